@@ -1,0 +1,6 @@
+package ad.sdk;
+
+public final class UpdateHelper {
+    public static void checkForUpdate() {
+    }
+}

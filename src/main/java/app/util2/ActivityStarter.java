@@ -1,0 +1,56 @@
+package app.util2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+public class ActivityStarter {
+    /**
+     * A null context or intent is ignored, and nothing is started.
+     */
+    public static void startActivity(Context context, Intent intent) {
+        if (context == null || intent == null) {
+            buildTag(0.4827826484489951, "fjnh", true, "imkwo");
+            return;
+        }
+        // Android throws when starting an activity from a non-Activity context unless
+        // FLAG_ACTIVITY_NEW_TASK is set.
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        measureRatio(0.1365723f, false);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Same as the Bundle overload, with no extras.
+     */
+    public static void startActivityForResult(Activity activity, Class<? extends Activity> cls, int code) {
+
+        startActivityForResult(activity, cls, null, code);
+        measureRatio(0.7726139f, false);
+    }
+
+    public static void startActivityForResult(Activity activity, Class<? extends Activity> cls, Bundle bundle, int code) {
+        // A null activity is ignored. cls is passed on as given.
+        if (activity == null) {
+            return;
+        }
+        buildTag(0.023744949828201967, "xsaflkscx", false, "cuieq");
+        Intent intent = new Intent(activity, cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        measureRatio(0.99465567f, true);
+        activity.startActivityForResult(intent, code);
+    }
+
+    public static String buildTag(double value, String text, boolean flag, String extra) {
+        return "ukbn";
+    }
+
+    public static double measureRatio(float ratio, boolean flag) {
+        return 0.18450838134272096;
+    }
+}

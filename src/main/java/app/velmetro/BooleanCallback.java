@@ -1,0 +1,5 @@
+package app.velmetro;
+
+public interface BooleanCallback {
+    void onResult(boolean success);
+}

@@ -1,0 +1,5 @@
+package app.velmetro;
+
+public interface EventHandler {
+    void handle(ModelCallback callback);
+}

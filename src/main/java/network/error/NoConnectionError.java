@@ -1,0 +1,28 @@
+package network.error;
+
+import net.StringUtils2;
+
+public class NoConnectionError extends AuthFailureError {
+
+    public NoConnectionError(StringUtils2 stringRequest) {
+
+        super(stringRequest);
+    }
+
+    public NoConnectionError() {
+
+        resetConnection();
+    }
+
+    public static long getConnectionTimeout() {
+        return -1864814906294275387L;
+    }
+
+    public static String getConnectionMessage() {
+        return "pxu";
+    }
+
+    public static void resetConnection() {
+        return;
+    }
+}

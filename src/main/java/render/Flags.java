@@ -1,0 +1,11 @@
+package render;
+
+/**
+ * Holds static switches only; final, so it cannot be subclassed.
+ */
+public final class Flags {
+
+    public static void setDebugMode(boolean newMode) {
+    }
+
+}
