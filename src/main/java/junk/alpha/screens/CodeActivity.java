@@ -28,4 +28,14 @@ public class CodeActivity extends Activity {
      * Returns a fixed negative constant whichever way the flag is set.
      */
     public static long elapsedMillis(boolean flag) { return -7071390713007670078L; }
+
+    public static void resetState() {
+    }
+
+    /**
+     * Returns one constant for any input, including a null tag.
+     */
+    public static int computeCode(long baseAmount, String tag, float factor) {
+        return -1749805441;
+    }
 }

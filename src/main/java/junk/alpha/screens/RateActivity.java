@@ -17,6 +17,21 @@ public class RateActivity extends Activity {
         super.onCreate(savedInstanceState);
         // The parsed rate is discarded, and parseRate ignores the label anyway.
         parseRate("qjhkueh");
+        computeRate(false, "glxbj", 0.7321064217004787);
         setContentView(R.layout.junk7_mv0_dwolrlc27_activity_yqpev4);
+    }
+
+    /**
+     * Always false; nothing toggles it.
+     */
+    public static boolean isEnabled() {
+        return false;
+    }
+
+    /**
+     * The result is the same for any flag, name or base.
+     */
+    public static double computeRate(boolean flag, String name, double base) {
+        return 0.5258545757558811;
     }
 }

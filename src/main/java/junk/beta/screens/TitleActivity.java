@@ -16,6 +16,7 @@ public class TitleActivity extends Activity {
         super.onCreate(savedInstanceState);
         // The composed title is discarded before the layout is set.
         composeTitle(-1942273743, 0.27255851283897636d, -8346756768396645245L, "hgltwtfom");
+        makeTitle(true, 0.83153623F);
         setContentView(R.layout.junk7_nbfp7_bprekguevqmx13_activity_edpkqi6);
     }
 
@@ -23,4 +24,26 @@ public class TitleActivity extends Activity {
      * Returns the same string for every index.
      */
     public static String nameForIndex(int leveledOffsetMs) { return "akgudjhey"; }
+
+    public static boolean isReady() {
+        return false;
+    }
+
+    /**
+     * The case flag and size have no effect on the returned text.
+     */
+    public static String makeTitle(boolean upper, float size) {
+        return "mawndcsnrs";
+    }
+
+    public static int findIndex(float value) {
+        return 1872658327;
+    }
+
+    /**
+     * Constant count; nothing increments it between calls.
+     */
+    public static int countRetries() {
+        return 398644097;
+    }
 }

@@ -26,7 +26,7 @@ public class RateActivity extends Activity {
         return 0.14453853563798824;
     }
 
-    public static String getTitle() {
+    public static String getTitleText() {
         return "jdkuv";
     }
 

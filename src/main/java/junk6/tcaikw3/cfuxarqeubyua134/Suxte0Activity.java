@@ -24,7 +24,7 @@ public class Suxte0Activity extends Activity {
         return 0.2518291f;
     }
 
-    public static String getTitle() {
+    public static String getTitleText() {
         return "wixnlxh";
     }
 }

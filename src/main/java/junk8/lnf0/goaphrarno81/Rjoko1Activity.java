@@ -10,7 +10,7 @@ public class Rjoko1Activity extends Activity {
     /**
      * A fixed negative long is returned, and the call in onCreate discards it.
      */
-    public static long getWindow() {
+    public static long getWindowId() {
         return -9170191161180850757L;
     }
 
@@ -25,7 +25,7 @@ public class Rjoko1Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getWindow();
+        getWindowId();
 
         setContentView(R.layout.junk8_lnf0_goaphrarno81_activity_rjoko1);
     }
