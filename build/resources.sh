@@ -15,7 +15,7 @@ for aar in $(tr ':' ' ' < $t/aars.txt 2>/dev/null); do
     # aapt v1 reads neither <id name=".."/> nor format on android: attributes
     [ -d "$d/res" ] && find "$d/res" -name '*.xml' -exec sed -i -E \
       -e 's|<id name="([^"]*)"\s*/>|<item type="id" name="\1"/>|g' \
-      -e '/<attr name="android:/ s| format="[^"]*"||' {} +
+      -e '/<attr [^>]*name="android:/ s| format="[^"]*"||' {} +
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
       [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/*' -d $t/classes
     done
@@ -25,6 +25,11 @@ for aar in $(tr ':' ' ' < $t/aars.txt 2>/dev/null); do
   # packages whose R the first commit holds itself keep it
   [ -n "$p" ] && [ ! -f "src/main/java/${p//.//}/R.java" ] && pkgs+=("$p")
 done
+# the module R packages the code imports, and R under the name AppResources in the packages that import it so
+own=$(grep -rhoE '^import [a-z][A-Za-z0-9_.]*\.R;' src/main/java | sed -E 's/^import (.*)\.R;/\1/' | sort -u)
+for p in $own; do
+  [ "$p" != com.chicken.rabbitgift ] && [ ! -f "src/main/java/${p//.//}/R.java" ] && pkgs+=("$p")
+done
 extra=$(IFS=:; echo "${pkgs[*]-}")
 if ! aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
     -I /usr/share/android-framework-res/framework-res.apk "${res[@]}" \
@@ -33,3 +38,8 @@ if ! aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
   cat $t/aapt.log >&2
   exit 1
 fi
+for p in $(grep -rhoE '^import [a-z][A-Za-z0-9_.]*\.AppResources;' src/main/java | sed -E 's/^import (.*)\.AppResources;/\1/' | sort -u); do
+  mkdir -p "$t/generated-sources/r/${p//.//}"
+  sed -e "s/^package com.chicken.rabbitgift;/package $p;/" -e 's/^public final class R {/public final class AppResources {/' \
+    $t/generated-sources/r/com/chicken/rabbitgift/R.java > "$t/generated-sources/r/${p//.//}/AppResources.java"
+done
