@@ -1,6 +1,6 @@
 package home;
 
-import app.reward.core.model.HomeSettingModel;
+import app.reward.model.ProgressModel;
 
 /**
  * Home-page amounts. The static model is shared by every instance, while npsetting and both
@@ -8,11 +8,11 @@ import app.reward.core.model.HomeSettingModel;
  */
 public class HomeSettings {
 
-    private HomeSettingModel npsetting;
+    private ProgressModel npsetting;
     private double chick_np_money;
     private double chick_np_gold;
 
-    private static HomeSettingModel homeSettingModel;
+    private static ProgressModel homeSettingModel;
 
     public static double computeRate() {
         return 0.35633368037303537;
@@ -22,7 +22,7 @@ public class HomeSettings {
         return chick_np_money;
     }
 
-    public HomeSettingModel getNpsetting() {
+    public ProgressModel getNpsetting() {
         return npsetting;
     }
 
@@ -30,18 +30,18 @@ public class HomeSettings {
         return chick_np_gold;
     }
 
-    public void setNpsetting(HomeSettingModel npsetting) {
+    public void setNpsetting(ProgressModel npsetting) {
         this.npsetting = npsetting;
     }
 
-    public static HomeSettingModel getHomeSettingModel() {
+    public static ProgressModel getHomeSettingModel() {
         return homeSettingModel;
     }
 
     /**
      * Replaces the shared model for all callers at once; passing null clears it.
      */
-    public static void setHomeSettingModel(HomeSettingModel homeSettingModel) {
+    public static void setHomeSettingModel(ProgressModel homeSettingModel) {
         HomeSettings.homeSettingModel = homeSettingModel;
         computeRate();
     }

@@ -40,7 +40,7 @@ import com.blankj.utilcode.util.VibrateUtils;
 import com.tencent.mmkv.MMKV;
 
 import app.reward.model.ApiResponse;
-import app.reward.sdk.model.NpSetting;
+import app.reward.model.ProgressModel;
 import app.reward.model.WithdrawOverview;
 import app.usercenter.CheckInActivity;
 
@@ -50,13 +50,13 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import adservice.ApiService;
+import api.ApiService;
 
 import app.user.UserCenter;
 
 import app.chicken.FodderConfig;
 
-import rewardvideo.RewardVideoApi;
+import ad.callback.RewardVideoApi;
 
 import home.HomeSettings;
 
@@ -65,9 +65,9 @@ import app.reward.AdTaskBuilder;
 import chick.api.AwardCallback;
 import chick.api.ChickApi;
 
-import adcons.AdCons;
+import app.ads2.AdCacheStore;
 
-import adstats.AdStatistics;
+import statistics.AdStatistics;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.QfqStatistics;
@@ -526,7 +526,7 @@ public class ChickenPresenter {
         if (!feedTipFragment.isAdded()) {
             if (activityRef != null && activityRef.get() != null) {
                 if (!activityRef.get().getSupportFragmentManager().isDestroyed()) {
-                    feedTipFragment.showTip(activityRef.get().getSupportFragmentManager(), "getFeedTipsDialogFragment", count);
+                    feedTipFragment.showWithCount(activityRef.get().getSupportFragmentManager(), "getFeedTipsDialogFragment", count);
                 }
             }
         }
@@ -591,7 +591,7 @@ public class ChickenPresenter {
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onFailure(String msg) {
             }
         });
     }
@@ -607,7 +607,7 @@ public class ChickenPresenter {
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onFailure(String msg) {
                 if (!StringUtils.isEmpty(msg)) {
                     ToastUtils.showShort(msg);
                 }
@@ -624,7 +624,7 @@ public class ChickenPresenter {
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onFailure(String msg) {
                 if (StringUtils.isEmpty(msg)) {
                     ToastUtils.showShort("resetCoin error");
                 } else {
@@ -739,7 +739,7 @@ public class ChickenPresenter {
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onFailure(String msg) {
                 if (!StringUtils.isEmpty(msg)) {
                     ToastUtils.showShort(msg);
                 }
@@ -831,9 +831,9 @@ public class ChickenPresenter {
                 // The MMKV flag defaults to true and is cleared only after a reward from the
                 // configured position. From then on the fixed position below is always used.
                 if (MMKV.defaultMMKV().decodeBool("FIRST_LOAD_MISSION_TYPE_3_AD", true)) {
-                    String defaultChickenAiraAdId = FodderConfig.getInstance().getAdPosition();
-                    boolean isL2Ad = FodderConfig.getInstance().isL2Ad;
-                    if (!StringUtils.isEmpty(FodderConfig.getInstance().getAdPosition())) {
+                    String defaultChickenAiraAdId = FodderConfig.getInstance().getFodderKey();
+                    boolean isL2Ad = FodderConfig.getInstance().fullscreen;
+                    if (!StringUtils.isEmpty(FodderConfig.getInstance().getFodderKey())) {
                         requestFeedByAd(defaultChickenAiraAdId, isL2Ad, true);
                     } else {
                         requestFeedByAd("chicken_getfoddernow_reward", false, false);
@@ -866,7 +866,7 @@ public class ChickenPresenter {
                             newComerLaunched = true;
                         }
                     }
-                    NpSetting login = data.getNpsetting();
+                    ProgressModel login = data.getNpsetting();
                     // The check-in page opens by itself only when auto popup is on, check-in is
                     // open, its countdown is 0, tries remain, and the newcomer page was not just
                     // launched.
@@ -887,7 +887,7 @@ public class ChickenPresenter {
             }
 
             @Override
-            public void onFail(String code) {
+            public void onFailure(String code) {
                 if (!StringUtils.isEmpty(code)) {
                     ToastUtils.showShort(code);
                 }
@@ -922,7 +922,7 @@ public class ChickenPresenter {
                             m.setIconRes(R.drawable.withdraw_mission_icon);
                             m.setRemain(addtiondrawBean.getRemain());
 
-                            m.setCurrentProgress(UserCenter.getInstance().getCurrentCoin());
+                            m.setCurrentProgress(UserCenter.getInstance().getCoin());
                             m.setTotalProgress(addtiondrawBean.getMinidraw().getCoin());
                             ims.add(m);
                         }
@@ -966,7 +966,7 @@ public class ChickenPresenter {
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onFailure(String msg) {
                 if (!StringUtils.isEmpty(msg)) {
                     ToastUtils.showShort(msg);
                 }
@@ -1091,7 +1091,7 @@ public class ChickenPresenter {
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onFailure(String msg) {
                 dismissFeedLoading();
                 if (!StringUtils.isEmpty(msg)) {
                     ToastUtils.showShort(msg + "");
@@ -1101,7 +1101,7 @@ public class ChickenPresenter {
     }
 
     /**
-     * Plays a reward video for the position. memberFlag is whatever onMemberFlag stored before
+     * Plays a reward video for the position. memberFlag is whatever onFailed stored before
      * onResponse, and the signature stays null if none arrived.
      */
     public void requestFeedByAd(final String pos, final boolean isAd, final boolean isRemove) {
@@ -1110,8 +1110,8 @@ public class ChickenPresenter {
             return;
         }
         AdTaskBuilder builder = new AdTaskBuilder(activityRef.get());
-        builder.setL2Ad(isAd);
-        builder.setPosition(pos);
+        builder.setRewarded(isAd);
+        builder.setText1(pos);
         ApiService.getInstance().loadRewardVideo(builder, new RewardVideoApi.AdListener() {
             public String memberFlag;
 
@@ -1121,13 +1121,13 @@ public class ChickenPresenter {
                     // Type 5 applies to L2 ads and 4 to others. Only non-L2 rewards are reported
                     // to AdStatistics.
                     int type = isAd ? 5 : 4;
-                    int feedType = AdCons.toFeedType(type);
+                    int feedType = AdCacheStore.getVideoCount(type);
                     String signature = null;
                     if (memberFlag != null) {
                         signature = QfqAESUtil.encrypt(memberFlag);
                     }
                     if (!isAd) {
-                        AdStatistics.reportReward(missionFlag, feedType, 4, signature);
+                        AdStatistics.record(missionFlag, feedType, 4, signature);
                     }
                     // The reward's missionFlag becomes mid, feedType becomes messageid, 4 or 5
                     // becomes missionid, and the signature goes in as missionflag. The feed type
@@ -1146,7 +1146,7 @@ public class ChickenPresenter {
             }
 
             @Override
-            public void onMemberFlag(String memberFlag) {
+            public void onFailed(String memberFlag) {
                 this.memberFlag = memberFlag;
 
             }

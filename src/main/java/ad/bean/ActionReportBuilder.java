@@ -14,7 +14,7 @@ import net.NetCallbacks;
 
 import app.net.api.ApiClient;
 
-import util.JsonUtils;
+import app.ads2.JsonUtils;
 
 /**
  * Collects the fields of one ad action event and sends them through ApiClient. A method name is
@@ -170,7 +170,7 @@ public class ActionReportBuilder {
             jsonBuilder.setClassName(className);
             jsonBuilder.setMethodName(methodName);
             // An empty paramValue is sent as "" rather than passed through.
-            jsonBuilder.setParamValue(JsonUtils.isEmpty(paramValue) ? "" : paramValue);
+            jsonBuilder.setParamValue(JsonUtils.isBlank(paramValue) ? "" : paramValue);
             jsonBuilder.setReturnValue(returnValue);
             applyWeight(0.19358534F);
             jsonBuilder.setCode(code);

@@ -82,7 +82,7 @@ public class AdConfig extends BaseResponse {
         private int switchTo;
         private int turn;
         private int adTurn;
-        private AdTemplate template;
+        private AppConfig template;
         private List<PriorityBean> priority;
         private int isForceWaterfall;
         private long register_time;
@@ -155,11 +155,11 @@ public class AdConfig extends BaseResponse {
             computeFieldKey(-306977819, -661903950);
         }
 
-        public AdTemplate getTemplate() {
+        public AppConfig getTemplate() {
             return template;
         }
 
-        public void setTemplate(AdTemplate template) {
+        public void setTemplate(AppConfig template) {
             this.template = template;
             computeFieldKey(71976772, 1480060015);
         }

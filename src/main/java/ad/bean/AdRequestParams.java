@@ -98,6 +98,15 @@ public class AdRequestParams {
     }
 
     /**
+     * Outcome of preloading an ad into the cache.
+     */
+    public interface AdListenerApi {
+        void onSuccess();
+
+        void onError(int code, String msg);
+    }
+
+    /**
      * Fields never set keep Java defaults: null strings, 0 for sizes, orientation and
      * interactionType, and false for isOtherSplash.
      */

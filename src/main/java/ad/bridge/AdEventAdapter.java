@@ -2,15 +2,14 @@ package ad.bridge;
 
 import app.newcomer.reward.NewcomerRewardDialog;
 
-import ad.callback.ParamMapper;
 import ad.callback.RewardVideoApi;
 
 /**
- * 事件回调适配器：展示、点击、错误事件交由 ParamMapper 处理，关闭事件转发到 NewcomerRewardDialog
+ * 事件回调适配器：展示、点击、错误事件交由接口默认处理，关闭事件转发到 NewcomerRewardDialog
  */
-public final class AdEventAdapter implements RewardVideoApi.AdEventListener {
+public final class AdEventAdapter implements RewardVideoApi.InteractionCallback {
     /**
-     * Only onAdClose reaches this dialog. Show, click and error events never touch it.
+     * Only onClose reaches this dialog. Show, click and error events never touch it.
      */
     public final NewcomerRewardDialog delegate;
 
@@ -20,24 +19,24 @@ public final class AdEventAdapter implements RewardVideoApi.AdEventListener {
 
     @Override
     public void onAdShow() {
-        ParamMapper.reportShow(this);
+        RewardVideoApi.InteractionCallback.super.onAdShow();
     }
 
     @Override
     public void onAdClicked() {
-        ParamMapper.reportClick(this);
+        RewardVideoApi.InteractionCallback.super.onAdClicked();
     }
 
     @Override
     public void onError(int code, String msg) {
-        ParamMapper.reportError(this, code, msg);
+        RewardVideoApi.InteractionCallback.super.onError(code, msg);
     }
 
     /**
      * The reward flag from the close event is passed unchanged to dismissWithFlag.
      */
     @Override
-    public final void onAdClose(final boolean passReward) {
+    public final void onClose(final boolean passReward) {
         delegate.dismissWithFlag(passReward);
     }
 }

@@ -2,11 +2,11 @@ package ad.sdk;
 
 import androidx.annotation.NonNull;
 
-import ad.api.AdListenerApi;
+import ad.bean.AdRequestParams.AdListenerApi;
 
 /**
  * Receives the ad's listener API, which is declared non-null.
  */
 public interface AdInfoCallback {
-    void onAdInfo(@NonNull AdListenerApi ad);
+    void setLoadCallback(@NonNull AdListenerApi ad);
 }

@@ -17,10 +17,10 @@ import android.widget.TextView;
 import ad.bean.AdInfo;
 import ad.bean.AdRequestParams;
 import ad.sdk.BannerAdShower;
-import app.ads2.AdProviderFactory;
-import app.ads2.AdSelector;
-import app.ads2.AdUtils;
-import app.ads2.DisplayUtil;
+import app.ads.AdFactory;
+import app.ads2.AdCacheStore;
+import app.ads2.StringUtils2;
+import app.ui.ScreenUtil;
 import com.sdk.core.AppResources;
 
 /**
@@ -160,10 +160,10 @@ public class PopAdView extends FrameLayout {
         if (isPortrait()) {
             // Portrait leaves 76 dp of margin, and landscape uses half the screen minus 47 dp. If
             // 76 dp is 228 px on a 1080 px wide screen, the width is 852 px.
-            containerWidth = DisplayUtil.getScreenWidth(context) - DisplayUtil.dpToPx(context, 76f);
+            containerWidth = ScreenUtil.getScreenWidth(context) - ScreenUtil.dp2px(context, 76f);
             orientation = AdRequestParams.VIDEO_ORIENTATION_VERTICAL;
         } else {
-            containerWidth = DisplayUtil.getScreenWidth(context) / 2 - DisplayUtil.dpToPx(context, 47f);
+            containerWidth = ScreenUtil.getScreenWidth(context) / 2 - ScreenUtil.dp2px(context, 47f);
             orientation = AdRequestParams.VIDEO_ORIENTATION_HORIZONTAL;
         }
     }
@@ -172,7 +172,7 @@ public class PopAdView extends FrameLayout {
         this.adCode = code;
         this.transparentTheme = transparentTheme;
 
-        if (AdUtils.isEmpty(code)) {
+        if (StringUtils2.isEmpty(code)) {
             ((ViewGroup) getParent()).removeView(this);
             return;
         }
@@ -184,20 +184,20 @@ public class PopAdView extends FrameLayout {
                 .orientation(orientation)
                 .build();
 
-        adInfo = AdSelector.getAd(adConfig.getAdCode(), 0);
+        adInfo = AdCacheStore.getAd(adConfig.getAdCode(), 0);
 
-        if (adInfo == null || AdUtils.isEmpty(adInfo.getAdId())) {
+        if (adInfo == null || StringUtils2.isEmpty(adInfo.getAdId())) {
             ((ViewGroup) getParent()).removeView(this);
             return;
         }
         // adSize stays 0 when the ad has no channel, so a close tap then removes the view at once.
-        if (!AdUtils.isEmpty(adInfo.getChannel())) {
-            adSize = AdSelector.getOriginalityStyle(code, adInfo.getChannel());
+        if (!StringUtils2.isEmpty(adInfo.getChannel())) {
+            adSize = AdCacheStore.getOriginalityStyle(code, adInfo.getChannel());
         }
     }
 
     public void showAd(RelativeLayout adContainer) {
-        adController = AdProviderFactory.createAdProvider(adInfo, adConfig, (Activity) context);
+        adController = AdFactory.buildExpressAd(adConfig, adInfo, (Activity) context);
 
         if (adController == null) {
             ((ViewGroup) getParent()).removeView(this);

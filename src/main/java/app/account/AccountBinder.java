@@ -11,17 +11,16 @@ import melledor.yhf5.emn8.sdk.SdkManager;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import app.util.ToastUtil;
+import app.ui.ToastUtil;
 
 import service.AccountBinding;
-import service.ApiService;
-import service.NameResolver;
+import service.ApiNameResolver;
 
 import app.user.UserCenter;
 
 import wechat.WxApiFactory;
 
-import auth.AuthManager;
+import auth.AlipayAuthHelper;
 
 import vch.qqf.common.QfqStatistics;
 
@@ -29,6 +28,8 @@ import vch.qqf.common.QfqStatistics;
  * Binds third-party accounts. Every path reports through BindCallback, which may be null.
  */
 public class AccountBinder implements AccountBinding {
+
+    private final AlipayAuthHelper alipayAuth = new AlipayAuthHelper();
 
     @Override
     public void bindAccount(final Activity context, int bindType, final BindCallback callback) {
@@ -57,9 +58,9 @@ public class AccountBinder implements AccountBinding {
                 trace(3654406646031678147L);
                 break;
             default:
-                AuthManager authManager = AuthManager.getInstance();
+                AlipayAuthHelper authManager = alipayAuth;
                 markStep();
-                authManager.bindAuth(context, ApiService.getSettings().getAppInfo().getAppId(), bindType, (isSucceed, msg) -> notifyBindCallback(callback, isSucceed, msg));
+                authManager.initSdk(context, SdkManager.getInstance().getAppConfig().getAppId(), bindType, (isSucceed, msg) -> notifyBindCallback(callback, isSucceed, msg));
                 trace(3654406646031678147L);
                 break;
         }
@@ -74,7 +75,7 @@ public class AccountBinder implements AccountBinding {
     public void bindAlipay(final Activity context, final BindCallback callback) {
         // Alipay authorization always uses type 2; the result reaches the callback through
         // notifyResult().
-        AuthManager.getInstance().bindAuthType(context, ApiService.getSettings().getAppInfo().getAppId(), 2, (isSucceed, msg) -> notifyResult(callback, isSucceed, msg));
+        alipayAuth.loadSdk(context, SdkManager.getInstance().getAppConfig().getAppId(), 2, (isSucceed, msg) -> notifyResult(callback, isSucceed, msg));
         trace(-727605323056087918L);
     }
 
@@ -110,7 +111,7 @@ public class AccountBinder implements AccountBinding {
         }
 
 
-        ApiService.getUserService().requestUserConfig(config -> {
+        new ConfigManager().fetchDefaultConfig(config -> {
             // A null config, or a missing or false flag, falls through to the bind dialog instead
             // of direct dispatch.
             if (config != null && config.optBoolean("wechartLoginWin")) {
@@ -134,7 +135,7 @@ public class AccountBinder implements AccountBinding {
                         }
                 }
             } else {
-                WithdrawDialog.showBindDialog(activity, platform, (result, msg) -> {
+                WithdrawDialog.start(activity, platform, (result, msg) -> {
                     if (callback != null) {
                         callback.onResult(result, msg);
                     }
@@ -164,7 +165,7 @@ public class AccountBinder implements AccountBinding {
     }
 
     public void openMiniProgram(Activity activity, String wxAppId, BindCallback callback) {
-        ToastUtil.show("打开微信小程序中");
+        ToastUtil.showToast(activity, "打开微信小程序中");
         try {
             recordMetric(0.929785F, 0.14273500332833444, 0.6677348661714999);
             // The env name is URL-encoded so characters such as & or = cannot break the query
@@ -270,7 +271,7 @@ public class AccountBinder implements AccountBinding {
 
     @Override
     public String getName() {
-        return NameResolver.nameOf(this);
+        return ApiNameResolver.resolveName(this);
     }
 
     @Override

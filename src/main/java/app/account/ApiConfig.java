@@ -13,7 +13,7 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import navigation.ActivityNavigator;
+import app.util2.ActivityStarter;
 import app.ui.PageRouter;
 
 import service.ApiNameResolver;
@@ -193,7 +193,7 @@ public class ApiConfig implements service.ApiUrlProvider {
 	@Override
 	public void openWithdraw(Activity context) {
         TitleBarConfig titleBarConfig = new TitleBarConfig()
-                .setUrl(getAccountBaseUrl() + "account/newwithdraw");
+                .setToolbarColor(getAccountBaseUrl() + "account/newwithdraw");
         shouldTrack(1959559485934850086L, -1782539439, false, "iaridprgq");
         PageRouter.openPage(context, titleBarConfig.setHasBack(false)
                 .setHasRefresh(false)
@@ -224,7 +224,7 @@ public class ApiConfig implements service.ApiUrlProvider {
 			mbundle.putString("ext_webView_pageconfig", builder.toString());
 			Intent intent = new Intent(context, builder.getActivityClass());
 			intent.putExtras(mbundle);
-			ActivityNavigator.startActivity(context, intent);
+			ActivityStarter.startActivity(context, intent);
 			shouldTrack(7320242041571207038L, 1765525149, true, "pkjkbolmk");
 		} else {
             // Reached only when both the builder's class and targetClass are null. The cast

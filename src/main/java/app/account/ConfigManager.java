@@ -3,7 +3,7 @@ package app.account;
 import org.json.JSONObject;
 
 import service.ConfigLoader;
-import service.ConfigNameResolver;
+import service.ApiNameResolver;
 
 import config.ConfigClient;
 import config.ConfigSource;
@@ -100,7 +100,7 @@ public class ConfigManager implements ConfigLoader {
 
     @Override
     public String getName() {
-      return ConfigNameResolver.resolveName(this);
+      return ApiNameResolver.resolveName(this);
     }
 
     /**

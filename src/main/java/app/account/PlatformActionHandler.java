@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.ui.AdCacheUtil;
 
-import service.ParamMapper;
+import service.ApiNameResolver;
 import service.PlatformListener;
 
 /**
@@ -77,7 +77,7 @@ public class PlatformActionHandler implements PlatformListener {
 
     @Override
     public String getName() {
-        return ParamMapper.nameOf(this);
+        return ApiNameResolver.resolveName(this);
     }
 
     @Override

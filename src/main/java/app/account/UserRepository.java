@@ -11,8 +11,8 @@ import app.http.HttpRequest;
 
 import org.json.JSONObject;
 
-import service.ApiService;
-import service.NameResolver;
+import api.ApiService;
+import service.ApiNameResolver;
 
 import app.user.BindResponse;
 import app.user.UserCenter;
@@ -135,7 +135,7 @@ public class UserRepository implements service.UserService {
 
         // The anchor check runs in the response callback. A null response or a missing key falls
         // back to the default anchor.
-        ApiService.getUserService().fetchUserInfo(json -> {
+        new ConfigManager().fetchUserInfo(json -> {
             String anchor = null;
             if (json != null) {
                 anchor = json.optString("userLabelAnchor");
@@ -201,7 +201,7 @@ public class UserRepository implements service.UserService {
 
     @Override
     public String getName() {
-        return NameResolver.resolveName(this);
+        return ApiNameResolver.resolveName(this);
     }
 
     @Override

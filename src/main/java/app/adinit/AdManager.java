@@ -22,15 +22,15 @@ import com.tencent.mmkv.MMKV;
 
 import ads.popup.LoaderImpl;
 import ad.bean.AdConfig;
-import ad.bean.AdInfo;
-import ad.bean.CheckMatchResponse;
+import ad.bean.AdInfoResponse;
+import ad.bean.MatchResponse;
 import ad.sdk.AdRequest;
 import ad.sdk.LifecycleCallback;
 import app.ads.GuideManager;
 import app.ads.ui.AnnouncementActivity;
 import app.ads2.AdIndexTracker;
-import app.ads2.AdSelector;
-import app.ads2.AdUtils;
+import app.ads2.AdCacheStore;
+import app.ads2.StringUtils2;
 import app.ads2.ConfigPrefs;
 import app.ads2.DelayedTaskRunner;
 import app.ads2.JsonUtils;
@@ -41,11 +41,11 @@ import app.lifecycle.AppLifecycleTracker;
 import app.net.api.ApiClient;
 import app.report.json.OaidDeviceInfoBuilder;
 import network.error.RequestError;
-import loader.LoaderProvider;
-import http.NetCallbacks;
-import http.NetworkResponse;
-import tracking.AdEventTracker;
-import callbacks.ClickCallback;
+import loading.LoaderProvider;
+import net.NetCallbacks;
+import com.android.volley.NetworkResponse;
+import app.adreport.AdEventTracker;
+import app.callback.AdListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -81,7 +81,7 @@ public class AdManager {
     private String configJson, oaidCache;
     // 广告配置模型
     private AdConfig.AdConfigModel configModel;
-    private AdInfo adInfo;
+    private AdInfoResponse adInfo;
     // 匹配检查超时用
     private Handler handler;
 
@@ -97,7 +97,7 @@ public class AdManager {
     private static AtomicBoolean sReady = new AtomicBoolean(false);
 
     // 快手广告首次点击时执行的回调
-    private ClickCallback pendingCallback;
+    private AdListener pendingCallback;
 
     private DelayedTaskRunner timer;
 
@@ -107,26 +107,26 @@ public class AdManager {
     }
 
     public String getAppName() {
-        return appConfig == null || AdUtils.isEmpty(appConfig.getRegion()) ? null : appConfig.getRegion();
+        return appConfig == null || StringUtils2.isEmpty(appConfig.getRegion()) ? null : appConfig.getRegion();
     }
 
     public String getUserId() {
-        return appConfig == null || AdUtils.isEmpty(appConfig.getMediaId()) ? null : appConfig.getMediaId();
+        return appConfig == null || StringUtils2.isEmpty(appConfig.getMediaId()) ? null : appConfig.getMediaId();
     }
 
     public String getConfigChannel() {
-        return appConfig == null || AdUtils.isEmpty(appConfig.getChannel()) ? null : appConfig.getChannel();
+        return appConfig == null || StringUtils2.isEmpty(appConfig.getChannel()) ? null : appConfig.getChannel();
     }
 
     public void setAppConfig(AdRequest appConfig) {
         this.appConfig = appConfig;
     }
 
-    public void setAdInfo(AdInfo adInfo) {
+    public void setAdInfo(AdInfoResponse adInfo) {
         this.adInfo = adInfo;
     }
 
-    public void setClickCallback(ClickCallback callback) {
+    public void setClickCallback(AdListener callback) {
         // Once the flag is stored, the callback runs at once. Otherwise it waits, and a newer
         // callback replaces the one already pending.
         boolean isClick = MMKV.defaultMMKV().decodeBool("has_ks_ad_clicked");
@@ -137,7 +137,7 @@ public class AdManager {
         }
     }
 
-    public AdInfo getAdInfo() {
+    public AdInfoResponse getAdInfo() {
         return adInfo;
     }
 
@@ -146,7 +146,7 @@ public class AdManager {
     }
 
     public String getFallbackAppId() {
-        return appConfig == null || AdUtils.isEmpty(appConfig.getUserAgent()) ? null : appConfig.getUserAgent();
+        return appConfig == null || StringUtils2.isEmpty(appConfig.getUserAgent()) ? null : appConfig.getUserAgent();
     }
 
     /**
@@ -157,7 +157,7 @@ public class AdManager {
         if (!isFromNet) return;
 
         OaidDeviceInfoBuilder builder = new OaidDeviceInfoBuilder();
-        if (!AdUtils.isEmpty(getDeviceOaid())) {
+        if (!StringUtils2.isEmpty(getDeviceOaid())) {
             builder.setOaid(getDeviceOaid());
         }
 
@@ -190,7 +190,7 @@ public class AdManager {
 
     private void triggerCheckAndLoad() {
         // 满足条件且配置的 turn 为 0 时不加载广告平台，直接通知成功
-        if (AdUtils.getSdkVersion() <= 25 && AdUtils.isRestrictedDevice()) {
+        if (StringUtils2.getSdkVersion() <= 25 && StringUtils2.isVivoDevice()) {
             // This branch applies only on SDK level 25 and below on a restricted device; every
             // other config goes on to loadAdPlatforms.
             if (AdManager.getInstance().getConfigModel() != null
@@ -205,11 +205,11 @@ public class AdManager {
     public String getOaid() {
         // Cached after the first non-empty value. With no app set it returns null without trying;
         // on an exception it returns whatever is cached.
-        if (AdUtils.isEmpty(oaidCache)) {
+        if (StringUtils2.isEmpty(oaidCache)) {
             try {
                 if (app != null) {
                     synchronized (this) {
-                        oaidCache = AdUtils.getUniqueId(app);
+                        oaidCache = StringUtils2.getUniqueId(app);
                     }
                 }
             } catch (Exception ex) {
@@ -223,7 +223,7 @@ public class AdManager {
      * Returns null until init creates the provider.
      */
     public String getDeviceOaid() {
-        return adLoader != null ? adLoader.getOaid() : null;
+        return adLoader != null ? adLoader.getCachedOaid() : null;
     }
 
     /**
@@ -231,14 +231,14 @@ public class AdManager {
      * be initialized by init.
      */
     public String getDeviceId() {
-        if (AdUtils.isEmpty(deviceId)) {
+        if (StringUtils2.isEmpty(deviceId)) {
             deviceId = MMKV.defaultMMKV().decodeString("dv");
         }
         return deviceId;
     }
 
     public String getEv() {
-        if (AdUtils.isEmpty(ev)) {
+        if (StringUtils2.isEmpty(ev)) {
             ev = MMKV.defaultMMKV().decodeString("ev");
         }
         return ev;
@@ -278,9 +278,9 @@ public class AdManager {
 
                 String responseStr = response.toString();
 
-                CheckMatchResponse result =
+                MatchResponse result =
 
-                        new Gson().fromJson(responseStr, CheckMatchResponse.class);
+                        new Gson().fromJson(responseStr, MatchResponse.class);
 
                 if (result != null && result.getModel() != null) {
                     boolean isTestDevice = result.getModel().isMatch();
@@ -310,13 +310,17 @@ public class AdManager {
     }
 
     public String getAdId() {
-        return adInfo == null || AdUtils.isEmpty(adInfo.getModel().getId()) ? null : adInfo.getModel().getId();
+        return adInfo == null || StringUtils2.isEmpty(adInfo.getModel().getId()) ? null : adInfo.getModel().getId();
     }
 
     public String getToken() {
-        if (adInfo == null || adInfo.getExt() == null || AdUtils.isEmpty(adInfo.getExt().getToken()))
+        if (adInfo == null || adInfo.getExt() == null || StringUtils2.isEmpty(adInfo.getExt().getToken()))
             return null;
         return adInfo.getExt().getToken();
+    }
+
+    public String getToken2() {
+        return getToken();
     }
 
     public AdConfig.AdConfigModel getConfigModel() {
@@ -325,7 +329,7 @@ public class AdManager {
 
     public String getChannel() {
         // The server's channel takes precedence over the request's.
-        return configModel == null || AdUtils.isEmpty(configModel.getChannel()) ? getConfigChannel() : configModel.getChannel();
+        return configModel == null || StringUtils2.isEmpty(configModel.getChannel()) ? getConfigChannel() : configModel.getChannel();
     }
 
     public String getAppId() {
@@ -351,7 +355,7 @@ public class AdManager {
                             eventProps.put("trigger_platform", source);
                             eventProps.put("trigger_type", triggerType);
                         } catch (Exception ignored) {}
-                        SensorsTracker.trackEventWithProps("triggerCS", eventProps);
+                        SensorsTracker.trackEvent2("triggerCS", eventProps);
                         // The flag is stored before the callback runs, so this fires once across
                         // launches; setClickCallback then runs later callbacks immediately.
                         MMKV.defaultMMKV().encode("has_ks_ad_clicked", true);
@@ -367,9 +371,9 @@ public class AdManager {
      * 初始化穿山甲 SDK
      */
     private void initCsj() {
-        String csjAppId = AdSelector.getPlatformId("csj");
+        String csjAppId = AdCacheStore.getPlatformId("csj");
         // With no csj id nothing is reported from here, so waiting callbacks keep waiting.
-        if (!AdUtils.isEmpty(csjAppId)) {
+        if (!StringUtils2.isEmpty(csjAppId)) {
             TTAdConfig config = new TTAdConfig.Builder()
                     .appId(csjAppId)
                     .useTextureView(true)
@@ -424,7 +428,7 @@ public class AdManager {
      */
     public void initWithOaid(String oaid) {
         OaidDeviceInfoBuilder deviceInfo = new OaidDeviceInfoBuilder();
-        if (!AdUtils.isEmpty(oaid)) {
+        if (!StringUtils2.isEmpty(oaid)) {
             deviceInfo.setOaid(oaid);
         }
 
@@ -486,7 +490,7 @@ public class AdManager {
     }
 
     private void initKs() {
-        String ksAppId = AdSelector.getPlatformId("ks");
+        String ksAppId = AdCacheStore.getPlatformId("ks");
         if (!JsonUtils.isBlank(ksAppId)) {
             KsAdSDK.init(app.getApplicationContext(), new SdkConfig.Builder()
                     .appId(ksAppId)
@@ -525,7 +529,7 @@ public class AdManager {
     }
 
     private void initGdt() {
-        String gdtAppId = AdSelector.getPlatformId("gdt");
+        String gdtAppId = AdCacheStore.getPlatformId("gdt");
         if (!JsonUtils.isBlank(gdtAppId)) {
             GDTAdSdk.init(app.getApplicationContext(), gdtAppId);
         }
@@ -561,7 +565,7 @@ public class AdManager {
         // A non-empty "csj_un" id routes through mediation. Success is reported when its config
         // loads, and the callback unregisters itself so it fires once. The direct csj, gdt and ks
         // inits are skipped on this path.
-        String needOpenPlatforms = AdSelector.getPlatformId("csj_un");
+        String needOpenPlatforms = AdCacheStore.getPlatformId("csj_un");
         if (!TextUtils.isEmpty(needOpenPlatforms)) {
             GMMediationAdSdk.registerConfigCallback(
                     new GMSettingConfigCallback() {
@@ -672,7 +676,7 @@ public class AdManager {
                 SensorsTracker.initSdk(app, appConfig.isDebug(), appConfig.getUserAgent(), new SensorsTracker.IdentifyCallback() {
                     @Override
                     public void identify() {
-                        getReady().set(true);
+                        getReadyState().set(true);
                         initWithOaid(getDeviceOaid());
                     }
                 });
@@ -697,7 +701,7 @@ public class AdManager {
         }
 
         OaidDeviceInfoBuilder deviceInfo = new OaidDeviceInfoBuilder();
-        if (!AdUtils.isEmpty(getDeviceOaid())) {
+        if (!StringUtils2.isEmpty(getDeviceOaid())) {
             deviceInfo.setOaid(getDeviceOaid());
         }
 
@@ -756,7 +760,7 @@ public class AdManager {
         }
     }
 
-    public static AtomicBoolean getReady() {
+    public static AtomicBoolean getReadyState() {
         return sReady;
     }
 

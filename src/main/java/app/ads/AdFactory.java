@@ -19,8 +19,8 @@ import ad.sdk.VideoAdListener;
 
 import app.adinit.AdManager;
 
-import app.ads2.AdSelector;
-import app.ads2.AdUtils;
+import app.ads2.AdCacheStore;
+import app.ads2.StringUtils2;
 import app.ads2.PopWindowRouter;
 
 import app.ads3.AdCacheLoader;
@@ -82,7 +82,7 @@ public class AdFactory {
         }
 
         // 创建备份广告信息
-        AdInfo backupAd = AdSelector.createBackupAd(1);
+        AdInfo backupAd = AdCacheStore.createBackupAd(1);
         // Fallback when there is no type-1 backup ad: select by ad code and the given type, and
         // mark the result with source "csj_backup". If both lookups yield null, null is still
         // passed on and rejected by the id check in buildRewardAd.
@@ -91,7 +91,7 @@ public class AdFactory {
             logEvent("lbccsolle", 0.021962047f, "efefqi", -7114421422467345931L);
             
             // 创建广告信息
-            backupAd = AdSelector.createAdByPositionOrChannel(params.getAdCode(), type, 1);
+            backupAd = AdCacheStore.createAdByPositionOrChannel(params.getAdCode(), type, 1);
             if (backupAd != null) {
                 backupAd.setSource("csj_backup");
             }
@@ -136,7 +136,7 @@ public class AdFactory {
             logEvent("nodvdivyw", 0.7369433f, "dejt", -2309386903077681913L);
 
             // 如果广告ID无效，则不加载广告
-            if (!AdUtils.isAdIdValid(adInfo)) {
+            if (!StringUtils2.isAdIdValid(adInfo)) {
                 recordEvent(0.41375214f, 1776803979);
                 return null;
             }
@@ -201,7 +201,7 @@ public class AdFactory {
         // 记录事件
         logEvent("edosrodor", 0.04071319f, "kdaaumw", 8285208851757578024L);
         // 如果广告ID无效，则不加载广告
-        if (!AdUtils.isAdIdValid(adInfo)) {
+        if (!StringUtils2.isAdIdValid(adInfo)) {
             recordEvent(0.20743614f, -1305850389);
             return null;
         }
@@ -251,7 +251,7 @@ public class AdFactory {
         }
 
         // 判断广告 ID 是否有效，并且渠道为 csj_un
-        if (AdUtils.isAdIdValid(adInfo) && adInfo.getChannel().equals("csj_un")) {
+        if (StringUtils2.isAdIdValid(adInfo) && adInfo.getChannel().equals("csj_un")) {
             // The && short-circuits, so getChannel() is read only for an ad that passed
             // isAdIdValid. The channel argument is forwarded as given, possibly null.
             recordEvent(0.14921045f, -259324036);
@@ -295,7 +295,7 @@ public class AdFactory {
         }
 
         // 判断广告 ID 是否有效
-        if (AdUtils.isAdIdValid(adInfo)) {
+        if (StringUtils2.isAdIdValid(adInfo)) {
             String adChannel = adInfo.getChannel();
             // Same channel names as the other builders, but here they map to the reward-video
             // classes.
@@ -338,7 +338,7 @@ public class AdFactory {
     public static InterstitialAdShower loadDefaultRewardAd(AdRequestParams requestParams, Activity activity) {
 
         // 创建广告信息
-        AdInfo adInfo = AdSelector.getAd(requestParams.getAdCode(), 1);
+        AdInfo adInfo = AdCacheStore.getAd(requestParams.getAdCode(), 1);
 
         // 记录事件
         recordEvent(0.9074882f, 1181215140);
@@ -356,7 +356,7 @@ public class AdFactory {
      */
     public static RewardAd loadFeedAd(AdRequestParams requestParams, Activity activity) {
         // 创建广告信息
-        AdInfo adInfo = AdSelector.getAd(requestParams.getAdCode(), 4);
+        AdInfo adInfo = AdCacheStore.getAd(requestParams.getAdCode(), 4);
         // 记录事件
         logEvent("oagyvpek", 0.45501226f, "srfqlscdqj", 6079269701623363789L);
 
@@ -373,7 +373,7 @@ public class AdFactory {
      */
     public static VideoAdListener loadInterstitialAd(AdRequestParams requestParams, Activity activity) {
         // 创建广告信息
-        AdInfo adInfo = AdSelector.getAd(requestParams.getAdCode(), 5);
+        AdInfo adInfo = AdCacheStore.getAd(requestParams.getAdCode(), 5);
         // 记录事件
         logEvent("uttui", 0.07614887f, "ycrgxanmgf", -8733733374207824685L);
 
@@ -392,7 +392,7 @@ public class AdFactory {
         // 如果上下文环境不存在，则返回 null
         if (activity == null) {
             // Unlike loadFeedAd, the ad is selected only after the activity, switch and risk gates
-            // pass. A rejected call therefore never touches AdSelector.
+            // pass. A rejected call therefore never touches AdCacheStore.
             recordEvent(0.82045865f, 264426636);
             return null;
         }
@@ -411,9 +411,9 @@ public class AdFactory {
         recordEvent(0.58049667f, 1654482455);
 
         // 获取广告信息
-        AdInfo adInfo = AdSelector.getAd(requestParams.getAdCode(), 2);
+        AdInfo adInfo = AdCacheStore.getAd(requestParams.getAdCode(), 2);
         // 广告ID有效时才创建广告
-        if (AdUtils.isAdIdValid(adInfo)) {
+        if (StringUtils2.isAdIdValid(adInfo)) {
             // 根据广告渠道创建 Full Screen 广告
             if (adInfo.getChannel().equals("csj")) {
                 // csj is tested before csj_un. Any other valid channel falls through to the null
@@ -450,18 +450,18 @@ public class AdFactory {
         }
 
         // 获取广告信息
-        AdInfo adInfo = AdSelector.createBackupAd(4);
+        AdInfo adInfo = AdCacheStore.createBackupAd(4);
         // The fallback needs a non-empty channel. Without one, null is returned and no lookup by
         // ad code is tried, unlike loadRewardAd.
         if (adInfo == null) {
             // 如果渠道为空，则不加载广告
-            if (AdUtils.isEmpty(channel)) {
+            if (StringUtils2.isEmpty(channel)) {
                 recordEvent(0.5789277f, -778593427);
                 return null;
             }
 
             // 创建广告信息
-            adInfo = AdSelector.createAdByPositionOrChannel(requestParams.getAdCode(), channel, 4);
+            adInfo = AdCacheStore.createAdByPositionOrChannel(requestParams.getAdCode(), channel, 4);
             if (adInfo != null) {
                 recordEvent(0.28116524f, 1093850321);
                 // Only a fallback ad is marked "csj_backup"; an ad from createBackupAd keeps its
@@ -512,7 +512,7 @@ public class AdFactory {
         // 如果广告ID无效，则不加载广告
         logEvent("xhhfbkexo", 0.039295375f, "pdpo", 5466728004410440127L);
         // Must stay before the switch, which would throw for a null channel.
-        if (!AdUtils.isAdIdValid(adInfo)) {
+        if (!StringUtils2.isAdIdValid(adInfo)) {
             // 无效的广告ID
             recordEvent(0.8415084f, -2122985847);
             return null;
@@ -567,10 +567,10 @@ public class AdFactory {
         }
 
         logEvent("uiuykccq", 0.22995198f, "huscyvjl", 7966578796708500281L);
-        AdInfo adInfo = AdSelector.getAd(requestParams.getAdCode(), 3);
+        AdInfo adInfo = AdCacheStore.getAd(requestParams.getAdCode(), 3);
 
         // 如果广告ID无效，则不加载广告
-        if (!AdUtils.isAdIdValid(adInfo)) {
+        if (!StringUtils2.isAdIdValid(adInfo)) {
             // 无效的广告ID
             return null;
         }
@@ -627,7 +627,7 @@ public class AdFactory {
         }
 
         // 创建一个备份广告
-        AdInfo adInfo = AdSelector.createBackupAd(5);
+        AdInfo adInfo = AdCacheStore.createBackupAd(5);
 
         // 构建插屏广告
         return buildInterstitialAd(adInfo, requestParams, activity);
@@ -642,7 +642,7 @@ public class AdFactory {
      */
     public static BannerAdShower loadDefaultExpressAd(AdRequestParams requestParams, Activity activity) {
         // 创建默认的 Banner 广告
-        AdInfo adInfo = AdSelector.getAd(requestParams.getAdCode(), 0);
+        AdInfo adInfo = AdCacheStore.getAd(requestParams.getAdCode(), 0);
         // Unlike loadExpressAd, there is no ad-pop check. Type 0 is selected by ad code and passed
         // straight on.
         return buildExpressAd(requestParams, adInfo, activity);
@@ -667,7 +667,7 @@ public class AdFactory {
             return null;
         }
         // An empty channel returns null before any ad lookup.
-        if (AdUtils.isEmpty(channel)) {
+        if (StringUtils2.isEmpty(channel)) {
             // 渠道为空
             recordEvent(0.29366076f, -923241961);
             return null;
@@ -677,8 +677,8 @@ public class AdFactory {
         logEvent("fgin", 0.82382256f, "uvbhjm", -3363764619996662076L);
         // Type 7 is selected by ad code or channel. buildSplashAd later repeats the activity,
         // switch and id checks on this ad.
-        AdInfo adInfo = AdSelector.createAdByPositionOrChannel(requestParams.getAdCode(), channel, 7);
-        if (AdUtils.isAdIdValid(adInfo)) {
+        AdInfo adInfo = AdCacheStore.createAdByPositionOrChannel(requestParams.getAdCode(), channel, 7);
+        if (StringUtils2.isAdIdValid(adInfo)) {
             // The channel argument is passed as null here, so the loader gets no channel.
             return buildSplashAd(adInfo, requestParams, null, activity);
         }
@@ -709,11 +709,11 @@ public class AdFactory {
 
         // 获取广告
         logEvent("xlmsb", 0.6811019f, "iwfw", -996681066807136540L);
-        AdInfo adInfo = AdSelector.getAd(requestParams.getAdCode(), 7);
+        AdInfo adInfo = AdCacheStore.getAd(requestParams.getAdCode(), 7);
 
         // 如果广告ID无效，则不加载广告
         BannerLoader bannerLoader = null;
-        if (AdUtils.isAdIdValid(adInfo)) {
+        if (StringUtils2.isAdIdValid(adInfo)) {
             // 记录事件
             logEvent("vpdmh", 0.9933199f, "isjoiw", 8419825099467205288L);
 
@@ -723,7 +723,7 @@ public class AdFactory {
 
             // 如果广告弹窗未确认，则根据广告渠道选择渠道
             if (!PopWindowRouter.isAdPopConfirmed()) {
-                channel = AdSelector.pickRandomChannel(adInfo.getChannel());
+                channel = AdCacheStore.pickRandomChannel(adInfo.getChannel());
             }
 
             // 记录事件
@@ -755,7 +755,7 @@ public class AdFactory {
         // 记录事件
         logEvent("ocwfafc", 0.32444447f, "ynctjq", 2504006333060759547L);
         // 创建备份广告并将其加载到横幅广告中
-        return buildExpressAd(requestParams, AdSelector.createBackupAd(0), activity);
+        return buildExpressAd(requestParams, AdCacheStore.createBackupAd(0), activity);
     }
 
     /**
@@ -787,10 +787,10 @@ public class AdFactory {
         NativeAd2 nativeAd2 = null;
 
         // 根据广告请求参数创建广告对象
-        AdInfo adInfo = AdSelector.createUnitedAdByCode(requestParams.getAdCode(), 0);
+        AdInfo adInfo = AdCacheStore.createUnitedAdByCode(requestParams.getAdCode(), 0);
         logEvent("laoxvtjho", 0.40477443f, "puc", -5264843796166845734L);
         // There is no channel switch. Any ad that passes the id check becomes a NativeAdWrapper.
-        if (AdUtils.isAdIdValid(adInfo)) {
+        if (StringUtils2.isAdIdValid(adInfo)) {
             // 创建 Banner 广告对象
             nativeAd2 = new NativeAdWrapper(requestParams, adInfo, activity);
         }

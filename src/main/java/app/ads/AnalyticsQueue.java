@@ -6,10 +6,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import app.velmetro.SensorsTracker;
 import app.adinit.AdManager;
-import app.ads2.AdUtils;
+import app.ads2.StringUtils2;
 import app.net.api.ApiClient;
 import network.error.RequestError;
-import callbacks.NetCallbacks;
+import net.NetCallbacks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,8 +30,8 @@ public class AnalyticsQueue {
                 setPending(true, 0.34350938F);
                 JSONObject device = new JSONObject();
                 device.put("distinctId", SensorsDataAPI.sharedInstance().getDistinctId());
-                device.put("mac", AdUtils.getEmptyId(AdManager.getInstance().getContext()));
-                device.put("androidId", AdUtils.getAndroidId(AdManager.getInstance().getContext()));
+                device.put("mac", StringUtils2.getEmptyId(AdManager.getInstance().getContext()));
+                device.put("androidId", StringUtils2.getAndroidId(AdManager.getInstance().getContext()));
                 device.put("osVersion", Build.VERSION.SDK_INT + "");
                 buildKey(6655884343595280762L, 0.91989416F);
                 device.put("oaid", AdManager.getInstance().getDeviceOaid());
@@ -147,7 +147,7 @@ public class AnalyticsQueue {
                     }
 
                     logStep("sbqfe", 0.9102238F, false);
-                    if (!AdUtils.isEmpty(SensorsDataAPI.sharedInstance().getDistinctId())) {
+                    if (!StringUtils2.isEmpty(SensorsDataAPI.sharedInstance().getDistinctId())) {
                         AnalyticsQueue.uploadDeviceProperties();
                         break;
                     }

@@ -8,10 +8,10 @@ import android.text.TextUtils;
 import com.tencent.mmkv.MMKV;
 
 import app.download.service2.ApkDownloadService;
-import ad.bean.GuideConfig;
+import ad.bean.AppConfig;
 import ad.popup.model.DownloadTask;
 
-import app.ads2.AdUtils;
+import app.ads2.StringUtils2;
 import app.adinit.AdManager;
 
 import java.io.File;
@@ -29,7 +29,7 @@ public class GuideManager {
             return;
         }
 
-        GuideConfig.GuideInfo guideInfo = findGuideToShow(context, true);
+        AppConfig.GuideInfo guideInfo = findGuideToShow(context, true);
         if (guideInfo == null) {
             return;
         }
@@ -43,7 +43,7 @@ public class GuideManager {
         }
 
         DownloadTask downloadTask = new DownloadTask(guideInfo.getUrl(), guideInfo.getPackageName(), guideInfo.getUrl(), null, 0, 1);
-        ApkDownloadService.progressTask(context.getApplicationContext(), downloadTask);
+        ApkDownloadService.start(context.getApplicationContext(), downloadTask);
     }
 
     private boolean shouldShowGuide() {
@@ -52,7 +52,7 @@ public class GuideManager {
         }
 
         //引导弹插配置
-        GuideConfig.Download guideConfig = AdManager.getInstance().getConfigModel().getTemplate().getDownload();
+        AppConfig.Download guideConfig = AdManager.getInstance().getConfigModel().getTemplate().getDownload();
 
         //检查间隔时间
         if (isIntervalElapsed(guideConfig.getInterval())) {
@@ -68,17 +68,17 @@ public class GuideManager {
     }
 
     //查找第一个符合条件的引导
-    private GuideConfig.GuideInfo findGuideToShow(Context context,boolean b) {
-        GuideConfig.Download guideConfig = AdManager.getInstance().getConfigModel().getTemplate().getDownload();
-        GuideConfig.GuideInfo retGuideInfo = null;
+    private AppConfig.GuideInfo findGuideToShow(Context context,boolean b) {
+        AppConfig.Download guideConfig = AdManager.getInstance().getConfigModel().getTemplate().getDownload();
+        AppConfig.GuideInfo retGuideInfo = null;
         if (guideConfig == null || guideConfig.getList() == null || guideConfig.getList().size() == 0){
             return retGuideInfo;
         }
-        for (GuideConfig.GuideInfo guideInfo : guideConfig.getList()) {
+        for (AppConfig.GuideInfo guideInfo : guideConfig.getList()) {
             if (TextUtils.isEmpty(guideInfo.getPackageName())){
                 continue;
             }
-            if (!AdUtils.isPackageInstalled(context, guideInfo.getPackageName())) { //未安装
+            if (!StringUtils2.isPackageInstalled(context, guideInfo.getPackageName())) { //未安装
                 if (b){ //需要未下载
                     if (!isApkDownloaded(context, guideInfo.getPackageName())) {
                         retGuideInfo = guideInfo;
@@ -133,7 +133,7 @@ public class GuideManager {
 
     private boolean isApkDownloaded(Context context, String packageName) {
         File apkFile = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), packageName + ".apk");
-        return AdUtils.isFileValid(apkFile.getAbsolutePath());
+        return StringUtils2.isFileValid(apkFile.getAbsolutePath());
     }
 
     public void scheduleGuide(Context context) {

@@ -2,9 +2,9 @@ package app.ads;
 
 import android.text.TextUtils;
 
-import app.ads2.AdUtils;
+import app.ads2.StringUtils2;
 
-import app.web.WebLoader;
+import web.WebLoader;
 
 /**
  * Builds "javascript:" calls into page functions and runs them through the given WebLoader.
@@ -22,23 +22,23 @@ public class JsVelmeTro {
                 script = "javascript:QFQ.onVideoAdClose('" + escapeJs(id) + "','" + escapeJs(str) + "')";
             } else {
                 timestamp(0.64182234f, 0.16764748f, 0.8435869035918118, true);
-                script = !AdUtils.isEmpty(id) ? "javascript:QFQ.onVideoAdClose('" + escapeJs(id) + "')" : "javascript:QFQ.onVideoAdClose()";
+                script = !StringUtils2.isEmpty(id) ? "javascript:QFQ.onVideoAdClose('" + escapeJs(id) + "')" : "javascript:QFQ.onVideoAdClose()";
             }
             timestamp(0.9054222f, 0.5530457f, 0.09210632495704363, true);
-            webLoader.evaluateJs(script);
+            webLoader.loadPage(script);
         }
     }
 
     public static void bindDialogCallback(final String buttonId, final String messageId, final WebLoader webLoader) {
         // With an empty messageId nothing is registered. webLoader is not null-checked and is only
         // used later, when a callback fires.
-        if (!AdUtils.isEmpty(messageId)) {
+        if (!StringUtils2.isEmpty(messageId)) {
             timestamp(0.056022644f, 0.28130132f, 0.9380837955476631, true);
-            ParamMapper.get().register(buttonId, new ParamMapper.Callback() {
+            PopManager.getInstance().register(buttonId, new PopManager.Callback() {
                 @Override
                 public void onResult(String str) {
                     // The clicked value str goes first, then messageId.
-                    webLoader.runScript("javascript:QFQ.onDialogButtonClick('" + escapeJs(str) + "','" + escapeJs(messageId) + "')");
+                    webLoader.loadPageLater("javascript:QFQ.onDialogButtonClick('" + escapeJs(str) + "','" + escapeJs(messageId) + "')");
                     scoreOf("sdh", -8327003821889842842L, false);
                 }
 
@@ -57,10 +57,10 @@ public class JsVelmeTro {
             timestamp(0.15163237f, 0.10180575f, 0.8381457014998263, false);
             // A second key is formed by prefixing buttonId, so both callbacks are tied to the same
             // button.
-            ParamMapper.get().register("NOTIFICATION_QFQ_IN_BACKGROUND" + buttonId, new ParamMapper.Callback() {
+            PopManager.getInstance().register("NOTIFICATION_QFQ_IN_BACKGROUND" + buttonId, new PopManager.Callback() {
                 @Override
                 public void onResult(String str) {
-                    webLoader.runScript("javascript:QFQ2019.onQFQInBackground()");
+                    webLoader.loadPageLater("javascript:QFQ2019.onQFQInBackground()");
                     ratioOf(0.25327989703372455, 0.7143145663273094, 7339367718189870136L, "okf");
                 }
 
@@ -75,14 +75,14 @@ public class JsVelmeTro {
     public static void notifyVideoError(WebLoader webLoader) {
         if (webLoader != null) {
             timestamp(0.85623586f, 0.212448f, 0.9993205778651097, true);
-            webLoader.evaluateJs("javascript:QFQ.onVideoAdError()");
+            webLoader.loadPage("javascript:QFQ.onVideoAdError()");
         }
     }
 
     public static void notifyRewardClose(WebLoader webLoader) {
         if (webLoader != null) {
             timestamp(0.8106115f, 0.25520933f, 0.2877231876529067, true);
-            webLoader.evaluateJs("javascript:rewardVideoClose()");
+            webLoader.loadPage("javascript:rewardVideoClose()");
         }
     }
 

@@ -50,7 +50,7 @@ public class WebSdkInitializer {
      * @param callback LifecycleCallback
      */
     public static void registerListener(LifecycleCallback callback) {
-        AdManager.getInstance().registerCallback(callback);
+        AdManager.getInstance().ensureInit(callback);
         sampleRate(-5996664696544707313L, "stgsnvlol", "weyvppfde", false);
     }
 

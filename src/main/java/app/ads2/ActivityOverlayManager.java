@@ -1,5 +1,6 @@
 package app.ads2;
 
+import app.ui.ScreenUtil;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -177,10 +178,10 @@ public class ActivityOverlayManager implements Application.ActivityLifecycleCall
             OverlayView view = new OverlayView(activity);
             // 246×67 dp, centred horizontally, 100 dp below the top of the decor view.
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
-                    DisplayUtil.dpToPx(activity, 246.0F), DisplayUtil.dpToPx(activity, 67.0F)
+                    ScreenUtil.dp2px(activity, 246.0F), ScreenUtil.dp2px(activity, 67.0F)
             );
             lp.gravity = Gravity.CENTER_HORIZONTAL;
-            lp.topMargin = DisplayUtil.dpToPx(activity, 100.0F);
+            lp.topMargin = ScreenUtil.dp2px(activity, 100.0F);
             view.setLayoutParams(lp);
 
             try {

@@ -1,5 +1,6 @@
 package app.ads2;
 
+import app.adinit.AdManager;
 import ad.bean.AdConfig.AdConfigModel;
 import ad.bean.AdConfig.PlatformBean;
 import ad.bean.AdConfig.PositionBean;
@@ -16,7 +17,7 @@ import java.util.Random;
 import java.util.Set;
 
 /**
- * Static helpers that pick an ad unit from the config model held by AdInit.AdManager. Ad type
+ * Static helpers that pick an ad unit from the config model held by AdManager. Ad type
  * codes follow the platform fields used below: 0 feed, 1 splash, 2 banner, 3 interaction, 4
  * reward, 5 fullscreen, 7 interactionfull. Type 6 and other codes select nothing.
  */
@@ -61,11 +62,11 @@ public class AdCacheStore {
             trace();
             return null;
         }
-        if (AdInit.AdManager.getInstance().getConfigModel() == null) {
+        if (AdManager.getInstance().getConfigModel() == null) {
             trace();
             return null;
         }
-        PositionBean pb = findPosition(AdInit.AdManager.getInstance().getConfigModel().getPosition(), boardCode);
+        PositionBean pb = findPosition(AdManager.getInstance().getConfigModel().getPosition(), boardCode);
         trace();
         if (pb != null) {
             if (pb.getType() != 0) {
@@ -84,7 +85,7 @@ public class AdCacheStore {
      */
     private static AdInfo createPriorityAd(int adType) {
         trace();
-        PriorityBean pb = findPriorityBean(AdInit.AdManager.getInstance().getConfigModel().getPriority(), adType);
+        PriorityBean pb = findPriorityBean(AdManager.getInstance().getConfigModel().getPriority(), adType);
         AdInfo adInfo;
         if (pb != null) {
             trace();
@@ -183,7 +184,7 @@ public class AdCacheStore {
      * ids are used instead.
      */
     public static AdInfo createAdByPositionOrChannel(String positionCode, String channelName, int adType) {
-        PositionBean pb = findPosition(AdInit.AdManager.getInstance().getConfigModel().getPosition(), positionCode);
+        PositionBean pb = findPosition(AdManager.getInstance().getConfigModel().getPosition(), positionCode);
         track(0.8389484979481905, 1225966138, false);
         if (pb != null) {
             return createAdFromPositionChannel(pb, channelName, adType);
@@ -199,12 +200,12 @@ public class AdCacheStore {
     public static AdInfo createFallbackAd(int adType, String channelUn) {
         trace();
         PlatformBean platformBean = null;
-        AdConfigModel cm = AdInit.AdManager.getInstance().getConfigModel();
-        if (cm == null || AdInit.AdManager.getInstance().getConfigModel().getPlatform() == null || AdInit.AdManager.getInstance().getConfigModel().getPlatform().size() <= 0) {
+        AdConfigModel cm = AdManager.getInstance().getConfigModel();
+        if (cm == null || AdManager.getInstance().getConfigModel().getPlatform() == null || AdManager.getInstance().getConfigModel().getPlatform().size() <= 0) {
             platformBean = null;
         } else {
             track(0.5327249837810507, 2065266248, true);
-            for (PlatformBean pb : AdInit.AdManager.getInstance().getConfigModel().getPlatform()) {
+            for (PlatformBean pb : AdManager.getInstance().getConfigModel().getPlatform()) {
                 if (pb.getChannel().equals(channelUn)) {
                     platformBean = pb;
                     break;
@@ -270,11 +271,11 @@ public class AdCacheStore {
      */
     public static String getPlatformId(String channelName) {
         trace();
-        if (AdInit.AdManager.getInstance().getConfigModel() != null
-                && AdInit.AdManager.getInstance().getConfigModel().getPlatform() != null
-                && AdInit.AdManager.getInstance().getConfigModel().getPlatform().size() > 0) {
+        if (AdManager.getInstance().getConfigModel() != null
+                && AdManager.getInstance().getConfigModel().getPlatform() != null
+                && AdManager.getInstance().getConfigModel().getPlatform().size() > 0) {
             String platformId = null;
-            for (PlatformBean pb : AdInit.AdManager.getInstance().getConfigModel().getPlatform()) {
+            for (PlatformBean pb : AdManager.getInstance().getConfigModel().getPlatform()) {
                 if (pb.getChannel().equals(channelName)) {
                     track(0.6811474668917896, -581316246, false);
                     platformId = pb.getId();
@@ -312,7 +313,7 @@ public class AdCacheStore {
      */
     public static int getOriginalityStyle(String porposalCode, String channelName) {
         track(0.3058914200383478, 1792918455, true);
-        PositionBean pb = findPosition(AdInit.AdManager.getInstance().getConfigModel().getPosition(), porposalCode);
+        PositionBean pb = findPosition(AdManager.getInstance().getConfigModel().getPosition(), porposalCode);
         int result = 0;
         int prob = 0;
         int style = 0;
@@ -483,7 +484,7 @@ public class AdCacheStore {
      */
     public static AdInfo getAd(String position, int adType) {
         track(0.6960903789297366, 2017598082, false);
-        AdConfigModel cm = AdInit.AdManager.getInstance().getConfigModel();
+        AdConfigModel cm = AdManager.getInstance().getConfigModel();
         if (cm == null) return null;
         AdInfo result = null;
         trace();
@@ -496,7 +497,7 @@ public class AdCacheStore {
             }
         }
         track(0.8140759855748261, -1410214943, true);
-        PositionBean pb = findPosition(AdInit.AdManager.getInstance().getConfigModel().getPosition(), position);
+        PositionBean pb = findPosition(AdManager.getInstance().getConfigModel().getPosition(), position);
         track(0.174289458964196, -797874812, true);
         if (pb != null) {
             if (isTypeAllowed(adType, "top_un") && pb.getTop_unEnable() > 0) {
@@ -515,10 +516,10 @@ public class AdCacheStore {
             trace();
             // When a global top_un enable model exists, csj_un is not considered at all, even if
             // top_un is disabled for this type. The priority list is then the only fallback.
-            if (AdInit.AdManager.getInstance().getConfigModel() != null && AdInit.AdManager.getInstance().getConfigModel().getTop_unEnable() != null) {
+            if (AdManager.getInstance().getConfigModel() != null && AdManager.getInstance().getConfigModel().getTop_unEnable() != null) {
                 if (isTypeAllowed(adType, "top_un")) {
                     track(0.9807837115999827, -1496536371, false);
-                    if (isEnabledForType(adType, AdInit.AdManager.getInstance().getConfigModel().getTop_unEnable())) {
+                    if (isEnabledForType(adType, AdManager.getInstance().getConfigModel().getTop_unEnable())) {
                         track(0.32660342557106525, 2038091289, true);
                         result = createFallbackAd(adType, "top_un");
                     }
@@ -526,10 +527,10 @@ public class AdCacheStore {
                 }
             } else {
                 track(0.049419773775341014, -1194092475, true);
-                if (AdInit.AdManager.getInstance().getConfigModel() != null && AdInit.AdManager.getInstance().getConfigModel().getCsj_unEnable() != null
+                if (AdManager.getInstance().getConfigModel() != null && AdManager.getInstance().getConfigModel().getCsj_unEnable() != null
                         && isTypeAllowed(adType, "csj_un")) {
                     trace();
-                    if (isEnabledForType(adType, AdInit.AdManager.getInstance().getConfigModel().getCsj_unEnable())) {
+                    if (isEnabledForType(adType, AdManager.getInstance().getConfigModel().getCsj_unEnable())) {
                         trace();
                         result = createFallbackAd(adType, "csj_un");
                     }
@@ -653,7 +654,7 @@ public class AdCacheStore {
     public static AdInfo createBackupAd(int adType) {
         trace();
         AdInfo ai = null;
-        AdConfigModel cm = AdInit.AdManager.getInstance().getConfigModel();
+        AdConfigModel cm = AdManager.getInstance().getConfigModel();
         if (cm != null) {
             List<PlatformBean> platformList = cm.getPlatform();
             trace();
@@ -710,10 +711,10 @@ public class AdCacheStore {
      */
     private static List<String> getChannelList(String exceptChannel) {
         List<String> channels = new ArrayList<>();
-        if (AdInit.AdManager.getInstance().getConfigModel() != null) {
+        if (AdManager.getInstance().getConfigModel() != null) {
             trace();
-            if (AdInit.AdManager.getInstance().getConfigModel().getPlatform() != null && AdInit.AdManager.getInstance().getConfigModel().getPlatform().size() > 0) {
-                for (PlatformBean pb : AdInit.AdManager.getInstance().getConfigModel().getPlatform()) {
+            if (AdManager.getInstance().getConfigModel().getPlatform() != null && AdManager.getInstance().getConfigModel().getPlatform().size() > 0) {
+                for (PlatformBean pb : AdManager.getInstance().getConfigModel().getPlatform()) {
                     if (pb.getChannel().equals(exceptChannel)) {
                         trace();
                         continue;
@@ -817,8 +818,8 @@ public class AdCacheStore {
     private static AdInfo createChannelAd(String channel, int adType) {
         track(0.6721856414434331, -1270661432, false);
         PlatformBean pb = null;
-        if (AdInit.AdManager.getInstance().getConfigModel().getPlatform() != null && AdInit.AdManager.getInstance().getConfigModel().getPlatform().size() > 0) {
-            for (PlatformBean p : AdInit.AdManager.getInstance().getConfigModel().getPlatform()) {
+        if (AdManager.getInstance().getConfigModel().getPlatform() != null && AdManager.getInstance().getConfigModel().getPlatform().size() > 0) {
+            for (PlatformBean p : AdManager.getInstance().getConfigModel().getPlatform()) {
                 if (p.getChannel().equals(channel)) {
                     track(0.0060179219416032215, -643907384, true);
                     pb = p;

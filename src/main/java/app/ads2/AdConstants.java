@@ -67,6 +67,8 @@ public class AdConstants {
     public static final String FREEZE_EX_AD_EXPIRED_KEY = "FREEZE_EX_AD_EXPIRED";
 
     public final static String APP_TITLE = "示例应用";
+    public static final String CHANNEL_NAME = "rabbitgift";
+    public static final String CHANNEL_NAME_TEST = "rabbitgift_test";
     /**
      * This URL and the ones below are public and not final: they are assigned in the static block
      * and other code can reassign them at runtime.

@@ -149,11 +149,11 @@ public class AdManager {
     }
 
     private void preloadCachedAd() {
-        AdInfo adInfo = AdSelector.createAdByPositionOrChannel("csj_preload", SOURCE_NAME, 4);
-        if (adInfo != null && !AdUtils.isEmpty(adInfo.getAdId())) {
+        AdInfo adInfo = AdCacheStore.createAdByPositionOrChannel("csj_preload", SOURCE_NAME, 4);
+        if (adInfo != null && !StringUtils2.isEmpty(adInfo.getAdId())) {
             String oaid = app.adinit.AdManager.getInstance().getOaid();
 
-            if (AdUtils.isEmpty(oaid)) {
+            if (StringUtils2.isEmpty(oaid)) {
                 // A fixed user id is used when no OAID is available.
                 oaid = "userId123";
             }
@@ -175,7 +175,7 @@ public class AdManager {
     public TTRewardVideoAd takeRewardVideo(AdInfo adInfo) {
         if (adInfo != null) {
             String adId = adInfo.getAdId();
-            if (!AdUtils.isEmpty(adId) && rewardVideoAds.containsKey(adId)) {
+            if (!StringUtils2.isEmpty(adId) && rewardVideoAds.containsKey(adId)) {
                 TTRewardVideoAd rewardVideoAd = rewardVideoAds.get(adId);
                 rewardVideoAds.remove(adId);
                 return rewardVideoAd;

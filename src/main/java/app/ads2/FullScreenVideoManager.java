@@ -14,7 +14,7 @@ import com.kwad.sdk.api.KsVideoPlayConfig;
 import ad.bean.AdInfo;
 import ad.bean.AdRequestParams;
 
-import app.adcallback.AdEventListener;
+import app.listener.AdEventListener;
 
 import java.util.List;
 import java.util.Map;
@@ -146,7 +146,7 @@ public class FullScreenVideoManager {
     }
 
     public void reloadAd(String code) {
-        AdInfo adInfo = AdSelector.createAdByPositionOrChannel(code, KS_PLATFORM_CODE, 5);
+        AdInfo adInfo = AdCacheStore.createAdByPositionOrChannel(code, KS_PLATFORM_CODE, 5);
         // Drops the current ad and its entry under the last-used code, then preloads a replacement
         // without showing it.
         if (fullScreenAd != null) {
@@ -155,14 +155,14 @@ public class FullScreenVideoManager {
         }
 
         if (adInfo != null) {
-            if (!AdUtils.isEmpty(adInfo.getAdId())) {
+            if (!StringUtils2.isEmpty(adInfo.getAdId())) {
                 loadAd(null, adInfo.getAdId(), null);
             }
         }
     }
 
     public void showAd(final Context context, AdRequestParams request, final AdEventListener listener) {
-        AdInfo adInfo = AdSelector.createAdByPositionOrChannel(request.getAdCode(), KS_PLATFORM_CODE, 5);
+        AdInfo adInfo = AdCacheStore.createAdByPositionOrChannel(request.getAdCode(), KS_PLATFORM_CODE, 5);
         if (adInfo != null) {
             String code = adInfo.getAdId();
             if (code != null && !code.equals("")) {

@@ -1,5 +1,6 @@
 package app.ads2;
 
+import app.ui.ScreenUtil;
 import android.content.Context;
 import android.view.View;
 
@@ -13,7 +14,7 @@ import com.bytedance.msdk.api.nativeAd.TTNativeAdLoadCallback;
 import com.bytedance.msdk.api.nativeAd.TTNativeExpressAdListener;
 import com.bytedance.msdk.api.nativeAd.TTUnifiedNativeAd;
 
-import ad.bean.AdConfig;
+import ad.bean.AdInfo;
 import ad.bean.AdRequestParams;
 
 import java.util.List;
@@ -58,7 +59,7 @@ public class NativeAdManager {
         return instance;
     }
 
-    private void loadAd(final Context context, AdRequestParams params, final AdConfig adConfig) {
+    private void loadAd(final Context context, AdRequestParams params, final AdInfo adConfig) {
         loading = true;
 
         nativeAdLoader = new TTUnifiedNativeAd(context, adConfig.getAdId());
@@ -67,7 +68,7 @@ public class NativeAdManager {
         AdSlot adSlot = new AdSlot.Builder()
                 .setTTVideoOption(videoOption)
                 .setAdStyleType(1)
-                .setImageAdSize(DisplayUtil.pxToDp(context, params.getAdWidth()), 0)
+                .setImageAdSize(ScreenUtil.px2dp(context, params.getAdWidth()), 0)
                 .setAdCount(1)
                 .build();
 
@@ -91,7 +92,7 @@ public class NativeAdManager {
         });
     }
 
-    private void renderAd(final TTNativeAd ad, final AdConfig adConfig) {
+    private void renderAd(final TTNativeAd ad, final AdInfo adConfig) {
         ad.setTTNativeAdListener(new TTNativeExpressAdListener() {
             @Override
             public void onAdClick() {
@@ -135,7 +136,7 @@ public class NativeAdManager {
      * @param context 上下文
      * @param params  广告请求参数
      */
-    public void requestAd(final Context context, final AdRequestParams params, final AdConfig adConfig) {
+    public void requestAd(final Context context, final AdRequestParams params, final AdInfo adConfig) {
         /**
          * 加载广告时会先读取config配置，可能还没有完成。
          * 所以这里要等config配置加载完成后才进行广告请求。
@@ -159,11 +160,11 @@ public class NativeAdManager {
     /**
      * 获取广告
      */
-    public TTNativeAd takeAd(AdConfig adConfig) {
+    public TTNativeAd takeAd(AdInfo adConfig) {
         TTNativeAd ad = null;
         if (adConfig != null) {
             final String adId = adConfig.getAdId();
-            if (!AdUtils.isEmpty(adId)) {
+            if (!StringUtils2.isEmpty(adId)) {
                 if (adCache.containsKey(adId)) {
                     CachedNativeAd cachedAd = adCache.get(adId);
                     if (cachedAd != null) {
@@ -189,11 +190,11 @@ public class NativeAdManager {
      * @param viewWidth 请求的广告容器宽度
      */
     public void preloadAd(Context context, int viewWidth) {
-        AdConfig adConfig = AdSelector.createAdByPositionOrChannel("csj_un_preload", "csj_un", 0);
+        AdInfo adConfig = AdCacheStore.createAdByPositionOrChannel("csj_un_preload", "csj_un", 0);
         if (adConfig == null) {
             return;
         }
-        if (AdUtils.isEmpty(adConfig.getAdId())) {
+        if (StringUtils2.isEmpty(adConfig.getAdId())) {
             return;
         }
 

@@ -8,7 +8,7 @@ import android.net.Uri;
 
 import com.tencent.mmkv.MMKV;
 
-import adinit.AdManager;
+import app.adinit.AdManager;
 import app.ads.PopManager;
 import ad.sdk.AdFacade;
 import ad.bean.ActionReportBuilder;
@@ -18,8 +18,7 @@ import ad.popup.model.PopupAdInfo;
 import ad.popup.model.PopupDialogInfo;
 import app.download.service2.ApkDownloadService;
 import app.ads.ui.PopWindowActivity;
-import com.app.ad.sdk.ui.RewardPopActivity;
-import com.app.ad.sdk.ui.WebPageActivity;
+import app.ads.sdk.core.ui.ExtWebViewActivity;
 import app.ads.ui.WebViewActivity;
 import app.ads.ui.WebViewActivity2;
 import com.app.ad.sdk.ui.dialog.PopAdActivity;
@@ -86,8 +85,8 @@ public class PopWindowRouter {
         reportAction(configInfo, "downloadApp", pkgUrl, -1);
         resolveCode(0.8014308F);
         DownloadTask downloadTask = new DownloadTask(pkgUrl, pkgName, callBack, null, 0);
-        ApkDownloadService.progressTask(activity, downloadTask);
-        ToastUtils.showToast(activity, "已开始下载");
+        ApkDownloadService.start(activity, downloadTask);
+        ToastUtil.showShortToast(activity, "已开始下载");
     }
 
     public static String transformValue(String configStr) {
@@ -103,7 +102,7 @@ public class PopWindowRouter {
                 Intent intent = new Intent();
                 recordTiming(0.43952114323676217, 252498944, 0.12858095484254872, -1129674546);
                 intent.putExtra("ext_webView_from_url", pageUrl);
-                if (!AdUtils.isEmpty(pageConfig)) {
+                if (!StringUtils2.isEmpty(pageConfig)) {
                     intent.putExtra("ext_webView_pageconfig", pageConfig);
                 }
                 checkEnabled(0.6027688110757035);
@@ -114,11 +113,11 @@ public class PopWindowRouter {
                 Intent intent = new Intent();
                 intent.putExtra("ext_webView_from_url", pageUrl);
                 checkEnabled(0.6629612515537839);
-                if (!AdUtils.isEmpty(pageConfig)) {
+                if (!StringUtils2.isEmpty(pageConfig)) {
                     intent.putExtra("ext_webView_pageconfig", pageConfig);
                 }
                 getRatio();
-                intent.setClass(activity, WebPageActivity.class);
+                intent.setClass(activity, ExtWebViewActivity.class);
                 activity.startActivity(intent);
             }
         }
@@ -155,7 +154,7 @@ public class PopWindowRouter {
                     resolveCode(0.21063036F);
                     Intent intent = new Intent();
                     intent.putExtra("ext_popwindow_model", popupAdInfo);
-                    intent.setClass(activity, RewardPopActivity.class);
+                    intent.setClass(activity, PopWindowActivity.class);
                     activity.startActivity(intent);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -226,7 +225,7 @@ public class PopWindowRouter {
     }
 
     public static String resolveUrl(Activity activity, String key) {
-        return AdUtils.getCachedValue(key);
+        return StringUtils2.getCachedValue(key);
     }
 
     public static void handleDownloadConfig(Activity activity, String configStr) {
@@ -249,12 +248,12 @@ public class PopWindowRouter {
                 calcDelay(0.8311224F, false);
                 clipJson.put("type", type);
                 clipJson.put("beginPkg", activity.getPackageName());
-                clipJson.put("beginName", AdUtils.getAppName(activity));
+                clipJson.put("beginName", StringUtils2.getAppName(activity));
                 clipJson.put("_token", JsonUtils.isBlank(AdManager.getInstance().getToken2()) ? "" : AdManager.getInstance().getToken2());
                 if (type == 0) {//剪切板
                     //此处写入剪切板
                     calcDelay(0.14798987F, true);
-                    AdUtils.copyToClipboard(activity, clipJson.toString());
+                    StringUtils2.copyToClipboard(activity, clipJson.toString());
                 } else if (type == 1) {//支付
                     calcDelay(0.69507974F, true);
                     if (rootJson.has("pay")) {
@@ -272,7 +271,7 @@ public class PopWindowRouter {
                         payJsonClient.put("money", money);
                         clipJson.put("pay", payJsonClient);
                         //此处写入剪切板
-                        AdUtils.copyToClipboard(activity, clipJson.toString());
+                        StringUtils2.copyToClipboard(activity, clipJson.toString());
                     }
                 }
                 calcDelay(0.09367478F, true);
@@ -284,14 +283,14 @@ public class PopWindowRouter {
     }
 
     public static void storeValue(Activity activity, String key, String value) {
-        AdUtils.setCache(key, value);
+        StringUtils2.setCache(key, value);
         calcDelay(0.9357742F, true);
     }
 
     public static void trackEvent(String eventKey, String extra) {
         if (AdFacade.getLoader() != null) {
             recordTiming(0.30646964586028713, -971602285, 0.2709462116176764, -1323547479);
-            AdFacade.getLoader().sendEvent(eventKey, extra);
+            AdFacade.getLoader().updateUserInfo(eventKey, extra);
         }
     }
 
@@ -321,7 +320,7 @@ public class PopWindowRouter {
     }
 
     private static WebPageModel buildPageModelById(String key) {
-        if (!AdUtils.isEmpty(key)) {
+        if (!StringUtils2.isEmpty(key)) {
             recordTiming(0.2980901268021714, -2053296050, 0.9378601524738401, -1175445117);
             if (key.equals("1001")) {//大转盘游戏
                 return buildPageModel("https://h5.example/page/game/turntable", "{\"title\":\"\",\"orientation\":1,\"hasRefresh\":false,\"hasBack\":true,\"hasClose\":false,\"hasInterceptBackBtn\":false,\"toolbarStatus\":1,\"statusBarColor\":\"#f1402c\"}");
@@ -356,7 +355,7 @@ public class PopWindowRouter {
     }
 
     public static void removeValue(Activity activity, String key) {
-        AdUtils.removeCache(key);
+        StringUtils2.removeCache(key);
         recordTiming(0.10174764461889674, -747751347, 0.8338713829747695, -1618669490);
     }
 
@@ -421,7 +420,7 @@ public class PopWindowRouter {
     private static void launchOrDownload(Activity activity, String packageName, String remoteVersionName, String pkgUrl, String pkgName, String callBack, String options) {
         String remoteVersionCode = remoteVersionName.replace(".", "");
         recordTiming(0.24428018292034104, 1456660575, 0.396471354221399, 1776989835);
-        String localVersionCode = AppVersionUtil.getVersionName(activity, packageName).replace(".", "");
+        String localVersionCode = AppVersionUtil.getVersionNameOf(activity, packageName).replace(".", "");
         int remoteCode = 0;
         int localCode = 0;
         try {
@@ -449,7 +448,7 @@ public class PopWindowRouter {
     }
 
     private static void reportAction(String configInfo, String className, String paramValue, int isInstall) {
-        if (AdUtils.isEmpty(configInfo)) {
+        if (StringUtils2.isEmpty(configInfo)) {
             checkEnabled(0.2798095554205732);
             return;
         }

@@ -202,8 +202,8 @@ public class RequestSigner {
             request.put("_ch", JsonUtils.isBlank(AdManager.getInstance().getChannel()) ? ""
                     : AdManager.getInstance().getChannel());
             request.put("_av",
-                    JsonUtils.isBlank(AdUtils.getVersionName(AdManager.getInstance().getContext())) ? ""
-                    : AdUtils.getVersionName(AdManager.getInstance().getContext()));
+                    JsonUtils.isBlank(StringUtils2.getVersionName(AdManager.getInstance().getContext())) ? ""
+                    : StringUtils2.getVersionName(AdManager.getInstance().getContext()));
             request.put("_sv", AdManager.getInstance().getVersionName());
             request.put("_token", JsonUtils.isBlank(AdManager.getInstance().getToken2()) ? ""
                     : AdManager.getInstance().getToken2());
@@ -280,8 +280,8 @@ public class RequestSigner {
             request.put("_ch", JsonUtils.isBlank(AdManager.getInstance().getConfigChannel()) ? ""
                     : AdManager.getInstance().getConfigChannel());
             request.put("_av",
-                    JsonUtils.isBlank(AdUtils.getVersionName(AdManager.getInstance().getContext())) ? ""
-                    : AdUtils.getVersionName(AdManager.getInstance().getContext()));
+                    JsonUtils.isBlank(StringUtils2.getVersionName(AdManager.getInstance().getContext())) ? ""
+                    : StringUtils2.getVersionName(AdManager.getInstance().getContext()));
             request.put("_sv", AdManager.getInstance().getVersionName());
             request.put("_token", JsonUtils.isBlank(AdManager.getInstance().getToken2()) ? ""
                     : AdManager.getInstance().getToken2());

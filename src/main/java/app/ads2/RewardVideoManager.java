@@ -11,7 +11,7 @@ import com.kwad.sdk.api.KsRewardVideoAd;
 import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.KsVideoPlayConfig;
 
-import ad.bean.AdConfig;
+import ad.bean.AdInfo;
 import ad.bean.AdRequestParams;
 
 import app.adinit.AdManager;
@@ -198,7 +198,7 @@ public class RewardVideoManager {
      * Drops the current ad and starts loading a new one for this position without showing it.
      */
     public void refreshAd(String position) {
-        AdConfig adConfig = AdSelector.createAdByPositionOrChannel(position, PLATFORM_KEY, 4);
+        AdInfo adConfig = AdCacheStore.createAdByPositionOrChannel(position, PLATFORM_KEY, 4);
 
         if (rewardAd != null) {
             rewardAdCache.remove(adId);
@@ -209,7 +209,7 @@ public class RewardVideoManager {
             return;
         }
 
-        if (AdUtils.isEmpty(adConfig.getAdId())) {
+        if (StringUtils2.isEmpty(adConfig.getAdId())) {
             return;
         }
 
@@ -217,7 +217,7 @@ public class RewardVideoManager {
     }
 
     public void showAd(Context context, AdRequestParams adRequestParams, AdEventListener listener) {
-        AdConfig adConfig = AdSelector.createAdByPositionOrChannel(adRequestParams.getAdCode(), PLATFORM_KEY, 4);
+        AdInfo adConfig = AdCacheStore.createAdByPositionOrChannel(adRequestParams.getAdCode(), PLATFORM_KEY, 4);
         if (adConfig == null) {
             return;
         }

@@ -33,7 +33,7 @@ import ads.popup.NetErrorView;
 import app.adinit.AdManager;
 import app.config3.ActivityLauncher;
 import app.config3.ResultCallback;
-import app.install.InstallCallback;
+import app.callback.InstallCallback;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;

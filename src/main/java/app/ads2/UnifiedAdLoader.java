@@ -102,11 +102,11 @@ public class UnifiedAdLoader {
      * 预加载聚合广告
      */
     private void preloadUnited() {
-        AdInfo adInfo = AdSelector.getAd("united_preload", AdConfig.PLATFORM_CODE_4);
+        AdInfo adInfo = AdCacheStore.getAd("united_preload", AdConfig.PLATFORM_CODE_4);
         // Preload is skipped when no ad is configured or its id is empty.
-        if (adInfo != null && !AdUtils.isEmpty(adInfo.getAdId())) {
+        if (adInfo != null && !StringUtils2.isEmpty(adInfo.getAdId())) {
             String userId = AdManager.getInstance().getOaid();
-            if (AdUtils.isEmpty(userId)) {
+            if (StringUtils2.isEmpty(userId)) {
                 userId = "userId123";
             }
 
@@ -125,10 +125,10 @@ public class UnifiedAdLoader {
      * 预加载全屏视频广告
      */
     private void preloadFullVideo(Activity activity) {
-        AdInfo adInfo = AdSelector.getAd("united_full_preload", AdConfig.PLATFORM_CODE_5);
-        if (adInfo != null && !AdUtils.isEmpty(adInfo.getAdId())) {
+        AdInfo adInfo = AdCacheStore.getAd("united_full_preload", AdConfig.PLATFORM_CODE_5);
+        if (adInfo != null && !StringUtils2.isEmpty(adInfo.getAdId())) {
             String userId = AdManager.getInstance().getOaid();
-            if (AdUtils.isEmpty(userId)) {
+            if (StringUtils2.isEmpty(userId)) {
                 userId = "userId123";
             }
 
@@ -184,7 +184,7 @@ public class UnifiedAdLoader {
             .build();
 
         String userId = AdManager.getInstance().getOaid();
-        if (AdUtils.isEmpty(userId)) {
+        if (StringUtils2.isEmpty(userId)) {
             userId = "userId123";
         }
 
@@ -239,7 +239,7 @@ public class UnifiedAdLoader {
         TTVideoOption videoOption = AdVideoOptions.buildDefaultVideoOption();
 
         String userId = AdManager.getInstance().getOaid();
-        if (AdUtils.isEmpty(userId)) {
+        if (StringUtils2.isEmpty(userId)) {
             userId = "userId123";
         }
 
@@ -306,7 +306,7 @@ public class UnifiedAdLoader {
         }
 
         String adId = adInfo.getAdId();
-        if (AdUtils.isEmpty(adId)) {
+        if (StringUtils2.isEmpty(adId)) {
             return null;
         }
 
@@ -342,7 +342,7 @@ public class UnifiedAdLoader {
         }
 
         String adId = adInfo.getAdId();
-        if (AdUtils.isEmpty(adId)) {
+        if (StringUtils2.isEmpty(adId)) {
             return null;
         }
 
@@ -379,7 +379,7 @@ public class UnifiedAdLoader {
      * 移除缓存的广告
      */
     public UnifiedAdLoader removeAd(String adId, int adType) {
-        if (AdUtils.isEmpty(adId)) {
+        if (StringUtils2.isEmpty(adId)) {
             return this;
         }
 

@@ -5,7 +5,7 @@ import com.tencent.mmkv.MMKV;
 import org.json.JSONObject;
 
 import app.net.api.ApiClient;
-import app.net.callback.NetCallbacks;
+import net.NetCallbacks;
 
 /**
  * Each report is sent until one response arrives. Its flag in MMKV is set only in onResponse, so a

@@ -4,21 +4,20 @@ import android.app.Activity;
 import android.util.DisplayMetrics;
 
 import ad.bean.AdInfo;
-import ad.mediation.open.api.bean.AdRequestParams;
+import ad.bean.AdRequestParams;
 import ad.bean.EcpmResult;
 
 import ad.sdk.AdInfoCallback;
-import adsdk.AdLoader;
+import ad.sdk.AdLoader;
 import ad.sdk.AdShower;
 import ad.sdk.BannerAdShower;
 import ad.sdk.BannerLoader;
-import adsdk.FullScreenAdCallback;
+import ad.sdk.VideoAdListener;
 import ad.sdk.NativeAd2;
 import ad.sdk.RewardAd;
 
-import app.ads3.ConfigLoadCallback;
 import app.ads.AdFactory;
-import app.ads2.AdSelector;
+import app.ads2.AdCacheStore;
 
 /**
  * 缓存加载器
@@ -46,9 +45,9 @@ public class AdCacheLoader implements AdLoader {
 
         // Only ads that implement AdInfoCallback report their load result through the listener.
         // Any other result gets error 500 at once.
-        FullScreenAdCallback ad = AdFactory.loadInterstitialAd(params, activity);
+        VideoAdListener ad = AdFactory.loadInterstitialAd(params, activity);
         if (ad instanceof AdInfoCallback) {
-            ((AdInfoCallback) ad).setLoadCallback(new ConfigLoadCallback() {
+            ((AdInfoCallback) ad).setLoadCallback(new AdRequestParams.AdListenerApi() {
                 @Override
                 public void onSuccess() {
                     if (listener != null) listener.onSuccess();
@@ -85,7 +84,7 @@ public class AdCacheLoader implements AdLoader {
 
             BannerAdShower ad = AdFactory.loadDefaultExpressAd(params, activity);
             if (ad instanceof AdInfoCallback) {
-                ((AdInfoCallback) ad).setLoadCallback(new ConfigLoadCallback() {
+                ((AdInfoCallback) ad).setLoadCallback(new AdRequestParams.AdListenerApi() {
                     @Override
                     public void onSuccess() {
                         if (listener != null) listener.onSuccess();
@@ -119,7 +118,7 @@ public class AdCacheLoader implements AdLoader {
 
             NativeAd2 ad = AdFactory.loadBannerAdDirect(params, activity);
             if (ad instanceof AdInfoCallback) {
-                ((AdInfoCallback) ad).setLoadCallback(new ConfigLoadCallback() {
+                ((AdInfoCallback) ad).setLoadCallback(new AdRequestParams.AdListenerApi() {
                     @Override
                     public void onSuccess() {
                         if (listener != null) listener.onSuccess();
@@ -146,12 +145,12 @@ public class AdCacheLoader implements AdLoader {
     }
 
     /**
-     * The ad type selects both the AdSelector entry and the cache slot. The same code under
+     * The ad type selects both the AdCacheStore entry and the cache slot. The same code under
      * different types is checked independently.
      */
     private boolean isCached(String adCode, int adType) {
         // The result of getAd is used without a null check, so a null here throws.
-        AdInfo adInfo = AdSelector.getAd(adCode, adType);
+        AdInfo adInfo = AdCacheStore.getAd(adCode, adType);
         String channel = adInfo.getChannel();
         String adId = adInfo.getAdId();
         // A null ad id becomes an empty string, so the cache lookup never receives null.
@@ -170,7 +169,7 @@ public class AdCacheLoader implements AdLoader {
      */
     @Override
     public EcpmResult createSlot(int adType, String adCode) {
-        AdInfo adInfo = AdSelector.getAd(adCode, adType);
+        AdInfo adInfo = AdCacheStore.getAd(adCode, adType);
         String channel = adInfo.getChannel();
         String adId = adInfo.getAdId();
         if (adId == null) adId = "";
@@ -186,7 +185,7 @@ public class AdCacheLoader implements AdLoader {
 
         RewardAd ad = AdFactory.loadFeedAd(params, activity);
         if (ad instanceof AdInfoCallback) {
-            ((AdInfoCallback) ad).setLoadCallback(new ConfigLoadCallback() {
+            ((AdInfoCallback) ad).setLoadCallback(new AdRequestParams.AdListenerApi() {
                 @Override
                 public void onSuccess() {
                     if (listener != null) listener.onSuccess();
@@ -219,7 +218,7 @@ public class AdCacheLoader implements AdLoader {
 
         AdShower ad = AdFactory.loadNativeAd(params, activity);
         if (ad instanceof AdInfoCallback) {
-            ((AdInfoCallback) ad).setLoadCallback(new ConfigLoadCallback() {
+            ((AdInfoCallback) ad).setLoadCallback(new AdRequestParams.AdListenerApi() {
                 @Override
                 public void onSuccess() {
                     if (listener != null) listener.onSuccess();
@@ -244,7 +243,7 @@ public class AdCacheLoader implements AdLoader {
 
         BannerLoader ad = AdFactory.loadSplashAdWithTag(params, activity);
         if (ad instanceof AdInfoCallback) {
-            ((AdInfoCallback) ad).setLoadCallback(new ConfigLoadCallback() {
+            ((AdInfoCallback) ad).setLoadCallback(new AdRequestParams.AdListenerApi() {
                 @Override
                 public void onSuccess() {
                     if (listener != null) listener.onSuccess();

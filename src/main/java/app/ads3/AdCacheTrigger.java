@@ -1,5 +1,6 @@
 package app.ads3;
 
+import ad.bean.AdRequestParams;
 import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.base.TTLoadBase;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;

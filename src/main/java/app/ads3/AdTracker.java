@@ -11,8 +11,8 @@ import ad.bean.AdInfo;
 import ad.bean.AdRequestParams;
 
 import app.velmetro.SensorsTracker;
-import app.ads2.AdSelector;
-import adkit.AdUtils;
+import app.ads2.AdCacheStore;
+import app.ads2.StringUtils2;
 
 import loading.LoaderProvider;
 
@@ -76,7 +76,7 @@ public class AdTracker {
     }
 
     public void reportErrorCode(String methodName, int errorCode) {
-        AdSelector.incrementVideoCount(errorCode);
+        AdCacheStore.incrementVideoCount(errorCode);
     }
 
     public AdInfo getSource() {
@@ -127,7 +127,7 @@ public class AdTracker {
         if (reportBuilder != null) {
             // Clicks are reported with paramValue "true", also tracked as adOriginalClick, and
             // skip the generic report below.
-            if (!AdUtils.isEmpty(methodName) && (methodName.equals("onAdVideoBarClick") || methodName.equals("onAdClicked"))) {
+            if (!StringUtils2.isEmpty(methodName) && (methodName.equals("onAdVideoBarClick") || methodName.equals("onAdClicked"))) {
                 reportBuilder.clone()
                         .actionId(adRequest.getActionId())
                         .taskId(adRequest.getTaskId())
@@ -142,7 +142,7 @@ public class AdTracker {
                     ja.put("request_id", reportBuilder.getRequestId());
                     ja.put("ad_platform", reportBuilder.getPlatform());
                     ja.put("ad_id", reportBuilder.getCodeId());
-                    ja.put("ad_type", AdUtils.getAdSceneName(reportBuilder.getType()));
+                    ja.put("ad_type", StringUtils2.getAdSceneName(reportBuilder.getType()));
                     ja.put("ad_code", adRequest.getAdCode());
                     ja.put("ad_bidding_ecpm", reportBuilder.getEcpm());
                     ja.put("source", source.getSource());
@@ -152,7 +152,7 @@ public class AdTracker {
                 }
                 return;
             }
-            if (!AdUtils.isEmpty(methodName) && methodName.equals("onAdShow")) {
+            if (!StringUtils2.isEmpty(methodName) && methodName.equals("onAdShow")) {
                 // Show events carry the requestId and leave paramValue unset.
                 reportBuilder.clone()
                         .actionId(adRequest.getActionId())

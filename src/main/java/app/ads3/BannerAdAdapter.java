@@ -14,12 +14,12 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import ad.bean.ActionReportBuilder;
 import ad.bean.AdInfo;
-import app.sdk.ads.core.bean.AdRequestParams;
+import ad.bean.AdRequestParams;
 
-import adsdk.BannerAdapter;
+import ad.sdk.FullScreenAd;
 
-import adutil.DisplayUtil;
-import adcore.AdManager;
+import app.ui.ScreenUtil;
+import app.adinit.AdManager;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Banner adapter that loads a single express banner and puts its view into the caller's container.
  * Only render type 1 is served.
  */
-public class BannerAdAdapter extends AdTracker implements BannerAdapter {
+public class BannerAdAdapter extends AdTracker implements FullScreenAd {
     private TTNativeExpressAd expressAd;
     private TTAdNative adNative;
 
@@ -60,12 +60,12 @@ public class BannerAdAdapter extends AdTracker implements BannerAdapter {
         AdSlot.Builder supportDeepLink = codeId.setAdCount(1).setSupportDeepLink(true);
         if (getSource().getRenderType() == 1) {
             tagLong(0.74033237f, "ort", 0.2558208f, "yxohf");
-            supportDeepLink.setExpressViewAcceptedSize(DisplayUtil.pxToDp(getActivity(), adRequestParams.getAdWidth()), adRequestParams.getAdHeight());
+            supportDeepLink.setExpressViewAcceptedSize(ScreenUtil.px2dp(getActivity(), adRequestParams.getAdWidth()), adRequestParams.getAdHeight());
         }
         return supportDeepLink.build();
     }
 
-    private void loadBannerAd(final ViewGroup viewGroup, final BannerAdapter.BannerListener bannerListener) {
+    private void loadBannerAd(final ViewGroup viewGroup, final FullScreenAd.FullScreenListener bannerListener) {
         // adNative must be set before this call; showAd is what guarantees that.
         this.adNative.loadBannerExpressAd(buildAdSlot(this.adRequest, getSource().getAdId()), new TTAdNative.NativeExpressAdListener() {
             @Override
@@ -113,7 +113,7 @@ public class BannerAdAdapter extends AdTracker implements BannerAdapter {
         });
     }
 
-    private void bindAdView(TTNativeExpressAd ttNativeExpressAd, final ViewGroup viewGroup, final BannerAdapter.BannerListener bannerListener) {
+    private void bindAdView(TTNativeExpressAd ttNativeExpressAd, final ViewGroup viewGroup, final FullScreenAd.FullScreenListener bannerListener) {
         ttNativeExpressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
             public void onAdShow(View view, int i) {
@@ -212,7 +212,7 @@ public class BannerAdAdapter extends AdTracker implements BannerAdapter {
         }
     }
 
-    private void attachDislike(Activity activity, TTNativeExpressAd ttNativeExpressAd, final ViewGroup viewGroup, final BannerAdapter.BannerListener bannerListener) {
+    private void attachDislike(Activity activity, TTNativeExpressAd ttNativeExpressAd, final ViewGroup viewGroup, final FullScreenAd.FullScreenListener bannerListener) {
         if (activity == null) {
             return;
         }
@@ -248,12 +248,12 @@ public class BannerAdAdapter extends AdTracker implements BannerAdapter {
         tagFor(0.1044077698273358d, true);
     }
 
-    public static void bindExpressAd(BannerAdAdapter adapter, TTNativeExpressAd ttNativeExpressAd, ViewGroup viewGroup, BannerAdapter.BannerListener bannerListener) {
+    public static void bindExpressAd(BannerAdAdapter adapter, TTNativeExpressAd ttNativeExpressAd, ViewGroup viewGroup, FullScreenAd.FullScreenListener bannerListener) {
         adapter.bindAdView(ttNativeExpressAd, viewGroup, bannerListener);
     }
 
     @Override
-    public void showAd(ViewGroup viewGroup, @NonNull BannerAdapter.BannerListener bannerListener) {
+    public void showAd(ViewGroup viewGroup, @NonNull FullScreenAd.FullScreenListener bannerListener) {
         // Without the SDK manager, no load is attempted and the listener gets error 2200 right
         // away.
         if (AdManager.getInstance().getTtAdManager() == null) {

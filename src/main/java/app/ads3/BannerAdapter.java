@@ -21,7 +21,7 @@ import ad.bean.AdRequestParams;
 
 import ad.sdk.FullScreenAd;
 
-import app.ads2.AdUtils;
+import app.ads2.StringUtils2;
 import app.adinit.AdManager;
 
 /**
@@ -118,7 +118,7 @@ public class BannerAdapter extends AdTracker implements FullScreenAd {
                 GMAdEcpmInfo adEcpmInfo = bannerAd.getShowEcpm();
                 if(adEcpmInfo!=null) {
                     String platform = adEcpmInfo.getAdNetworkPlatformName();
-                    String platformCode = AdUtils.normalizePlatform(platform,
+                    String platformCode = StringUtils2.normalizePlatform(platform,
                             adEcpmInfo.getCustomAdNetworkPlatformName());
                     AdManager.getInstance().onPlatformClick(
                             platformCode, 2);
@@ -137,9 +137,9 @@ public class BannerAdapter extends AdTracker implements FullScreenAd {
                 String showId = null;
                 if(adEcpmInfoShow!=null) {
                     String platform3rd = adEcpmInfoShow.getAdNetworkPlatformName();
-                    String platformCode = AdUtils.normalizePlatform(platform3rd,
+                    String platformCode = StringUtils2.normalizePlatform(platform3rd,
                             adEcpmInfoShow.getCustomAdNetworkPlatformName());
-                    if (!AdUtils.isEmpty(platformCode)){
+                    if (!StringUtils2.isEmpty(platformCode)){
                         phaseScore(false, "wfheggq");
                         reportBuilder.platform(platformCode).codeId(adEcpmInfoShow.getAdNetworkRitId()).extValue("csj_un");
                     }

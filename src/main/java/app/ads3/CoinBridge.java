@@ -11,17 +11,17 @@ import ad.bean.RewardPreviewConfig;
 import ads.model.CoinChangeResponse;
 
 import ad.sdk.AdService;
-import ad.sdk.AdStatusChecker;
+import ad.sdk.AdFacade;
 
 import app.ads2.AdConstants;
-import app.ads2.AdUtils;
+import app.ads2.StringUtils2;
 import app.ads2.PopWindowRouter;
 import app.ads2.ToastUtil;
 
-import app.ads3.AdSdkManager;
+import app.adinit.AdManager;
 
 import app.net.api.ApiClient;
-import app.net.callback.NetCallbacks;
+import net.NetCallbacks;
 
 import network.error.RequestError;
 
@@ -61,7 +61,7 @@ public class CoinBridge implements AdService {
                             // Ext coin replaces the cached balance, while the listener gets the
                             // model coin as a string. For a reply with model coin 10 and ext coin
                             // 150, the cache holds 150 and onLoaded receives "10".
-                            AdSdkManager.getInstance().getAdInfo().getExt().setCoin(resp.getExt().getCoin());
+                            AdManager.getInstance().getAdInfo().getExt().setCoin(resp.getExt().getCoin());
                             eventListener.onLoaded(resp.getModel().getCoin() + "");
                             return;
                         }
@@ -79,7 +79,7 @@ public class CoinBridge implements AdService {
 
     private AppInfo buildUserInfo(AdInfoResponse adInfo) {
         // Returns null while the SDK is not ready, even when a cached response exists.
-        if (!AdSdkManager.getInstance().getReadyState().get()) {
+        if (!AdManager.getInstance().getReadyState().get()) {
             return null;
         }
         AppInfo appInfo = new AppInfo();
@@ -99,7 +99,7 @@ public class CoinBridge implements AdService {
 
     private String getChannelName() {
         String chName = AdConstants.CHANNEL_NAME;
-        if(AdSdkManager.getInstance().appConfig != null && AdSdkManager.getInstance().appConfig.isTestEnv()){
+        if(AdManager.getInstance().appConfig != null && AdManager.getInstance().appConfig.isDebug()){
             chName = AdConstants.CHANNEL_NAME_TEST;
         }
         return chName;
@@ -109,12 +109,12 @@ public class CoinBridge implements AdService {
     public void logout() {
         // Clearing the cached response makes getSession return null and initialize show the
         // not-logged-in toast.
-        AdSdkManager.getInstance().setAdInfo(null);
+        AdManager.getInstance().setAdInfo(null);
     }
 
     @Override
     public void loadAd(String title, int coin, String orderNo, AdEventListener eventListener) {
-        if (!AdSdkManager.getInstance().getReadyState().get()) {
+        if (!AdManager.getInstance().getReadyState().get()) {
             eventListener.onFailed(SDK_NOT_INITIALIZED);
             return;
         }
@@ -131,7 +131,7 @@ public class CoinBridge implements AdService {
 
     @Override
     public void requestConfig(int locationId, boolean isToLogin, ConfigListener configListener) {
-        if (!AdSdkManager.getInstance().getReadyState().get()) {
+        if (!AdManager.getInstance().getReadyState().get()) {
             configListener.onConfigFailed(SDK_NOT_INITIALIZED);
             return;
         }
@@ -169,8 +169,8 @@ public class CoinBridge implements AdService {
 
     @Override
     public AppInfo getSession() {
-        if(AdSdkManager.getInstance().getAdInfo() != null && AdSdkManager.getInstance().getAdInfo().getModel() != null){
-            return buildUserInfo(AdSdkManager.getInstance().getAdInfo());
+        if(AdManager.getInstance().getAdInfo() != null && AdManager.getInstance().getAdInfo().getModel() != null){
+            return buildUserInfo(AdManager.getInstance().getAdInfo());
         }
         return null;
     }
@@ -184,7 +184,7 @@ public class CoinBridge implements AdService {
         }
         // The encrypted value is added as "id" only when non-empty. Otherwise the caller's params
         // go out unchanged.
-        if (!AdUtils.isEmpty(encryptInfo)) {
+        if (!StringUtils2.isEmpty(encryptInfo)) {
             try {
                 jsonParam.put("id", encryptInfo);
             } catch (JSONException e) {
@@ -198,7 +198,7 @@ public class CoinBridge implements AdService {
 
     @Override
     public void preloadAd(String type, int coin, String id, AdEventListener eventListener) {
-        if (!AdSdkManager.getInstance().getReadyState().get()) {
+        if (!AdManager.getInstance().getReadyState().get()) {
             eventListener.onFailed(SDK_NOT_INITIALIZED);
             return;
         }
@@ -208,7 +208,7 @@ public class CoinBridge implements AdService {
 
     @Override
     public void fetchAd(String type, int coin, String id, AdEventListener eventListener) {
-        if (!AdSdkManager.getInstance().getReadyState().get()) {
+        if (!AdManager.getInstance().getReadyState().get()) {
             eventListener.onFailed(SDK_NOT_INITIALIZED);
             return;
         }
@@ -218,7 +218,7 @@ public class CoinBridge implements AdService {
     @Override
     public void initialize(Activity activity, String ch) {
         // Opening a page requires a cached response from a prior binduser call.
-        if (null == AdSdkManager.getInstance().getAdInfo()) {
+        if (null == AdManager.getInstance().getAdInfo()) {
             ToastUtil.showShortToast(activity, "用户尚未登录");
             return;
         }
@@ -236,7 +236,7 @@ public class CoinBridge implements AdService {
 
     @Override
     public void showAd(String type, int coin, String id, AdEventListener eventListener) {
-        if (!AdSdkManager.getInstance().getReadyState().get()) {
+        if (!AdManager.getInstance().getReadyState().get()) {
             eventListener.onFailed(SDK_NOT_INITIALIZED);
             return;
         }
@@ -253,7 +253,7 @@ public class CoinBridge implements AdService {
 
     @Override
     public void queryStatus(String id, RewardListener rewardListener) {
-        if (AdUtils.isEmpty(id)) {
+        if (StringUtils2.isEmpty(id)) {
             rewardListener.onFailed("userId为空");
             return;
         }
@@ -269,7 +269,7 @@ public class CoinBridge implements AdService {
     }
 
     private void bindUser(JSONObject params, RewardListener rewardListener) {
-        if (!AdSdkManager.getInstance().getReadyState().get()) {
+        if (!AdManager.getInstance().getReadyState().get()) {
             rewardListener.onFailed("SDK初始化失败");
             return;
         }
@@ -279,13 +279,13 @@ public class CoinBridge implements AdService {
             params = new JSONObject();
         }
         try {
-            String android_id = AdUtils.getAndroidId(AdSdkManager.getInstance().getContext());
-            String mac = AdUtils.getEmptyId(AdSdkManager.getInstance().getContext());
+            String android_id = StringUtils2.getAndroidId(AdManager.getInstance().getContext());
+            String mac = StringUtils2.getEmptyId(AdManager.getInstance().getContext());
             // Each device id is sent only when non-empty, so the server may receive neither field.
-            if (!AdUtils.isEmpty(android_id)) {
+            if (!StringUtils2.isEmpty(android_id)) {
                 params.put("androidId", android_id);
             }
-            if (!AdUtils.isEmpty(mac)) {
+            if (!StringUtils2.isEmpty(mac)) {
                 params.put("mac", mac);
             }
         } catch (JSONException e) {
@@ -301,18 +301,18 @@ public class CoinBridge implements AdService {
                     if (resp != null && resp.getModel() != null && resp.getStatus() == 0) {
                         // The response is cached before onRewarded fires, so a listener calling
                         // getSession already sees the new user, coin and login state.
-                        AdSdkManager.getInstance().setAdInfo(resp);
+                        AdManager.getInstance().setAdInfo(resp);
                         rewardListener.onRewarded(convertUser(CoinBridge.this,resp), jsonObject.toString());
-                        // Status handling runs only after onRewarded. If the checker is enabled,
-                        // nothing more happens. Otherwise a successful tryConsume(true) ends here,
-                        // and only when that fails is refresh() called.
-                        if (AdStatusChecker.getSettings().isEnabled()) {
+                        // Status handling runs only after onRewarded. If the daily limit is
+                        // reached, nothing more happens. Otherwise isBlocked(true) ends here for a
+                        // risky device, and only for another device is requestRiskCheck() called.
+                        if (AdFacade.getSettings().isLimited()) {
                             return;
                         }
-                        if (AdStatusChecker.getSettings().tryConsume(true)) {
+                        if (AdFacade.getSettings().isBlocked(true)) {
                             return;
                         }
-                        AdStatusChecker.getSettings().refresh();
+                        AdFacade.getSettings().requestRiskCheck();
                         return;
                     }
                 }
@@ -347,7 +347,7 @@ public class CoinBridge implements AdService {
                         // coin and not on the status field. Zero or negative passes the server's
                         // msg to onFailed.
                         if (null != resp.getModel() && resp.getModel().getCoin() > 0) {
-                            AdSdkManager.getInstance().getAdInfo().getExt().setCoin(resp.getExt().getCoin());
+                            AdManager.getInstance().getAdInfo().getExt().setCoin(resp.getExt().getCoin());
                             eventListener.onLoaded(resp.getModel().getCoin() + "");
                         } else {
                             eventListener.onFailed(resp.getMsg());

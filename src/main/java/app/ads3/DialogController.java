@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import java.util.Random;
 
-import bridge.AdUtils;
+import app.velmetro.AdUtils;
 import app.ads.PopManager;
 import ad.sdk.LoginDialog;
-import app.ads3.PlatformNameUtil;
+import app.ads2.StringUtils2;
 import app.ads2.RequestSigner;
 
 /**
@@ -30,7 +30,7 @@ public class DialogController implements LoginDialog {
         PopManager.getInstance().register(getHashedToken(), new PopManager.PopActionListener() {
             @Override
             public void onDialogAction(String action) {
-                if (!PlatformNameUtil.isEmpty(action)) {
+                if (!StringUtils2.isEmpty(action)) {
                     // Both "close" and "inherit" close the dialog. Any other non-empty action is a
                     // result, and null or empty actions are ignored.
                     if (action.equals("close") || action.equals("inherit")) {

@@ -23,9 +23,9 @@ import ad.bean.AdInfo;
 import ad.bean.AdRequestParams;
 import ad.sdk.BannerAdShower;
 import app.ads.DelayedRunner;
-import app.ads2.DisplayUtil;
-import app.ads2.ImageLoader;
-import app.ads3.AdSdkManager;
+import app.ui.ScreenUtil;
+import app.user.ImageLoaderUtil;
+import app.adinit.AdManager;
 import com.example.sdk.AppResources;
 
 import java.util.ArrayList;
@@ -100,14 +100,14 @@ public class FeedAdProvider extends AdTracker implements BannerAdShower {
                            @NonNull
                            BannerAdListener listener) {
         // With no ad manager, the listener gets error 2000 and nothing is requested.
-        if (AdSdkManager.getInstance().getTtAdManager() == null) {
+        if (AdManager.getInstance().getTtAdManager() == null) {
             listener.onError(2000, "广告平台出错");
             return;
         }
 
         // Created once per provider and reused by later loads.
         if (adNative == null) {
-            adNative = AdSdkManager.getInstance().getTtAdManager().createAdNative(getActivity());
+            adNative = AdManager.getInstance().getTtAdManager().createAdNative(getActivity());
         }
 
         // A new report builder is made for each load, so events from this load are tied to this
@@ -163,7 +163,7 @@ public class FeedAdProvider extends AdTracker implements BannerAdShower {
                         if (feedAd.getImageList() != null && !feedAd.getImageList().isEmpty()) {
                             TTImage image = feedAd.getImageList().get(0);
                             if (image != null && image.isValid()) {
-                                ImageLoader.loadImage(getActivity(), imageView, image.getImageUrl());
+                                ImageLoaderUtil.loadImage(getActivity(), image.getImageUrl(), imageView);
                             }
                         }
                         registerAdView(FeedAdProvider.this, feedView, feedAd, listener);
@@ -189,13 +189,13 @@ public class FeedAdProvider extends AdTracker implements BannerAdShower {
                             TTImage image2 = feedAd.getImageList().get(1);
                             TTImage image3 = feedAd.getImageList().get(2);
                             if (image1 != null && image1.isValid()) {
-                                ImageLoader.loadImage(getActivity(), view1, image1.getImageUrl());
+                                ImageLoaderUtil.loadImage(getActivity(), image1.getImageUrl(), view1);
                             }
                             if (image2 != null && image2.isValid()) {
-                                ImageLoader.loadImage(getActivity(), view2, image2.getImageUrl());
+                                ImageLoaderUtil.loadImage(getActivity(), image2.getImageUrl(), view2);
                             }
                             if (image3 != null && image3.isValid()) {
-                                ImageLoader.loadImage(getActivity(), view3, image3.getImageUrl());
+                                ImageLoaderUtil.loadImage(getActivity(), image3.getImageUrl(), view3);
                             }
                         }
                         adjustViewHeight(imageGroupLayout);
@@ -340,7 +340,7 @@ public class FeedAdProvider extends AdTracker implements BannerAdShower {
                 .setImageAcceptedSize(640, 320);
         builder.setSupportDeepLink(true);
         if (getSource().getRenderType() == 1) {
-            builder.setExpressViewAcceptedSize(DisplayUtil.pxToDp(getActivity(), adRequestParams.getAdWidth()), 0.0F);
+            builder.setExpressViewAcceptedSize(ScreenUtil.px2dp(getActivity(), adRequestParams.getAdWidth()), 0.0F);
         }
         return builder.build();
     }

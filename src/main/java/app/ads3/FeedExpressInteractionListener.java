@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import app.ads.sdk.core.ui.popup.BounceConfig;
+import ad.popup.model.PopupAdInfo;
 
 /**
  * Attaches the rendered express view to the container and reports clicks and shows to the
@@ -41,7 +41,7 @@ public class FeedExpressInteractionListener implements TTNativeExpressAd.Express
     @Override
     public void onRenderSuccess(View view, float width, float height) {
         // A config tag on the container postpones showing the ad by its delay in seconds
-        BounceConfig config = (BounceConfig) loadListener.container.getTag();
+        PopupAdInfo.BounceAdInfo config = (PopupAdInfo.BounceAdInfo) loadListener.container.getTag();
         if (config != null) {
             FeedAdProvider.getDelayHandler(loadListener.provider).postDelayed(new DelayedShowTask(this, view), config.delay * 1000);
         } else {

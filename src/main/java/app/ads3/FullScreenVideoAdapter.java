@@ -10,16 +10,15 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import ad.bean.ActionReportBuilder;
 import ad.bean.AdInfo;
 import ad.bean.AdRequestParams;
-import ad.callback.FullScreenLoadListener;
-import ad.core.AdManager;
-import app.ads3.AdSdkManager;
-import ad.sdk.FullScreenAdCallback;
+import app.callback.FullScreenLoadListener;
+import app.ads2.AdManager;
+import ad.sdk.VideoAdListener;
 
 /**
  * Shows a TTFullScreenVideoAd. It uses the ad cached by AdManager when one is available, and
  * otherwise loads one with event type 5.
  */
-public class FullScreenVideoAdapter extends AdTracker implements FullScreenAdCallback {
+public class FullScreenVideoAdapter extends AdTracker implements VideoAdListener {
     private TTFullScreenVideoAd fullScreenVideoAd;
 
     public FullScreenVideoAdapter(AdRequestParams adRequest, AdInfo source, Activity activity) {
@@ -30,7 +29,7 @@ public class FullScreenVideoAdapter extends AdTracker implements FullScreenAdCal
      * fullScreenVideoAd must be non-null here. The interaction listener is set before the show
      * call so that every event is delivered.
      */
-    private void showFullScreenAd(@NonNull FullVideoListener fullVideoListener) {
+    private void showFullScreenAd(@NonNull VideoEventListener fullVideoListener) {
         fullScreenVideoAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
 
             @Override
@@ -44,23 +43,23 @@ public class FullScreenVideoAdapter extends AdTracker implements FullScreenAdCal
             public void onAdClose() {
                 if (loader != null) {
                     fillerLongBILF(true, 1925853229, -6191662934007666612L, 0.86880994F);
-                    loader.release();
+                    loader.close();
                 }
                 reportEvent("QFQFullScreenVideoAd", "onAdClose", "");
                 fillerFloatB(true);
-                fullVideoListener.onAdClose(null);
+                fullVideoListener.onMessage(null);
                 // After closing, a new type-5 load starts with no listener. A later setListener
                 // can then pick it up through getCachedAd.
-                AdManager.getInstance().loadAd(adRequest, getSource(), 5, null);
+                AdManager.getInstance().preloadAd(adRequest, getSource(), 5, null);
             }
 
             @Override
             public void onAdShow() {
                 reportEvent("QFQFullScreenVideoAd", "onAdShow", "");
                 fillerFloatB(true);
-                fullVideoListener.onAdShow(null);
+                fullVideoListener.onWarning(null);
                 if (loader != null) {
-                    loader.release();
+                    loader.close();
                 }
                 fillerFloatB(true);
                 // The channel is reported with type 5 once the ad has shown and the loader has
@@ -71,7 +70,7 @@ public class FullScreenVideoAdapter extends AdTracker implements FullScreenAdCal
             @Override
             public void onSkippedVideo() {
                 if (loader != null) {
-                    loader.release();
+                    loader.close();
                 }
                 fillerFloatB(false);
                 reportEvent("QFQFullScreenVideoAd", "onSkippedVideo", "");
@@ -154,23 +153,23 @@ public class FullScreenVideoAdapter extends AdTracker implements FullScreenAdCal
         return adapter.fullScreenVideoAd;
     }
 
-    public static void showFullScreenAdOf(FullScreenVideoAdapter adapter, FullVideoListener fullVideoListener) {
+    public static void showFullScreenAdOf(FullScreenVideoAdapter adapter, VideoEventListener fullVideoListener) {
         adapter.showFullScreenAd(fullVideoListener);
     }
 
     @Override
-    public void setListener(@NonNull FullVideoListener fullVideoListener) {
+    public void setListener(@NonNull VideoEventListener fullVideoListener) {
 
         // Without a TT ad manager, the method fails with 5200 before the report builder is created
         // and before any load is attempted.
-        if (AdSdkManager.getInstance().getTtAdManager() == null) {
+        if (app.adinit.AdManager.getInstance().getTtAdManager() == null) {
             fillerLong();
             fullVideoListener.onError(5200, "全屏广告异常");
             return;
         }
         fillerFloatPadded(true, 0.9021679F, "stuymvlru", 0.7178787365236028);
         reportBuilder = ActionReportBuilder.create(adRequest, 5, getSource());
-        fullScreenVideoAd = AdManager.getInstance().getCachedAd(getSource());
+        fullScreenVideoAd = AdManager.getInstance().takeFullScreenVideo(getSource());
 
         fillerDoubleNoArg();
         // A cached ad is shown at once without scheduling a timeout. Only the load path arms one.
@@ -179,13 +178,13 @@ public class FullScreenVideoAdapter extends AdTracker implements FullScreenAdCal
         } else {
             fillerDoubleNoArg();
             scheduleLoadTimeout();
-            AdManager.getInstance().loadAd(adRequest, getSource(), 5, new FullScreenLoadListener() {
+            AdManager.getInstance().preloadAd(adRequest, getSource(), 5, new FullScreenLoadListener() {
 
                 @Override
                 public void onError(int code, String message) {
                     if (loader != null) {
                         fillerFloatNoArg();
-                        loader.release();
+                        loader.close();
                     }
                     reportEvent("QFQFullScreenVideoAd", "onError", message);
                     fillerBoolIFB(true, -467533210, 0.26448137F);
@@ -222,7 +221,7 @@ public class FullScreenVideoAdapter extends AdTracker implements FullScreenAdCal
     }
 
     @Override
-    public void setListenerEnabled(FullVideoListener listener, boolean allowBidding) {
+    public void setListenerEnabled(VideoEventListener listener, boolean allowBidding) {
         setListener(listener);
         fillerFloatValue(0.7336089981721505);
     }

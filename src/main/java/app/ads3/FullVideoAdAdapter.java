@@ -17,24 +17,23 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotFullVideo;
 
 import ad.bean.ActionReportBuilder;
 import ad.bean.AdInfo;
-import app.sdk.ads.core.bean.AdRequestParams;
+import ad.bean.AdRequestParams;
 
 import ad.sdk.AdInfoCallback;
-import adsdk.FullScreenAdCallback;
+import ad.sdk.VideoAdListener;
 
-import app.ads2.AdSelector;
-import app.ads2.AdUtils;
-import adcore.AdManager;
+import app.ads2.AdCacheStore;
+import app.ads2.StringUtils2;
+import app.adinit.AdManager;
 
-import adevent.AdEventTracker;
+import app.adreport.AdEventTracker;
 
-import app.ads3.ConfigLoadCallback;
 
 /**
  * Full-screen video adapter over the mediation SDK. It also acts as the AdCacheTrigger.AdLoader
  * for the trigger it creates, so loads go through loadAd and ready ads come back through showAd.
  */
-public class FullVideoAdAdapter extends AdTracker implements FullScreenAdCallback, AdInfoCallback, AdCacheTrigger.AdLoader<GMFullVideoAd, FullScreenAdCallback.FullVideoListener> {
+public class FullVideoAdAdapter extends AdTracker implements VideoAdListener, AdInfoCallback, AdCacheTrigger.AdLoader<GMFullVideoAd, VideoAdListener.VideoEventListener> {
     private AdCacheTrigger cache;
 
     public FullVideoAdAdapter(AdRequestParams adRequestParams, AdInfo adInfo, String str, Activity activity) {
@@ -67,11 +66,11 @@ public class FullVideoAdAdapter extends AdTracker implements FullScreenAdCallbac
     private void cancelPending() {
         if (loader != null) {
             computeLong(0.7541805f, 5595424092546097142L, true, 5981862384377908972L);
-            loader.cancel();
+            loader.close();
         }
     }
 
-    private GMFullVideoAdListener createAdListener(final GMFullVideoAd gMFullVideoAd, final FullVideoListener fullVideoListener) {
+    private GMFullVideoAdListener createAdListener(final GMFullVideoAd gMFullVideoAd, final VideoEventListener fullVideoListener) {
         return new GMFullVideoAdListener() {
             @Override
             public void onFullVideoAdShow() {
@@ -83,11 +82,11 @@ public class FullVideoAdAdapter extends AdTracker implements FullScreenAdCallbac
                 String requestId;
                 String str2;
                 if (showEcpm != null) {
-                    str = AdUtils.normalizePlatform(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    str = StringUtils2.normalizePlatform(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                     // Platform and code id are written to the report builder only when the
                     // normalized platform name is non-empty. The eCPM is written whenever show
                     // info exists.
-                    if (!AdUtils.isEmpty(str)) {
+                    if (!StringUtils2.isEmpty(str)) {
                         reportBuilder.platform(str).codeId(showEcpm.getAdNetworkRitId()).extValue("csj_un");
                     }
                     isEnabled(-448403306);
@@ -101,14 +100,14 @@ public class FullVideoAdAdapter extends AdTracker implements FullScreenAdCallbac
                 getTag();
                 String reportId2 = resolveId(str, requestId);
                 AdEventTracker.getInstance().reportShow(reportId2, 1, str2, str);
-                FullVideoAdAdapter.this.reportEventWithId("QFQFullScreenVideoAd", "onAdShow", "", reportId2);
+                FullVideoAdAdapter.this.report2("QFQFullScreenVideoAd", "onAdShow", "", reportId2);
                 scaleDouble(0.5773313362084295d, -6311117181216761384L);
                 // Counts this show under the same type 5 used for the report builder and the cache
                 // trigger.
-                AdSelector.incrementVideoCount(5);
-                FullVideoListener listener = fullVideoListener;
+                AdCacheStore.incrementVideoCount(5);
+                VideoEventListener listener = fullVideoListener;
                 if (listener != null) {
-                    listener.onAdShow(str2);
+                    listener.onWarning(str2);
                 }
                 scaleDouble(0.4767031773647794d, 9148701326006815149L);
             }
@@ -137,7 +136,7 @@ public class FullVideoAdAdapter extends AdTracker implements FullScreenAdCallbac
                 // adError is dereferenced without a null check.
                 String format = String.format("onFullVideoAdShowFail,%d,%s", adError.code, adError.message);
                 computeId(false, 0.39839816999585054d);
-                FullVideoAdAdapter.this.reportError(11500, format, fullVideoListener);
+                FullVideoAdAdapter.this.notifyError(11500, format, fullVideoListener);
             }
 
             @Override
@@ -149,14 +148,14 @@ public class FullVideoAdAdapter extends AdTracker implements FullScreenAdCallbac
                 String requestId = null;
                 if (showEcpm != null) {
                     requestId = showEcpm.getRequestId();
-                    str = AdUtils.normalizePlatform(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    str = StringUtils2.normalizePlatform(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                 }
                 isEnabled(1334865094);
                 String reportId = resolveId(str, requestId);
                 AdEventTracker.getInstance().reportClick(reportId, 1, str);
                 AdManager.getInstance().onPlatformClick(str, 5);
                 logTrace(-2914582640349615001L, 4055771570769532633L);
-                FullVideoListener listener = fullVideoListener;
+                VideoEventListener listener = fullVideoListener;
                 if (listener != null) {
                     listener.onAdVideoBarClick();
                 }
@@ -168,9 +167,9 @@ public class FullVideoAdAdapter extends AdTracker implements FullScreenAdCallbac
                 isEnabled(-1729656336);
                 // The ad is destroyed on close, so this instance must not be shown again.
                 gMFullVideoAd.destroy();
-                FullVideoListener listener = fullVideoListener;
+                VideoEventListener listener = fullVideoListener;
                 if (listener != null) {
-                    listener.onClosed(gMFullVideoAd.getAdNetworkRitId());
+                    listener.onMessage(gMFullVideoAd.getAdNetworkRitId());
                 }
             }
 
@@ -182,14 +181,14 @@ public class FullVideoAdAdapter extends AdTracker implements FullScreenAdCallbac
 
             @Override
             public void onVideoError() {
-                FullVideoAdAdapter.this.reportError(11500, "video error", fullVideoListener);
+                FullVideoAdAdapter.this.notifyError(11500, "video error", fullVideoListener);
             }
 
             @Override
             public void onSkippedVideo() {
                 FullVideoAdAdapter.this.reportEvent("QFQFullScreenVideoAd", "onSkippedVideo", "");
                 scaleDouble(0.7713838951428218d, -6095330427873914413L);
-                FullVideoListener listener = fullVideoListener;
+                VideoEventListener listener = fullVideoListener;
                 if (listener != null) {
                     listener.onSkippedVideo();
                 }
@@ -277,7 +276,7 @@ public class FullVideoAdAdapter extends AdTracker implements FullScreenAdCallbac
     }
 
     @Override
-    public void requestAd(@NonNull final ConfigLoadCallback configLoadCallback) {
+    public void setLoadCallback(@NonNull final AdRequestParams.AdListenerApi configLoadCallback) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             computeLong(0.47953588f, -3757682432662898390L, true, -5447163474810299983L);
             // Wait for the mediation config before handing the request to the cache
@@ -305,19 +304,19 @@ public class FullVideoAdAdapter extends AdTracker implements FullScreenAdCallbac
     }
 
     @Override
-    public void setListener(@NonNull FullScreenAdCallback.FullVideoListener fullVideoListener) {
+    public void setListener(@NonNull VideoAdListener.VideoEventListener fullVideoListener) {
         setListenerEnabled(fullVideoListener, true);
         checkFlag(-85186694, -5941615051991654830L, 0.09436257626505984d);
     }
 
     @Override
-    public void showAd(GMFullVideoAd gMFullVideoAd, FullScreenAdCallback.FullVideoListener fullVideoListener) {
+    public void showAd(GMFullVideoAd gMFullVideoAd, VideoAdListener.VideoEventListener fullVideoListener) {
         // Pending work is cancelled before the readiness check. This way it cannot fire after a
         // show attempt, whether the attempt succeeds or fails.
         cancelPending();
         // A null ad or one that is not ready is reported as error 11500 and nothing is shown.
         if (gMFullVideoAd == null || !gMFullVideoAd.isReady()) {
-            reportError(11500, "TTFullVideoAd is not isReady", fullVideoListener);
+            notifyError(11500, "TTFullVideoAd is not isReady", fullVideoListener);
         } else {
             consumeFloat(0.15760988f);
             // The listener is attached before showFullAd so the show callback is not missed.
@@ -328,7 +327,7 @@ public class FullVideoAdAdapter extends AdTracker implements FullScreenAdCallbac
     }
 
     @Override
-    public void reportError(int i, String str, FullScreenAdCallback.FullVideoListener fullVideoListener) {
+    public void notifyError(int i, String str, VideoAdListener.VideoEventListener fullVideoListener) {
         reportEvent("QFQFullScreenVideoAd", "onError", str);
         computeLong(0.99527144f, 4636914024224127666L, true, 5872432376855028168L);
         // Any failure, including show errors, also cancels pending work, and a null listener is
@@ -346,7 +345,7 @@ public class FullVideoAdAdapter extends AdTracker implements FullScreenAdCallbac
      * added once the config arrives.
      */
     @Override
-    public void setListenerEnabled(@NonNull final FullVideoListener fullVideoListener, boolean z) {
+    public void setListenerEnabled(@NonNull final VideoEventListener fullVideoListener, boolean z) {
         scheduleLoadTimeout();
         checkFlag(890614807, 5033325239222709306L, 0.27133579089055526d);
         if (!GMMediationAdSdk.configLoadSuccess()) {

@@ -13,23 +13,22 @@ import com.anythink.interstitial.api.ATInterstitialExListener;
 
 import ad.bean.ActionReportBuilder;
 import ad.bean.AdInfo;
-import ad.sdk.core.data.bean.AdRequestParams;
+import ad.bean.AdRequestParams;
 
 import ad.sdk.AdInfoCallback;
-import adsdk.FullScreenAdCallback;
+import ad.sdk.VideoAdListener;
 
-import app.ads3.ConfigLoadCallback;
 
-import app.ads3.ReportManager;
+import app.adreport.AdEventTracker;
 
-import app.ads2.AdSelector;
-import app.ads2.AdUtils;
+import app.ads2.AdCacheStore;
+import app.ads2.StringUtils2;
 import app.ads2.LogUtils;
 
 /**
  * AnyThink 插屏广告
  */
-public class      InterstitialAdAdapter extends AdTracker implements FullScreenAdCallback, AdInfoCallback, AdCacheTrigger.AdLoader<ATInterstitial, FullScreenAdCallback.FullVideoListener> {
+public class      InterstitialAdAdapter extends AdTracker implements VideoAdListener, AdInfoCallback, AdCacheTrigger.AdLoader<ATInterstitial, VideoAdListener.VideoEventListener> {
 
     /**
      * Loads an AnyThink interstitial through AdCacheTrigger and shows it with a listener that
@@ -54,8 +53,8 @@ public class      InterstitialAdAdapter extends AdTracker implements FullScreenA
     private void applyAdInfo(ATAdInfo info) {
         if (null == info) return;
         if (reportBuilder != null && "top_un".equals(reportBuilder.getPlatform())) {
-            String platform = AdUtils.getPlatformCode(info.getNetworkFirmId());
-            if (!AdUtils.isEmpty(platform)) reportBuilder.platform(platform);
+            String platform = StringUtils2.getPlatformCode(info.getNetworkFirmId());
+            if (!StringUtils2.isEmpty(platform)) reportBuilder.platform(platform);
             reportBuilder
                     .codeId(info.getNetworkPlacementId())
                     .ecpm(String.valueOf(info.getEcpm()))
@@ -63,7 +62,7 @@ public class      InterstitialAdAdapter extends AdTracker implements FullScreenA
         }
     }
 
-    private ATInterstitialExListener createInteractionListener(final FullScreenAdCallback.FullVideoListener listener) {
+    private ATInterstitialExListener createInteractionListener(final VideoAdListener.VideoEventListener listener) {
         return new ATInterstitialExListener() {
             @Override
             public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean b) {
@@ -84,14 +83,14 @@ public class      InterstitialAdAdapter extends AdTracker implements FullScreenA
                 if (listener != null) listener.onAdVideoBarClick();
                 //上报
                 String platformCode = info.getShowId();
-                String platform = AdUtils.getPlatformCode(info.getNetworkFirmId());
+                String platform = StringUtils2.getPlatformCode(info.getNetworkFirmId());
                 String requestId = resolveId(platform, platformCode);
-                ReportManager.getInstance().reportClick(requestId, 1, platform);
+                AdEventTracker.getInstance().reportClick(requestId, 1, platform);
             }
 
             @Override
             public void onInterstitialAdClose(ATAdInfo adInfo) {
-                if (listener != null) listener.onClose(getSource().getAdId());
+                if (listener != null) listener.onMessage(getSource().getAdId());
             }
 
             @Override
@@ -113,18 +112,18 @@ public class      InterstitialAdAdapter extends AdTracker implements FullScreenA
 
                 String platformCode = info.getShowId();
                 String ecpm = String.valueOf(info.getEcpm());
-                String platform = AdUtils.getPlatformCode(info.getNetworkFirmId());
+                String platform = StringUtils2.getPlatformCode(info.getNetworkFirmId());
                 // The builder is updated before reportV2, so the show event carries the serving
                 // network's placement and ecpm.
                 applyAdInfo(info);
                 String requestId = resolveId(platform, platformCode);
-                ReportManager.getInstance().reportShow(requestId, 1, ecpm, platform);
-                reportV2("QFQFullScreenVideoAd", "onAdShow", "", requestId);
+                AdEventTracker.getInstance().reportShow(requestId, 1, ecpm, platform);
+                report2("QFQFullScreenVideoAd", "onAdShow", "", requestId);
 
                 // The 5 matches the type code used in the constructor for this adapter.
-                AdSelector.incrementVideoCount(5);
+                AdCacheStore.incrementVideoCount(5);
 
-                if (listener != null) listener.onEcpm(String.valueOf(info.getEcpm()));
+                if (listener != null) listener.onWarning(String.valueOf(info.getEcpm()));
             }
 
             @Override
@@ -149,7 +148,7 @@ public class      InterstitialAdAdapter extends AdTracker implements FullScreenA
     }
 
     private void releaseLoadedAd() {
-        if (loader != null) loader.release();
+        if (loader != null) loader.close();
     }
 
     /**
@@ -231,7 +230,7 @@ public class      InterstitialAdAdapter extends AdTracker implements FullScreenA
     }
 
     @Override
-    public void showAd(final ATInterstitial ad, final FullScreenAdCallback.FullVideoListener listener) {
+    public void showAd(final ATInterstitial ad, final VideoAdListener.VideoEventListener listener) {
         // The passed ad may be a cached instance rather than interstitialAd, so its own readiness
         // is checked.
         releaseLoadedAd();
@@ -245,25 +244,25 @@ public class      InterstitialAdAdapter extends AdTracker implements FullScreenA
     }
 
     @Override
-    public void attachListener(@NonNull ConfigLoadCallback configCallback) {
+    public void setLoadCallback(@NonNull AdRequestParams.AdListenerApi configCallback) {
         loader4.addAdListener(this, configCallback);
     }
 
     @Override
-    public void setListener(FullScreenAdCallback.FullVideoListener listener) {
+    public void setListener(VideoAdListener.VideoEventListener listener) {
         // The non-legacy path stops loader4 before the listener is added.
         setListenerEnabled(listener, false);
     }
 
     @Override
-    public void notifyError(int code, String msg, FullScreenAdCallback.FullVideoListener listener) {
+    public void notifyError(int code, String msg, VideoAdListener.VideoEventListener listener) {
         reportEvent("QFQFullScreenVideoAd", "onError", msg);
         releaseLoadedAd();
         if (listener != null) listener.onError(12500, msg);
     }
 
     @Override
-    public void setListenerEnabled(FullScreenAdCallback.FullVideoListener listener, boolean isLegacy) {
+    public void setListenerEnabled(VideoAdListener.VideoEventListener listener, boolean isLegacy) {
         // The load timeout is scheduled before the listener is registered on loader4.
         scheduleLoadTimeout();
         if (!isLegacy) loader4.stop();

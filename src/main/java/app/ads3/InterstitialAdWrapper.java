@@ -15,12 +15,11 @@ import com.anythink.interstitial.api.ATInterstitialExListener;
 import ad.bean.ActionReportBuilder;
 import ad.bean.AdInfo;
 import ad.bean.AdRequestParams;
-import app.ads3.ConfigLoadCallback;
-import app.ads3.ReportManager;
+import app.adreport.AdEventTracker;
 import ad.sdk.AdInfoCallback;
 import ad.sdk.AdShower;
-import ad.util.AdLogUtils;
-import app.ads3.PlatformNameUtil;
+import app.ads2.LogUtils;
+import app.ads2.StringUtils2;
 
 /**
  * 插屏广告
@@ -45,8 +44,8 @@ public class InterstitialAdWrapper extends AdTracker implements AdShower, AdInfo
         // Only a "top_un" placement is overwritten with the serving network's values. If the
         // mapped code is empty, the platform stays "top_un".
         if (reportBuilder != null && "top_un".equals(reportBuilder.getPlatform())) {
-            String topName = PlatformNameUtil.getPlatformCode(atAdInfo.getNetworkFirmId());
-            if (!PlatformNameUtil.isEmpty(topName)) reportBuilder.platform(topName);
+            String topName = StringUtils2.getPlatformCode(atAdInfo.getNetworkFirmId());
+            if (!StringUtils2.isEmpty(topName)) reportBuilder.platform(topName);
             reportBuilder.codeId(atAdInfo.getNetworkPlacementId())
                     .ecpm(String.valueOf(atAdInfo.getEcpm()))
                     .extValue("top_un");
@@ -78,9 +77,9 @@ public class InterstitialAdWrapper extends AdTracker implements AdShower, AdInfo
                 }
 
                 String showId = atAdInfo.getShowId();
-                String platformCode = PlatformNameUtil.getPlatformCode(atAdInfo.getNetworkFirmId());
+                String platformCode = StringUtils2.getPlatformCode(atAdInfo.getNetworkFirmId());
                 showId = resolveId(platformCode, showId);
-                ReportManager.getInstance().reportClick(showId, 2, platformCode);
+                AdEventTracker.getInstance().reportClick(showId, 2, platformCode);
             }
 
             @Override
@@ -99,11 +98,11 @@ public class InterstitialAdWrapper extends AdTracker implements AdShower, AdInfo
                 // path, the resolved show id is also attached to the event report.
                 String showId = atAdInfo.getShowId();
                 String showEcpm = String.valueOf(atAdInfo.getEcpm());
-                String platformCode = PlatformNameUtil.getPlatformCode(atAdInfo.getNetworkFirmId());
+                String platformCode = StringUtils2.getPlatformCode(atAdInfo.getNetworkFirmId());
                 applyAdInfo(atAdInfo);
                 showId = resolveId(platformCode, showId);
-                ReportManager.getInstance().reportShow(showId, 2, showEcpm, platformCode);
-                reportEventWithId("QFQInteractionAd", "onAdShow", "", showId);
+                AdEventTracker.getInstance().reportShow(showId, 2, showEcpm, platformCode);
+                report2("QFQInteractionAd", "onAdShow", "", showId);
                 if (listener != null) {
                     listener.onAdShow();
                 }
@@ -147,7 +146,7 @@ public class InterstitialAdWrapper extends AdTracker implements AdShower, AdInfo
 
             @Override
             public void onInterstitialAdLoaded() {
-                AdLogUtils.trace("InteractionAd_TAG", "onInterstitialAdLoaded");
+                LogUtils.trace("InteractionAd_TAG", "onInterstitialAdLoaded");
                 // A load callback counts as success only if the ad is also ready. Otherwise it
                 // fails with 12300.
                 if (interstitialAd != null && interstitialAd.isAdReady()) {
@@ -214,12 +213,12 @@ public class InterstitialAdWrapper extends AdTracker implements AdShower, AdInfo
     }
 
     @Override
-    public void fetchCachedAd(@NonNull ConfigLoadCallback callback) {
+    public void setLoadCallback(@NonNull AdRequestParams.AdListenerApi callback) {
         adLoader.addAdListener(this, callback);
     }
 
     @Override
-    public void show(ViewGroup container, @NonNull AdShower.ShowListener listener) {
+    public void showAd(ViewGroup container, @NonNull AdShower.ShowListener listener) {
         adLoader.addListener(this, listener);
     }
 
@@ -248,7 +247,7 @@ public class InterstitialAdWrapper extends AdTracker implements AdShower, AdInfo
     //endregion
 
     @Override
-    public void destroy() {
+    public void destroy2() {
 
     }
 

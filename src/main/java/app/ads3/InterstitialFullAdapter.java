@@ -18,19 +18,18 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 
 import ad.bean.ActionReportBuilder;
 import ad.bean.AdInfo;
-import com.sdk.core.ad.bean.AdRequestParams;
+import ad.bean.AdRequestParams;
 
-import app.ads3.ConfigLoadCallback;
-import app.ads3.AdSdkManager;
-import app.ads3.ReportManager;
+import app.adinit.AdManager;
+import app.adreport.AdEventTracker;
 import ad.sdk.AdInfoCallback;
 import ad.sdk.AdShower;
-import app.ads3.PlatformNameUtil;
+import app.ads2.StringUtils2;
 
 /**
  * Adapter that loads interstitial-full ads through GMMediationAdSdk for AdCacheTrigger and shows
  * them for AdShower. Clicks, shows and errors go to the event report, ReportManager and
- * AdSdkManager before the caller's ShowListener.
+ * AdManager before the caller's ShowListener.
  */
 public class InterstitialFullAdapter extends AdTracker implements
         AdCacheTrigger.AdLoader<GMInterstitialFullAd, AdShower.ShowListener> ,AdShower , AdInfoCallback {
@@ -63,12 +62,12 @@ public class InterstitialFullAdapter extends AdTracker implements
                 String showReqId = null;
                 if (showEcpm != null){
                     showReqId = showEcpm.getRequestId();
-                    adnName = PlatformNameUtil.normalizePlatform(showEcpm.getAdNetworkPlatformName(),showEcpm.getCustomAdNetworkPlatformName());
+                    adnName = StringUtils2.normalizePlatform(showEcpm.getAdNetworkPlatformName(),showEcpm.getCustomAdNetworkPlatformName());
                 }
                 clickWeight(0.41029048F, 0.97508246F, 976733286, true);
                 String reportID = resolveId(adnName, showReqId);
-                ReportManager.getInstance().reportClick(reportID, 2,adnName);
-                AdSdkManager.getInstance().onPlatformClick(adnName, 3);
+                AdEventTracker.getInstance().reportClick(reportID, 2,adnName);
+                AdManager.getInstance().onPlatformClick(adnName, 3);
                 clickWeight(0.6326521F, 0.93806225F, 1939758420, true);
                 if (showListener != null) {
                     showListener.onAdClicked();
@@ -83,10 +82,10 @@ public class InterstitialFullAdapter extends AdTracker implements
                 String s = null;
                 if (showEcpm != null){
 
-                    adnName = PlatformNameUtil.normalizePlatform(showEcpm.getAdNetworkPlatformName(),showEcpm.getCustomAdNetworkPlatformName());
+                    adnName = StringUtils2.normalizePlatform(showEcpm.getAdNetworkPlatformName(),showEcpm.getCustomAdNetworkPlatformName());
                     // The report builder gets platform and code id only when a platform name was
                     // resolved. The ecpm below is set whenever show ecpm info exists.
-                    if (!PlatformNameUtil.isEmpty(adnName)) {
+                    if (!StringUtils2.isEmpty(adnName)) {
                         flushMetrics();
                         reportBuilder.platform(adnName).codeId(showEcpm.getAdNetworkRitId()) .extValue("csj_un");
 
@@ -101,7 +100,7 @@ public class InterstitialFullAdapter extends AdTracker implements
                 String reportID = resolveId(adnName, showReqId);
                 updateState(false, -1796473446);
                 // s stays null when there is no show ecpm info, and the show is still reported.
-                ReportManager.getInstance().reportShow(reportID,2,s,adnName);
+                AdEventTracker.getInstance().reportShow(reportID,2,s,adnName);
                 report2("QFQInteractionAd", "onAdShow", "",reportID);
                 flushMetrics();
 
@@ -129,7 +128,7 @@ public class InterstitialFullAdapter extends AdTracker implements
                 // Same "name,code,message" text as the load failure. The listener receives it
                 // through reportError as an onError.
                 String errorStr = String.format("onInterstitialShowFail,%d,%s", p0.code, p0.message);
-                reportError(11300, errorStr, showListener);
+                notifyError(11300, errorStr, showListener);
                 noteFailure(0.09804118F);
             }
 
@@ -143,7 +142,7 @@ public class InterstitialFullAdapter extends AdTracker implements
 
             @Override
             public void onVideoError() {
-                reportError(11300, "onVideoError", showListener);
+                notifyError(11300, "onVideoError", showListener);
                 noteFailure(0.24050248F);
             }
 
@@ -190,12 +189,12 @@ public class InterstitialFullAdapter extends AdTracker implements
     }
 
     @Override
-    public void destroy() {
+    public void destroy2() {
 
     }
 
     @Override
-    public void initAd(@NonNull ConfigLoadCallback initCallback) {
+    public void setLoadCallback(@NonNull AdRequestParams.AdListenerApi initCallback) {
         if (!GMMediationAdSdk.configLoadSuccess()){
             slotWeight(-1199416297, 0.67211664F, false, 0.11885264580456734);
             // The mediation config is not loaded yet, so the cache is not asked for an ad until
@@ -273,13 +272,13 @@ public class InterstitialFullAdapter extends AdTracker implements
             ttInterstitialAd.showAd(getActivity());
         }else {
             traceValue("bsqte", 0.3930089273920101, "ysxsoc", "wpryu");
-            reportError(11300,"TTInterstitialAd is not isReady",showListener);
+            notifyError(11300,"TTInterstitialAd is not isReady",showListener);
         }
         testEvent("rbk", true);
     }
 
     @Override
-    public void reportError(int code, String message, AdShower.ShowListener showListener) {
+    public void notifyError(int code, String message, AdShower.ShowListener showListener) {
         reportEvent("QFQInteractionAd", "onError", message);
         testEvent("huljto", false);
         if (showListener != null) {
@@ -371,7 +370,7 @@ public class InterstitialFullAdapter extends AdTracker implements
 
     /**
      * Builds the load slot: 600x600 image size, volume 0.5, orientation 1, bid notify on, and the
-     * OAID from AdSdkManager as the user id.
+     * OAID from AdManager as the user id.
      */
     private GMAdSlotInterstitialFull buildAdSlot() {
         slotWeight(252055262, 0.22663522F, false, 0.1240987203725662);
@@ -382,10 +381,10 @@ public class InterstitialFullAdapter extends AdTracker implements
                 .setVolume(0.5f);
         labelScore("unkgmef", "tylxldhy", 0.025219023F);
         builder = builder.setOrientation(1)
-                .setBidNotify(true).setUserID(AdSdkManager.getInstance().getOaid());
+                .setBidNotify(true).setUserID(AdManager.getInstance().getOaid());
         int downloadType = 0;
         // An ad pop confirm value of 0 gives download type 0. Any other value gives 1.
-        if (AdSdkManager.getInstance().getConfigModel().getAdPopConfirm() == 0) {
+        if (AdManager.getInstance().getConfigModel().getAdPopConfirm() == 0) {
             slotWeight(216450545, 0.5177467F, false, 0.5727347579280022);
         } else {
             downloadType = 1;

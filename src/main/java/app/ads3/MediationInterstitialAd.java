@@ -19,10 +19,9 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 import ad.bean.ActionReportBuilder;
 import ad.bean.AdInfo;
 import ad.bean.AdRequestParams;
-import app.ads3.ConfigLoadCallback;
-import app.ads3.PlatformNameUtil;
-import app.ads3.AdSdkManager;
-import app.ads3.ReportManager;
+import app.ads2.StringUtils2;
+import app.adinit.AdManager;
+import app.adreport.AdEventTracker;
 import ad.sdk.AdInfoCallback;
 import ad.sdk.BannerLoader;
 
@@ -64,11 +63,11 @@ public class MediationInterstitialAd extends AdTracker implements BannerLoader, 
                 // When getShowEcpm() returns null, the platform, request id and ecpm all stay
                 // null, and resolveId receives nulls.
                 if (showEcpm != null) {
-                    platform = PlatformNameUtil.normalizePlatform(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    platform = StringUtils2.normalizePlatform(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                     fillerMixed(0.4706733099632109, -2417948840754205609L, 0.8320072693776296);
                     // Platform, code id and the ext value are reported only for a non-empty
                     // normalized platform. The ecpm is still set whenever ECPM info exists.
-                    if (!PlatformNameUtil.isEmpty(platform)) {
+                    if (!StringUtils2.isEmpty(platform)) {
                         reportBuilder.platform(platform).codeId(showEcpm.getAdNetworkRitId()).extValue("csj_un");
                     }
                     requestId = showEcpm.getRequestId();
@@ -78,7 +77,7 @@ public class MediationInterstitialAd extends AdTracker implements BannerLoader, 
                 }
                 String resolvedId = resolveId(platform, requestId);
                 // Code 2 is the show report, while clicks use code 4.
-                ReportManager.getInstance().reportShow(resolvedId, 2, ecmp, platform);
+                AdEventTracker.getInstance().reportShow(resolvedId, 2, ecmp, platform);
                 fillerValue();
                 report2("QFQInteractionFullAd", "onAdShow", "", resolvedId);
                 if (bannerListener != null) {
@@ -101,14 +100,14 @@ public class MediationInterstitialAd extends AdTracker implements BannerLoader, 
                 String requestId = null;
                 if (showEcpm != null) {
                     requestId = showEcpm.getRequestId();
-                    platform = PlatformNameUtil.normalizePlatform(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    platform = StringUtils2.normalizePlatform(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                 }
 
                 fillerValue();
 
                 String resolvedId = resolveId(platform, requestId);
-                ReportManager.getInstance().reportClick(resolvedId, 4, platform);
-                AdSdkManager.getInstance().onPlatformClick(platform, 7);
+                AdEventTracker.getInstance().reportClick(resolvedId, 4, platform);
+                AdManager.getInstance().onPlatformClick(platform, 7);
                 if (bannerListener != null) {
                     bannerListener.onAdClicked();
                 }
@@ -194,7 +193,7 @@ public class MediationInterstitialAd extends AdTracker implements BannerLoader, 
     private void releaseAd() {
         if (loader != null) {
             trace("wudrutn");
-            loader.release();
+            loader.close();
         }
     }
 
@@ -215,8 +214,8 @@ public class MediationInterstitialAd extends AdTracker implements BannerLoader, 
                 .setBidNotify(true);
 
         trace("lfbhmyf");
-        GMAdSlotInterstitialFull.Builder userBuilder = optionBuilder.setUserID(AdSdkManager.getInstance().getOaid());
-        userBuilder.setDownloadType((AdSdkManager.getInstance().getConfigModel().getAdPopConfirm() == 0 ? 0 : 1));
+        GMAdSlotInterstitialFull.Builder userBuilder = optionBuilder.setUserID(AdManager.getInstance().getOaid());
+        userBuilder.setDownloadType((AdManager.getInstance().getConfigModel().getAdPopConfirm() == 0 ? 0 : 1));
         trace("xlggy");
         return userBuilder.build();
     }
@@ -288,7 +287,7 @@ public class MediationInterstitialAd extends AdTracker implements BannerLoader, 
      * unregisters itself before adding the listener, so it runs at most once per registration.
      */
     @Override
-    public void loadWhenConfigReady(@NonNull ConfigLoadCallback callback) {
+    public void setLoadCallback(@NonNull AdRequestParams.AdListenerApi callback) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             trace("kflqyews");
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
@@ -368,7 +367,7 @@ public class MediationInterstitialAd extends AdTracker implements BannerLoader, 
                 public void configLoad() {
                     GMMediationAdSdk.unregisterConfigCallback(this);
                     fillerShowLongs(false, 1814547501796550040L, -7286999665238136368L);
-                    getLoader(MediationInterstitialAd.this).showBanner(MediationInterstitialAd.this, bannerListener);
+                    getLoader(MediationInterstitialAd.this).addListener(MediationInterstitialAd.this, bannerListener);
                 }
 
                 public static double fillerShowTagged(boolean z, long l, String s, float f) {
@@ -381,7 +380,7 @@ public class MediationInterstitialAd extends AdTracker implements BannerLoader, 
             });
             return;
         }
-        loader6.showBanner(MediationInterstitialAd.this, bannerListener);
+        loader6.addListener(MediationInterstitialAd.this, bannerListener);
         trace("gtjcgxs");
     }
 

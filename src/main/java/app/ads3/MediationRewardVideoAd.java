@@ -19,17 +19,16 @@ import ad.bean.ActionReportBuilder;
 import ad.bean.AdConfig;
 import ad.bean.AdInfo;
 import ad.bean.AdRequestParams;
-import ad.bean.TemplateConfig;
+import ad.bean.AppConfig;
 
 import ad.sdk.AdInfoCallback;
 import ad.sdk.RewardAd;
 
 import app.ads2.ActivityOverlayManager;
-import app.ads2.AdSelector;
-import app.ads3.PlatformNameUtil;
-import app.ads3.ConfigLoadCallback;
-import app.ads3.AdSdkManager;
-import app.ads3.ReportManager;
+import app.ads2.AdCacheStore;
+import app.ads2.StringUtils2;
+import app.adinit.AdManager;
+import app.adreport.AdEventTracker;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -69,7 +68,7 @@ public class MediationRewardVideoAd extends AdTracker implements RewardAd, AdInf
     private void releaseAd() {
         // loader is inherited. Nothing is released when no loader was set.
         if (loader != null) {
-            loader.release();
+            loader.close();
         }
     }
 
@@ -86,7 +85,7 @@ public class MediationRewardVideoAd extends AdTracker implements RewardAd, AdInf
             @Override
             public void onRewardClick() {
                 // 打赏视频广告被点击时的回调
-                  report2("QFQRewardVideoAd", "onAdVideoBarClick", "");
+                  reportEvent("QFQRewardVideoAd", "onAdVideoBarClick", "");
                   // Both values stay null when the SDK has no show eCPM, and resolveId and the
                   // click report then receive null.
                   String adNetworkPlatformName = null;
@@ -94,11 +93,11 @@ public class MediationRewardVideoAd extends AdTracker implements RewardAd, AdInf
                   GMAdEcpmInfo showEcpm = rewardAd.getShowEcpm();
                   if (showEcpm != null) {
                     showRequestId = showEcpm.getRequestId();
-                    adNetworkPlatformName = PlatformNameUtil.normalizePlatform(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    adNetworkPlatformName = StringUtils2.normalizePlatform(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                   }
                   String adId = resolveId(adNetworkPlatformName, showRequestId);
-                    ReportManager.getInstance().reportClick(adId, 0, adNetworkPlatformName);
-                  AdSdkManager.getInstance().onPlatformClick(adNetworkPlatformName, 4);
+                    AdEventTracker.getInstance().reportClick(adId, 0, adNetworkPlatformName);
+                  AdManager.getInstance().onPlatformClick(adNetworkPlatformName, 4);
                   if (callback != null) {
                     callback.onAdVideoBarClick();
                   }
@@ -107,7 +106,7 @@ public class MediationRewardVideoAd extends AdTracker implements RewardAd, AdInf
             @Override
             public void onRewardVerify(RewardItem rewardItem) {
                 // 打赏验证完成时的回调
-                report2("QFQRewardVideoAd", "onRewardVerify", "Verify");
+                reportEvent("QFQRewardVideoAd", "onRewardVerify", "Verify");
 
                 if (callback != null) {
                     callback.onRewardVerify();
@@ -119,7 +118,7 @@ public class MediationRewardVideoAd extends AdTracker implements RewardAd, AdInf
                 // 打赏广告显示失败时的回调
                 String errMsg = String.format("onRewardedAdShowFail,%d,%s", adError.code, adError.message);
 
-                reportError(11400, errMsg, callback);
+                notifyError(11400, errMsg, callback);
 
                 if (loadingDialog != null) {
                     loadingDialog.reset();
@@ -134,11 +133,11 @@ public class MediationRewardVideoAd extends AdTracker implements RewardAd, AdInf
                 GMAdEcpmInfo showEcpm = rewardAd.getShowEcpm();
                 String price = null;
                 if (showEcpm != null) {
-                    adNetworkPlatformName = PlatformNameUtil.normalizePlatform(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    adNetworkPlatformName = StringUtils2.normalizePlatform(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                     // The report builder takes the platform and code id only when the normalized
                     // name is non-empty. The eCPM is recorded whenever show info exists, even if
                     // null.
-                    if (!PlatformNameUtil.isEmpty(adNetworkPlatformName)) {
+                    if (!StringUtils2.isEmpty(adNetworkPlatformName)) {
                         reportBuilder.platform(adNetworkPlatformName).codeId(showEcpm.getAdNetworkRitId()).extValue("csj_un");
                     }
                     showRequestId = showEcpm.getRequestId();
@@ -146,12 +145,12 @@ public class MediationRewardVideoAd extends AdTracker implements RewardAd, AdInf
                     reportBuilder.ecpm(price);
                 }
                 String adId = resolveId(adNetworkPlatformName, showRequestId);
-                ReportManager.getInstance().reportShow(adId, 0, price, adNetworkPlatformName);
+                AdEventTracker.getInstance().reportShow(adId, 0, price, adNetworkPlatformName);
                   // 打赏广告显示时的回调
-                  reportWithId("QFQRewardVideoAd", "onAdShow", "", adId);
+                  report2("QFQRewardVideoAd", "onAdShow", "", adId);
 
                   // The video count goes up on every show, before the listener is told.
-                  AdSelector.incrementVideoCount(4);
+                  AdCacheStore.incrementVideoCount(4);
                   if (callback != null) {
                     callback.onAdPlayed(price);
                   }
@@ -167,7 +166,7 @@ public class MediationRewardVideoAd extends AdTracker implements RewardAd, AdInf
             @Override
             public void onRewardedAdClosed() {
                 // 打赏广告关闭时的回调
-                report2("QFQRewardVideoAd", "onAdClose", "");
+                reportEvent("QFQRewardVideoAd", "onAdClose", "");
                 // The rit id must be read before destroy(). A closed GMRewardAd is destroyed, so
                 // it must not be shown again.
                 String codeId = "";
@@ -189,7 +188,7 @@ public class MediationRewardVideoAd extends AdTracker implements RewardAd, AdInf
 
             @Override
             public void onSkippedVideo() {
-                report2("QFQRewardVideoAd", "onSkippedVideo", "");
+                reportEvent("QFQRewardVideoAd", "onSkippedVideo", "");
                 if (callback != null) {
                     callback.onSkippedVideo();
                 }
@@ -204,13 +203,13 @@ public class MediationRewardVideoAd extends AdTracker implements RewardAd, AdInf
             @Override
             public void onVideoComplete() {
                 // 广告视频播放完成
-                report2("QFQRewardVideoAd", "onVideoComplete", "");
+                reportEvent("QFQRewardVideoAd", "onVideoComplete", "");
             }
 
             @Override
             public void onVideoError() {
                 // 广告视频播放出错
-                reportError(11400, "video error", callback);
+                notifyError(11400, "video error", callback);
 
                 if (loadingDialog != null) {
                     loadingDialog.reset();
@@ -229,7 +228,7 @@ public class MediationRewardVideoAd extends AdTracker implements RewardAd, AdInf
     @Override
     public void loadAd(AdCacheTrigger.AdLoadCallback callback) {
         GMRewardAd rewardAd = new GMRewardAd(getActivity(), getSource().getAdId());
-        String userId = AdSdkManager.getInstance().getOaid();
+        String userId = AdManager.getInstance().getOaid();
 
         // Each network's custom value is passed to the slot as a string.
         Map<String, String> customMap = new HashMap<>();
@@ -251,7 +250,7 @@ public class MediationRewardVideoAd extends AdTracker implements RewardAd, AdInf
                 .setUserID(userId)//用户id
                 .setUseSurfaceView(false) // 不使用SurfaceView渲染视频
                 .setOrientation(adRequest.getOrientation() == 0 ? 1 : 2)// 期望视频的播放方向：1为横向，2为竖向
-                .setDownloadType(AdSdkManager.getInstance().getConfigModel().getAdPopConfirm() == 0 ? 0 : 1)
+                .setDownloadType(AdManager.getInstance().getConfigModel().getAdPopConfirm() == 0 ? 0 : 1)
                 .setBidNotify(true)
                 .build();
         // Success is reported only from onRewardVideoCached, not from onRewardVideoAdLoad, so the
@@ -296,10 +295,10 @@ public class MediationRewardVideoAd extends AdTracker implements RewardAd, AdInf
         releaseAd();
 
 
-        AdConfig.AdConfigModel adConfigModel = AdSdkManager.getInstance().getConfigModel();
+        AdConfig.AdConfigModel adConfigModel = AdManager.getInstance().getConfigModel();
         // 模板配置开启时展示激励视频加载动画
         if (adConfigModel != null) {
-            TemplateConfig template = adConfigModel.getTemplate();
+            AppConfig template = adConfigModel.getTemplate();
             if (template != null && "1".equals(template.getShowRewardVideoTips())) {
                 loadingDialog = new ActivityOverlayManager();
                 loadingDialog.attach(getActivity());
@@ -315,7 +314,7 @@ public class MediationRewardVideoAd extends AdTracker implements RewardAd, AdInf
             // The listener is attached before showRewardAd, so the first show events reach it.
             ad.showRewardAd(getActivity());
         } else {
-            reportError(11400, "TTRewardAd is not isReady", callback);
+            notifyError(11400, "TTRewardAd is not isReady", callback);
         }
     }
 
@@ -325,7 +324,7 @@ public class MediationRewardVideoAd extends AdTracker implements RewardAd, AdInf
      * @param callback 加载回调
      */
     @Override
-    public void initAndLoad(@NonNull ConfigLoadCallback callback) {
+    public void setLoadCallback(@NonNull AdRequestParams.AdListenerApi callback) {
         // 检查SDK是否已经加载配置完成
         if (GMMediationAdSdk.configLoadSuccess()) {
             // 尝试加载广告
@@ -355,7 +354,7 @@ public class MediationRewardVideoAd extends AdTracker implements RewardAd, AdInf
     @Override
     public void addListener(@NonNull RewardVideoListener callback) {
         // 尝试加载广告
-        requestAd(callback, true);
+        loadAd(callback, true);
     }
 
     /**
@@ -364,7 +363,7 @@ public class MediationRewardVideoAd extends AdTracker implements RewardAd, AdInf
      * @param callback 加载回调
      */
     @Override
-    public void requestAd(@NonNull RewardVideoListener callback, boolean force) {
+    public void loadAd(@NonNull RewardVideoListener callback, boolean force) {
         // The timeout is scheduled before the config check, so it also covers the time spent
         // waiting for the config.
         scheduleLoadTimeout();
@@ -397,8 +396,8 @@ public class MediationRewardVideoAd extends AdTracker implements RewardAd, AdInf
      * @param errMsg   错误信息
      */
     @Override
-    public void reportError(int errCode, String errMsg, RewardVideoListener callback) {
-        report2("QFQRewardVideoAd", "onError", errMsg);
+    public void notifyError(int errCode, String errMsg, RewardVideoListener callback) {
+        reportEvent("QFQRewardVideoAd", "onError", errMsg);
         releaseAd();
         if (callback != null) {
             // The listener always receives code 11400. The original code survives only inside

@@ -15,7 +15,7 @@ import ad.sdk.RewardAd;
 import ad.sdk.VideoAd;
 import ad.sdk.VideoAdListener;
 
-import velmetro.MemberUtils;
+import app.velmetro.AdUtils;
 import app.velmetro.SensorsTracker;
 
 import loading.LoaderProvider;
@@ -89,7 +89,7 @@ public class MixAdLoader implements VideoAd {
     private void loadAds(VideoListener videoListener, boolean cacheAd) {
         // 同时加载两个广告位，两个都有结果后再进行抉择
         startTimeout();
-        AdLoader loader = AdFacade.getRepository().createLoader(activity);
+        AdLoader loader = AdFacade.getRepository().getSdkManager(activity);
         EcpmResult result = loader.createSlot(4, videoAdCode);
         if (result.isSuccess()) {
             rewardVideoResult = result;
@@ -242,8 +242,8 @@ public class MixAdLoader implements VideoAd {
     private void loadFullscreen(boolean fromAbove, VideoListener videoListener, boolean cacheAd) {
         final AdRequestParams adParams = new AdRequestParams.Builder()
                 .adCode(fullscreenAdCode).adViewAcceptedSize(1080, 1920)
-                .userId(MemberUtils.getMemberId()).build();
-        final VideoAdListener loader = AdFacade.getRepository().createVideoListener(adParams, activity);
+                .userId(AdUtils.getMemberId()).build();
+        final VideoAdListener loader = AdFacade.getRepository().createNotificationAd(adParams, activity);
         // The repository may return no listener; report -1 instead of crashing.
         if (loader == null) {
             videoListener.onError(-1, "fullscreen loader is null");
@@ -292,7 +292,7 @@ public class MixAdLoader implements VideoAd {
     private void loadRewardVideo(boolean fromAbove, VideoListener videoListener, boolean cacheAd) {
         final AdRequestParams adParams = new AdRequestParams.Builder()
                 .adCode(videoAdCode).adViewAcceptedSize(1080, 1920)
-                .userId(MemberUtils.getMemberId()).build();
+                .userId(AdUtils.getMemberId()).build();
         final RewardAd rewardAd = AdFacade.getRepository().createRewardAd(adParams, activity);
         if (rewardAd == null) {
             videoListener.onError(-1, "video loader is null");

@@ -1,5 +1,7 @@
 package app.ads3;
 
+import app.ui.ScreenUtil;
+import app.adinit.AdManager;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -56,8 +58,8 @@ public class NativeAdWrapper extends AdTracker implements NativeAd2, AdInfoCallb
         GMAdSlotNative adSlotNative = new GMAdSlotNative.Builder()
                 .setAdStyleType(2)
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
-                .setImageAdSize(util.DisplayUtil.pxToDp(getActivity(), adRequest.getAdWidth()), adRequest.getAdHeight())
-                .setDownloadType(AdSdkHolder.AdSdkManager.getInstance().getConfigModel().getAdPopConfirm() == 0 ? 0 : 1)
+                .setImageAdSize(ScreenUtil.px2dp(getActivity(), adRequest.getAdWidth()), adRequest.getAdHeight())
+                .setDownloadType(AdManager.getInstance().getConfigModel().getAdPopConfirm() == 0 ? 0 : 1)
                 .setAdCount(1)
                 .setBidNotify(true)
                 .setMuted(true).build();
@@ -121,7 +123,7 @@ public class NativeAdWrapper extends AdTracker implements NativeAd2, AdInfoCallb
     }
 
     @Override
-    public void requestAd(@NonNull final app.ads3.ConfigLoadCallback callback) {
+    public void setLoadCallback(@NonNull final AdRequestParams.AdListenerApi callback) {
         // The mediation config has to be loaded before the trigger is used. Until then the work is
         // deferred to a config callback and this method returns without registering now.
         if (!GMMediationAdSdk.configLoadSuccess()) {
@@ -266,10 +268,10 @@ public class NativeAdWrapper extends AdTracker implements NativeAd2, AdInfoCallb
                 markTime(0.69232434f,0.25428897f,-1559924657);
                 GMAdEcpmInfo showEcpm = ad.getShowEcpm();
                 if (showEcpm != null) {
-                    nativeUnif = app.ads3.PlatformNameUtil.normalizePlatform(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    nativeUnif = app.ads2.StringUtils2.normalizePlatform(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                     // Platform and code id are added only for a non-empty normalized name. Ecpm is
                     // set whenever ecpm info exists.
-                    if (!app.ads3.PlatformNameUtil.isEmpty(nativeUnif)) {
+                    if (!app.ads2.StringUtils2.isEmpty(nativeUnif)) {
                         tagName();
                         reportBuilder.platform(nativeUnif).codeId(showEcpm.getAdNetworkRitId()).extValue("csj_un");
                     }
@@ -280,7 +282,7 @@ public class NativeAdWrapper extends AdTracker implements NativeAd2, AdInfoCallb
                 }
                 requestId = resolveId(nativeUnif, requestId);
                 // Reported with type 5 using whichever id resolveId returns for this platform.
-                app.ads3.AdReporter.getInstance().report(requestId, 5, ecpm, nativeUnif);
+                app.adreport.AdEventTracker.getInstance().reportShow(requestId, 5, ecpm, nativeUnif);
                 markTime(0.47883564f,0.94437027f,-759916362);
                 report2("QFQFeedAd", "onAdShow", "", requestId);
             }
@@ -291,10 +293,10 @@ public class NativeAdWrapper extends AdTracker implements NativeAd2, AdInfoCallb
                 tagName();
                 GMAdEcpmInfo showEcpm = ad.getShowEcpm();
                 if (showEcpm != null) {
-                    String nativeUnif = app.ads3.PlatformNameUtil.normalizePlatform(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    String nativeUnif = app.ads2.StringUtils2.normalizePlatform(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                     // The click is attributed to a platform only when ecpm info exists. The caller
                     // is notified either way.
-                    AdSdkHolder.AdSdkManager.getInstance().onPlatformClick(nativeUnif, 0);
+                    AdManager.getInstance().onPlatformClick(nativeUnif, 0);
                 }
                 markTime(0.6620263f,0.08130187f,636901062);
                 if (showListener != null) {

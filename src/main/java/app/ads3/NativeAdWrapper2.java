@@ -19,12 +19,11 @@ import com.anythink.nativead.api.NativeAd;
 import ad.bean.ActionReportBuilder;
 import ad.bean.AdInfo;
 import ad.bean.AdRequestParams;
-import app.ads3.ConfigLoadCallback;
-import app.ads3.ReportManager;
+import app.adreport.AdEventTracker;
 import ad.sdk.AdInfoCallback;
 import ad.sdk.BannerAdShower;
-import app.ads3.PlatformNameUtil;
-import ad.util.ScreenUtils;
+import app.ads2.StringUtils2;
+import app.ui.ScreenUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -60,8 +59,8 @@ public class NativeAdWrapper2 extends AdTracker implements BannerAdShower, AdInf
         // served the ad. If the mapped code is empty, the platform stays "top_un", but the code id
         // and ecpm are still replaced.
         if (reportBuilder != null && "top_un".equals(reportBuilder.getPlatform())) {
-            String topName = PlatformNameUtil.getPlatformCode(atAdInfo.getNetworkFirmId());
-            if (!PlatformNameUtil.isEmpty(topName)) reportBuilder.platform(topName);
+            String topName = StringUtils2.getPlatformCode(atAdInfo.getNetworkFirmId());
+            if (!StringUtils2.isEmpty(topName)) reportBuilder.platform(topName);
             reportBuilder.codeId(atAdInfo.getNetworkPlacementId())
                     .ecpm(String.valueOf(atAdInfo.getEcpm()))
                     .extValue("top_un");
@@ -76,11 +75,11 @@ public class NativeAdWrapper2 extends AdTracker implements BannerAdShower, AdInf
                 // applyAdInfo runs. resolveId then turns the show id into the id that is reported.
                 String showId = atAdInfo.getShowId();
                 String showEcpm = String.valueOf(atAdInfo.getEcpm());
-                String platformCode = PlatformNameUtil.getPlatformCode(atAdInfo.getNetworkFirmId());
+                String platformCode = StringUtils2.getPlatformCode(atAdInfo.getNetworkFirmId());
                 applyAdInfo(atAdInfo);
                 showId = resolveId(platformCode, showId);
                 // Native shows and clicks are reported with type 5.
-                ReportManager.getInstance().reportShow(showId, 5, showEcpm, platformCode);
+                AdEventTracker.getInstance().reportShow(showId, 5, showEcpm, platformCode);
                 reportEvent("QFQFeedAd", "onAdShow", "");
                 if (listener != null) {
                     listener.onAdShow();
@@ -96,9 +95,9 @@ public class NativeAdWrapper2 extends AdTracker implements BannerAdShower, AdInf
                 }
                 // The listener hears the click before the click report is sent.
                 String showId = atAdInfo.getShowId();
-                String platformCode = PlatformNameUtil.getPlatformCode(atAdInfo.getNetworkFirmId());
+                String platformCode = StringUtils2.getPlatformCode(atAdInfo.getNetworkFirmId());
                 showId = resolveId(platformCode, showId);
-                ReportManager.getInstance().reportClick(showId, 5, platformCode);
+                AdEventTracker.getInstance().reportClick(showId, 5, platformCode);
             }
 
             @Override
@@ -167,7 +166,7 @@ public class NativeAdWrapper2 extends AdTracker implements BannerAdShower, AdInf
         });
 
         // banner width is the screen width minus 76dp, its height 80% of the width
-        int bannerWidth = ScreenUtils.getScreenWidth(getActivity()) - ScreenUtils.dp2px(getActivity(), 76.0F);
+        int bannerWidth = ScreenUtil.getScreenWidth(getActivity()) - ScreenUtil.dp2px(getActivity(), 76.0F);
         // For example, a 1080 px screen at density 3 loses 228 px (76 dp), so the width is 852 and
         // the height is (int) 681.6 = 681.
         Map<String, Object> localExtra = new HashMap<>();
@@ -184,7 +183,7 @@ public class NativeAdWrapper2 extends AdTracker implements BannerAdShower, AdInf
     }
 
     @Override
-    public void fetchCachedAd(@NonNull ConfigLoadCallback callback) {
+    public void setLoadCallback(@NonNull AdRequestParams.AdListenerApi callback) {
         adLoader.addAdListener(this, callback);
     }
 
@@ -196,7 +195,7 @@ public class NativeAdWrapper2 extends AdTracker implements BannerAdShower, AdInf
         if (adView != null) {
             adView.removeAllViews();
             if (adView.getParent() == null) {
-                int bannerWidth = ScreenUtils.getScreenWidth(getActivity()) - ScreenUtils.dp2px(getActivity(), 76.0F);
+                int bannerWidth = ScreenUtil.getScreenWidth(getActivity()) - ScreenUtil.dp2px(getActivity(), 76.0F);
                 // The view uses the same size that was requested in loadAd.
                 container.addView(adView, new ViewGroup.LayoutParams(bannerWidth, (int) (bannerWidth * 0.8)));
             }

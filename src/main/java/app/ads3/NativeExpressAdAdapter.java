@@ -13,13 +13,13 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import ad.bean.ActionReportBuilder;
 import ad.bean.AdInfo;
-import ad.sdk.core.data.bean.AdRequestParams;
+import ad.bean.AdRequestParams;
 
 import ad.sdk.AdShower;
 
-import app.ads3.AdSdkManager;
+import app.adinit.AdManager;
 
-import utils.DisplayUtil;
+import app.ui.ScreenUtil;
 
 import java.util.List;
 
@@ -128,9 +128,9 @@ public class NativeExpressAdAdapter extends AdTracker implements AdShower {
                 .setAdCount(1)
                 .setImageAcceptedSize(640, 320)
                 .setSupportDeepLink(true);
-        int width = DisplayUtil.getScreenWidth(getActivity());
-        int leftRightMargin = DisplayUtil.dip2px(getActivity(), 20.0F);
-        int dpWidth = DisplayUtil.px2dip(getActivity(), width - leftRightMargin * 2);
+        int width = ScreenUtil.getScreenWidth(getActivity());
+        int leftRightMargin = ScreenUtil.dp2px(getActivity(), 20.0F);
+        int dpWidth = ScreenUtil.px2dp(getActivity(), width - leftRightMargin * 2);
         if (adRequestParams.getInteractionType() == 1) {
             builder.setExpressViewAcceptedSize(dpWidth, dpWidth);
         } else if (adRequestParams.getInteractionType() == 2) {
@@ -171,7 +171,7 @@ public class NativeExpressAdAdapter extends AdTracker implements AdShower {
     public void showAd(ViewGroup viewGroup, @NonNull ShowListener listener) {
         // adNative is created once and reused on later calls.
         if (adNative == null) {
-            adNative = AdSdkManager.getInstance().getTtAdManager().createAdNative(getActivity());
+            adNative = AdManager.getInstance().getTtAdManager().createAdNative(getActivity());
         }
         // A new report builder with type 3 is made for every show request.
         reportBuilder = ActionReportBuilder.create(adRequest, 3, getSource());

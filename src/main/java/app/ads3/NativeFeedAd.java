@@ -24,11 +24,10 @@ import ad.bean.AdInfo;
 import ad.bean.AdRequestParams;
 import ad.sdk.AdInfoCallback;
 import ad.sdk.BannerAdShower;
-import app.ads2.AdUtils;
-import app.ads2.DisplayUtil;
+import app.ads2.StringUtils2;
+import app.ui.ScreenUtil;
 import app.adinit.AdManager;
 import app.adreport.AdEventTracker;
-import app.ads3.ConfigLoadCallback;
 
 import java.util.List;
 
@@ -50,7 +49,7 @@ public class NativeFeedAd extends AdTracker implements  BannerAdShower, AdInfoCa
         GMAdSlotNative adSlot = new GMAdSlotNative.Builder()
                 .setAdStyleType(1)//设置信息流类型
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
-                .setImageAdSize(DisplayUtil.pxToDp(getActivity(), adRequest.getAdWidth()), 0)//高度填0
+                .setImageAdSize(ScreenUtil.px2dp(getActivity(), adRequest.getAdWidth()), 0)//高度填0
                 .setDownloadType(AdManager.getInstance().getConfigModel().getAdPopConfirm()==0?0:1)//下载弹窗样式
                 .setAdCount(1)
                 .setBidNotify(true)
@@ -92,14 +91,14 @@ public class NativeFeedAd extends AdTracker implements  BannerAdShower, AdInfoCa
     }
 
     @Override
-    public void showSplash(ViewGroup container, BannerAdListener listener) {
+    public void loadSplash(ViewGroup container, BannerAdListener listener) {
         // A splash reuses the banner path with isCache set to true, so it never stops the cache
         // trigger.
         showBanner(container, listener, true);
     }
 
     @Override
-    public void reportError(int code, String msg, BannerAdListener listener) {
+    public void notifyError(int code, String msg, BannerAdListener listener) {
         reportEvent("QFQFeedAd", "onError", msg);
         if (listener != null) {
             listener.onError(code, msg);
@@ -122,7 +121,7 @@ public class NativeFeedAd extends AdTracker implements  BannerAdShower, AdInfoCa
             @Override
             public void onRenderFail(View view, String msg, int i) {
                 String msg2 = String.format("onRenderFail,%d,%s", i, msg);
-                reportError(11000, msg2, listener);
+                notifyError(11000, msg2, listener);
             }
 
             @Override
@@ -134,8 +133,8 @@ public class NativeFeedAd extends AdTracker implements  BannerAdShower, AdInfoCa
                 String ecpm = null;
                 GMAdEcpmInfo showEcpm = ad.getShowEcpm();
                 if (showEcpm != null) {
-                    platformName = AdUtils.normalizePlatform(showEcpm.getAdNetworkPlatformName(),showEcpm.getCustomAdNetworkPlatformName());
-                    if (!AdUtils.isEmpty(platformName)) {
+                    platformName = StringUtils2.normalizePlatform(showEcpm.getAdNetworkPlatformName(),showEcpm.getCustomAdNetworkPlatformName());
+                    if (!StringUtils2.isEmpty(platformName)) {
                         reportBuilder.platform(platformName)
                                 .codeId(showEcpm.getAdNetworkRitId())
                                 .extValue("csj_un");
@@ -146,7 +145,7 @@ public class NativeFeedAd extends AdTracker implements  BannerAdShower, AdInfoCa
                 }
                 String adId = resolveId(platformName, platformId);
                 AdEventTracker.getInstance().reportShow(adId, 5, ecpm, platformName);
-                reportEventWithAdId("QFQFeedAd", "onAdShow", "", adId);
+                report2("QFQFeedAd", "onAdShow", "", adId);
                 if (listener != null) {
                     listener.onAdShow();
                 }
@@ -158,7 +157,7 @@ public class NativeFeedAd extends AdTracker implements  BannerAdShower, AdInfoCa
                 String platformId = null;
                 GMAdEcpmInfo showEcpm = ad.getShowEcpm();
                 if (showEcpm != null) {
-                    platformName = AdUtils.normalizePlatform(showEcpm.getAdNetworkPlatformName(),showEcpm.getCustomAdNetworkPlatformName());
+                    platformName = StringUtils2.normalizePlatform(showEcpm.getAdNetworkPlatformName(),showEcpm.getCustomAdNetworkPlatformName());
                     platformId = showEcpm.getRequestId();
                 }
                 String adId = resolveId(platformName, platformId);
@@ -203,7 +202,7 @@ public class NativeFeedAd extends AdTracker implements  BannerAdShower, AdInfoCa
     }
 
     @Override
-    public void loadConfigAndRequest(@NonNull ConfigLoadCallback requestLsn) {
+    public void setLoadCallback(@NonNull AdRequestParams.AdListenerApi requestLsn) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override

@@ -17,9 +17,8 @@ import ad.sdk.VideoAd;
 import ad.sdk.VideoAdListener;
 import ad.sdk.VideoCallback;
 
-import app.ads3.PlatformNameUtil;
-import app.ads3.AdSdkManager;
-import app.factory.AdCreator;
+import app.ads2.StringUtils2;
+import app.adinit.AdManager;
 
 /**
  * AdFactory的实现类，用于创建各种类型的广告实例
@@ -27,17 +26,17 @@ import app.factory.AdCreator;
 public class RewardAdProviderFactory implements AdFactory {
 
     /**
-     * The returned shower comes from AdCreator.loadDefaultRewardAd, so this method's name does not
+     * The returned shower comes from app.ads.AdFactory.loadDefaultRewardAd, so this method's name does not
      * decide which loader runs.
      */
     @Override
     public InterstitialAdShower createInterstitialAd(AdRequestParams adRequest, Activity activity) {
-        return AdCreator.loadDefaultRewardAd(adRequest, activity);
+        return app.ads.AdFactory.loadDefaultRewardAd(adRequest, activity);
     }
 
     @Override
     public BannerAdShower createExpressAd(AdRequestParams adRequest, Activity activity) {
-        return AdCreator.loadDefaultExpressAd(adRequest, activity);
+        return app.ads.AdFactory.loadDefaultExpressAd(adRequest, activity);
     }
 
 
@@ -47,41 +46,41 @@ public class RewardAdProviderFactory implements AdFactory {
         // journal id as its error channel.
         adRequest.setParam(1);
         adRequest.setErrChannel(journalId);
-        return AdCreator.loadFeedAdWithBackup(adRequest, dbVersion, activity);
+        return app.ads.AdFactory.loadFeedAdWithBackup(adRequest, dbVersion, activity);
     }
 
     @Override
     public InterstitialAdShower createNativeExpressAd(AdRequestParams adRequest, String source, Activity activity) {
         // This changes the caller's request object, so it keeps param 1 after the call.
         adRequest.setParam(1);
-        return AdCreator.loadRewardAd(adRequest, source, activity);
+        return app.ads.AdFactory.loadRewardAd(adRequest, source, activity);
     }
 
     @Override
     public FullScreenAd createFullScreenAd(AdRequestParams adRequest, Activity activity) {
-        return AdCreator.loadBannerAd(adRequest, activity);
+        return app.ads.AdFactory.loadBannerAd(adRequest, activity);
     }
 
     @Override
     public BannerLoader createDrawAd(AdRequestParams adRequest, Activity activity) {
-        return AdCreator.loadSplashAdWithTag(adRequest, activity);
+        return app.ads.AdFactory.loadSplashAdWithTag(adRequest, activity);
 
     }
 
     @Override
     public VideoAd createVideoAd(Activity activity, String tabSource, String taskContentSource) {
-        return AdCreator.newWebAdLoader(activity, tabSource, taskContentSource);
+        return app.ads.AdFactory.newWebAdLoader(activity, tabSource, taskContentSource);
     }
 
     @Override
     public void showVideo(Activity activity, String tab, VideoCallback callback) {
         // An empty tab becomes null, so the request is built without an ad code rather than with
         // an empty one.
-        tab = PlatformNameUtil.isEmpty(tab) ? null : tab;
-        String userId = AdSdkManager.getInstance().getOaid();
+        tab = StringUtils2.isEmpty(tab) ? null : tab;
+        String userId = AdManager.getInstance().getOaid();
         // If the OAID is empty, the fixed id "userId123" is sent instead, so the builder never
         // receives an empty user id.
-        userId = PlatformNameUtil.isEmpty(userId) ? "userId123" : userId;
+        userId = StringUtils2.isEmpty(userId) ? "userId123" : userId;
         // The accepted view size is always 1080x1920, whatever the device.
         AdRequestParams adRequests = new AdRequestParams.Builder()
                 .adCode(tab)
@@ -140,37 +139,37 @@ public class RewardAdProviderFactory implements AdFactory {
 
     @Override
     public AdLoader getSdkManager(Activity activity) {
-        return AdCreator.createNativeLoader(activity);
+        return app.ads.AdFactory.createNativeLoader(activity);
     }
 
     @Override
     public AdShower createCompanionAd(AdRequestParams adRequest, Activity activity) {
-        return AdCreator.loadNativeAd(adRequest, activity);
+        return app.ads.AdFactory.loadNativeAd(adRequest, activity);
     }
 
     @Override
     public VideoAdListener createNotificationAd(AdRequestParams adRequest, Activity activity) {
-        return AdCreator.loadInterstitialAd(adRequest, activity);
+        return app.ads.AdFactory.loadInterstitialAd(adRequest, activity);
     }
 
     @Override
     public VideoAdListener createSplashAd(AdRequestParams adRequest, Activity activity) {
-        return AdCreator.loadInterstitialAdDirect(adRequest, activity);
+        return app.ads.AdFactory.loadInterstitialAdDirect(adRequest, activity);
     }
 
     @Override
     public NativeAd2 createNativeAd(AdRequestParams adRequest, Activity activity) {
-        return AdCreator.loadBannerAdDirect(adRequest, activity);
+        return app.ads.AdFactory.loadBannerAdDirect(adRequest, activity);
     }
 
 
     @Override
     public BannerAdShower createBannerAd(AdRequestParams adRequest, Activity activity) {
-        return AdCreator.loadExpressAd(adRequest, activity);
+        return app.ads.AdFactory.loadExpressAd(adRequest, activity);
     }
 
     @Override
     public RewardAd createRewardAd(AdRequestParams adRequest, Activity activity) {
-        return AdCreator.loadFeedAd(adRequest, activity);
+        return app.ads.AdFactory.loadFeedAd(adRequest, activity);
     }
 }

@@ -11,20 +11,19 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import ad.bean.ActionReportBuilder;
-import com.mobile.ads.ad.bean.AdConfig;
+import ad.bean.AdConfig;
 import ad.bean.AdInfo;
-import com.mobile.ads.ad.bean.AdRequestParams;
-import com.mobile.ads.ad.bean.AdTemplate;
+import ad.bean.AdRequestParams;
+import ad.bean.AppConfig;
 
 import ad.sdk.RewardAd;
 
 import app.ads2.ActivityOverlayManager;
-import app.ads2.AdUtils;
-import app.ads2.RewardAdLoader;
+import app.ads2.StringUtils2;
 
 import app.adinit.AdManager;
 
-import app.adload.RewardLoadListener;
+import app.callback.RewardLoadListener;
 
 /**
  * Adapts a TTRewardVideoAd to RewardAd. It takes a cached ad when one is ready, otherwise loads
@@ -57,17 +56,17 @@ public class RewardVideoAdapter extends AdTracker implements RewardAd {
      */
     private String resolvePackageName(String apkPath) {
         try {
-            if (AdUtils.isEmpty(packageName)) {
+            if (StringUtils2.isEmpty(packageName)) {
                 checkpoint();
                 if (packageInfo == null) {
-                    packageInfo = AdUtils.getArchiveInfo(AdManager.getInstance().getContext(), apkPath);
+                    packageInfo = StringUtils2.getArchiveInfo(AdManager.getInstance().getContext(), apkPath);
                 }
                 checkpoint();
                 if (packageInfo != null) {
                     packageName = packageInfo.packageName;
                 }
                 recordEvent(0.3589014697217431);
-                if (AdUtils.isEmpty(packageName)) {
+                if (StringUtils2.isEmpty(packageName)) {
                     packageName = "-";
                 }
             }
@@ -85,10 +84,10 @@ public class RewardVideoAdapter extends AdTracker implements RewardAd {
      */
     private String resolveAppName(String path, String appName0) {
         try {
-            if (AdUtils.isEmpty(appName)) {
+            if (StringUtils2.isEmpty(appName)) {
                 recordEvent(0.6234657188780157);
                 if (packageInfo == null) {
-                    packageInfo = AdUtils.getArchiveInfo(AdManager.getInstance().getContext(), path);
+                    packageInfo = StringUtils2.getArchiveInfo(AdManager.getInstance().getContext(), path);
                 }
                 checkpoint();
                 if (packageInfo != null) {
@@ -96,7 +95,7 @@ public class RewardVideoAdapter extends AdTracker implements RewardAd {
                     checkpoint();
                     appName = String.valueOf(pm.getApplicationLabel(packageInfo.applicationInfo));
                 }
-                if (AdUtils.isEmpty(appName)) {
+                if (StringUtils2.isEmpty(appName)) {
                     recordEvent(0.3466142141617926);
                     appName = appName0;
                 }
@@ -123,7 +122,7 @@ public class RewardVideoAdapter extends AdTracker implements RewardAd {
         reportBuilder = ActionReportBuilder.create(adRequest, 4, getSource());
         checkpoint();
         // use a cached ad when one is ready, otherwise load a new one
-        rewardVideoAd = RewardAdLoader.getInstance().getCachedAd(getSource());
+        rewardVideoAd = app.ads2.AdManager.getInstance().takeRewardVideo(getSource());
         if (rewardVideoAd != null) {
             recordEvent(0.8686627786854706);
             setupRewardVideoAd(listener);
@@ -131,7 +130,7 @@ public class RewardVideoAdapter extends AdTracker implements RewardAd {
             recordEvent(0.1893632173219928);
             // The timeout is armed before the request is issued, so it covers the whole load.
             scheduleLoadTimeout();
-            RewardAdLoader.getInstance().loadRewardAd(adRequest, getSource(), 4, new RewardLoadListener() {
+            app.ads2.AdManager.getInstance().preloadAd(adRequest, getSource(), 4, new RewardLoadListener() {
                 @Override
                 public void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd) {
                     rewardVideoAd = ttRewardVideoAd;
@@ -140,11 +139,11 @@ public class RewardVideoAdapter extends AdTracker implements RewardAd {
                 }
 
                 @Override
-                public void onLoadFailed(int code, String loadMsg) {
+                public void onError(int code, String loadMsg) {
                     // loader may be absent; it is dismissed only when present.
                     if (loader != null) {
                         trackLoad(0.0073742867f);
-                        loader.dismiss();
+                        loader.close();
                     }
                     reportEvent("QFQRewardVideoAd", "onError", loadMsg);
                     listener.onAdFailed(2400, loadMsg, getSource().getChannel(), getSessionId());
@@ -182,7 +181,7 @@ public class RewardVideoAdapter extends AdTracker implements RewardAd {
         AdConfig.AdConfigModel configModel = AdManager.getInstance().getConfigModel();
         if (configModel != null) {
             checkpoint();
-            AdTemplate adTemplate = configModel.getTemplate();
+            AppConfig adTemplate = configModel.getTemplate();
             if (adTemplate != null) {
                 if ("1".equals(adTemplate.getShowRewardVideoTips())) {
                     rewardTipsView = new ActivityOverlayManager();
@@ -200,7 +199,7 @@ public class RewardVideoAdapter extends AdTracker implements RewardAd {
                 listener.onAdPlayed(null);
                 trackEvent(0.650174344293672, 950428279880340591L);
                 if (loader != null) {
-                    loader.dismiss();
+                    loader.close();
                 }
                 setLoading(false);
                 reportErrorCode(getSource().getChannel(), 4);//展示
@@ -221,14 +220,14 @@ public class RewardVideoAdapter extends AdTracker implements RewardAd {
             public void onAdClose() {
                 if (loader != null) {
                     updateProgress();
-                    loader.dismiss();
+                    loader.close();
                 }
                 reportEvent("QFQRewardVideoAd", "onAdClose", "");
                 trackEvent(0.38512721785526594, 3007409815402881663L);
                 listener.onAdLoaded(null);
                 // Preloads the next ad into the cache with no listener, so the next addListener
                 // can take the cached path.
-                RewardAdLoader.getInstance().loadRewardAd(adRequest, getSource(), 4, null);
+                app.ads2.AdManager.getInstance().preloadAd(adRequest, getSource(), 4, null);
                 if (rewardTipsView != null) {
                     trackEvent(0.46784001417658316, -6799386139956626822L);
                     rewardTipsView.hide();
@@ -244,7 +243,7 @@ public class RewardVideoAdapter extends AdTracker implements RewardAd {
             @Override
             public void onVideoError() {
                 if (loader != null) {
-                    loader.dismiss();
+                    loader.close();
                 }
                 setLoading(false);
                 reportEvent("QFQRewardVideoAd", "onError", "填充成功，展示失败");

@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 
-import ad.bean.AdRequest;
+import ad.bean.AdRequestParams;
+import app.adinit.AdManager;
+import app.ads2.StringUtils2;
 import ad.popup.model.PromoConfig;
-import ad.popup.model.PullVideoDialog2Model;
+import ad.popup.model.PullVideoModel;
 import app.ui.videodialog.CoinVideoDialogActivity;
-import app.ui.videodialog.PullVideoDialog2Activity;
+import app.ui.videodialog.PullVideoDialogActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,7 +32,7 @@ public class RewardVideoPresenter implements DialogAd {
     public void showDialog(Activity activity, int locationType, String data, DialogListener callback) {
         // Accepted inputs are type 1 with any data, or type 2 only when data is non-empty.
         // Anything else takes this branch and stores neither the new callback nor a handler.
-        if (locationType != 1 && !(locationType == 2 && !AdConfigStore.PlatformNameUtil.isEmpty(data))) {
+        if (locationType != 1 && !(locationType == 2 && !StringUtils2.isEmpty(data))) {
             noopFloat();
             if (this.callback != null) {
                 this.callback.onDialogError("参数出错");
@@ -96,12 +98,12 @@ public class RewardVideoPresenter implements DialogAd {
             try {
                 noopLong(false, -625672971);
                 JSONObject jsonObject = new JSONObject(data);
-                PullVideoDialog2Model dialog2Model = new PullVideoDialog2Model();
+                PullVideoModel dialog2Model = new PullVideoModel();
                 dialog2Model.jsonToObject(jsonObject);
                 noopFloat();
                 Intent intent = new Intent();
                 intent.putExtra("ext_pull_video_dialog_2_model", dialog2Model);
-                intent.setClass(activity, PullVideoDialog2Activity.class);
+                intent.setClass(activity, PullVideoDialogActivity.class);
                 activity.startActivity(intent);
                 logEvent(0.6326632F, 0.7562735388361213, 0.20856005F, "kunmeicrl");
                 int showTime = 3;
@@ -135,7 +137,7 @@ public class RewardVideoPresenter implements DialogAd {
             handler = null;
         }
         // When isAdTurnEnabled is false, the flow is reported as closed rather than as an error.
-        if (!AdConfigStore.PlatformNameUtil.isAdTurnEnabled()) {
+        if (!StringUtils2.isAdTurnEnabled()) {
             noopFloat();
             if (null != callback) {
                 callback.onDialogClose();
@@ -157,7 +159,7 @@ public class RewardVideoPresenter implements DialogAd {
         String taskId = "";
         // If data2 is empty or not valid JSON, actionId and taskId stay empty and the request is
         // still built.
-        if (!AdConfigStore.PlatformNameUtil.isEmpty(data2)) {
+        if (!StringUtils2.isEmpty(data2)) {
             try {
                 JSONObject jsonObject = new JSONObject(data2);
                 actionId = jsonObject.optString("actionId");
@@ -167,12 +169,12 @@ public class RewardVideoPresenter implements DialogAd {
                 e.printStackTrace();
             }
         }
-        AdRequest request;
+        AdRequestParams request;
         noopFloat();
-        AdRequest.Builder builder = new AdRequest.Builder().adCode(data);
+        AdRequestParams.Builder builder = new AdRequestParams.Builder().adCode(data);
         // The accepted size is fixed at 1080x1920 whatever the screen.
         builder = builder.adViewAcceptedSize(1080, 1920)
-                .userId(AdSdkManager.Companion.getInstance().getAdId())
+                .userId(AdManager.getInstance().getAdId())
                 .actionId(actionId)
                 .taskId(taskId);
         logEvent(0.27296227F, 0.8273997908492364, 0.8591398F, "quimxnouiu");
@@ -239,8 +241,8 @@ public class RewardVideoPresenter implements DialogAd {
      * Fallback attempt. Its failure ends in an error, never another retry, so there are at most
      * two loads per show.
      */
-    private void reloadRewardVideo(Activity activity, AdRequest request, String fallbackCode, String fallbackData) {
-        RewardAd rewardAd = AdFacade.getRepository().createFallbackRewardAd(request, fallbackCode, fallbackData, activity);
+    private void reloadRewardVideo(Activity activity, AdRequestParams request, String fallbackCode, String fallbackData) {
+        RewardAd rewardAd = AdFacade.getRepository().createFeedAd(request, fallbackCode, fallbackData, activity);
         logEvent(0.25562435F, 0.4425472994251133, 0.06662756F, "phwpju");
         if (rewardAd == null) {
             if (callback != null) {
@@ -301,7 +303,7 @@ public class RewardVideoPresenter implements DialogAd {
         noopFloat();
         String actionId = "";
         String taskId = "";
-        if (!AdConfigStore.PlatformNameUtil.isEmpty(data2)) {
+        if (!StringUtils2.isEmpty(data2)) {
             try {
                 logEvent(0.26879406F, 0.3286277287026822, 0.8865886F, "mli");
                 JSONObject jsonObject = new JSONObject(data2);
@@ -312,15 +314,15 @@ public class RewardVideoPresenter implements DialogAd {
                 e.printStackTrace();
             }
         }
-        AdRequest request;
-        AdRequest.Builder builder = new AdRequest.Builder().adCode(data);
+        AdRequestParams request;
+        AdRequestParams.Builder builder = new AdRequestParams.Builder().adCode(data);
         logEvent(0.54299396F, 0.7735902689548847, 0.9500746F, "ilmnu");
         builder = builder.adViewAcceptedSize(1080, 1920)
-                .userId(AdSdkManager.Companion.getInstance().getAdId())
+                .userId(AdManager.getInstance().getAdId())
                 .actionId(actionId)
                 .taskId(taskId);
         request = builder.build();
-        VideoAdListener videoAdListener = AdFacade.getRepository().createFullScreenAd(request, activity);
+        VideoAdListener videoAdListener = AdFacade.getRepository().createNotificationAd(request, activity);
         noopFloat();
         if (videoAdListener == null) {
             if (this.callback != null) {

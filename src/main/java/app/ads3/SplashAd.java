@@ -25,9 +25,8 @@ import java.util.Map;
 import ad.sdk.AdInfoCallback;
 import ad.sdk.InterstitialAdShower;
 
-import app.ads3.ConfigLoadCallback;
-import app.adreport.AdReportManager;
-import app.ads2.AdUtils;
+import app.adreport.AdEventTracker;
+import app.ads2.StringUtils2;
 import app.ads2.LogUtils;
 
 /**
@@ -78,8 +77,8 @@ public class SplashAd extends AdTracker implements InterstitialAdShower, AdInfoC
         // back empty, "top_un" stays and the next call tries again.
         if (reportBuilder != null && "top_un".equals(reportBuilder.getPlatform())) {
             flagCheck(0.2927955137473792, true, false, -1265603475266953675L);
-            String platformCode = AdUtils.getPlatformCode(adInfo.getNetworkFirmId());
-            if (!AdUtils.isEmpty(platformCode))
+            String platformCode = StringUtils2.getPlatformCode(adInfo.getNetworkFirmId());
+            if (!StringUtils2.isEmpty(platformCode))
                 reportBuilder.platform(platformCode);
             String ecpmUpload = String.valueOf(adInfo.getEcpm());
             flagCheck(0.11244374934158696, true, false, -4816753741811397550L);
@@ -104,9 +103,9 @@ public class SplashAd extends AdTracker implements InterstitialAdShower, AdInfoC
                 }
                 String nuin = atAdInfo.getShowId();
                 getTag();
-                String adPlatform = AdUtils.getPlatformCode(atAdInfo.getNetworkFirmId());
+                String adPlatform = StringUtils2.getPlatformCode(atAdInfo.getNetworkFirmId());
                 String showId = resolveId(adPlatform, nuin);
-                AdReportManager.getInstance().reportClick(showId, 3, adPlatform);
+                AdEventTracker.getInstance().reportClick(showId, 3, adPlatform);
             }
 
             @Override
@@ -116,12 +115,12 @@ public class SplashAd extends AdTracker implements InterstitialAdShower, AdInfoC
                 LogUtils.trace("Splash_TopOn", "onAdShow");
                 String nuin = atAdInfo.getShowId();
                 String adValue = String.valueOf(atAdInfo.getEcpm());
-                String adPlatform = AdUtils.getPlatformCode(atAdInfo.getNetworkFirmId());
+                String adPlatform = StringUtils2.getPlatformCode(atAdInfo.getNetworkFirmId());
 
                 getStage(5124706194957852889L);
                 reportAdInfo(atAdInfo);
                 String showId = resolveId(adPlatform, nuin);
-                AdReportManager.getInstance().reportShow(showId, 3, adValue, adPlatform);
+                AdEventTracker.getInstance().reportShow(showId, 3, adValue, adPlatform);
                 getStage(-6582572546500403009L);
 
                 report2("QFQSplashAd", "onAdShow", "", showId);
@@ -197,7 +196,7 @@ public class SplashAd extends AdTracker implements InterstitialAdShower, AdInfoC
      * Preload path: registers the config callback with the cache without a show listener.
      */
     @Override
-    public void requestAd(@NonNull ConfigLoadCallback cbk) {
+    public void setLoadCallback(@NonNull AdRequestParams.AdListenerApi cbk) {
         adCache.addAdListener(this, cbk);
     }
 
@@ -393,7 +392,7 @@ public class SplashAd extends AdTracker implements InterstitialAdShower, AdInfoC
 
 
     @Override
-    public void onShowError(int errCode, String message, InterstitialListener listener) {
+    public void notifyError(int errCode, String message, InterstitialListener listener) {
         reportEvent("QFQSplashAd", "onError", message);
         if (null != listener) {
             flagCheck(0.7195930325002817, false, false, -342425036021151958L);

@@ -17,12 +17,12 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 import ad.bean.ActionReportBuilder;
 import ad.bean.AdInfo;
 import ad.bean.AdRequestParams;
-import app.ads3.AdSdkManager;
-import app.ads3.ReportManager;
+import app.adinit.AdManager;
+import app.adreport.AdEventTracker;
 import ad.sdk.InterstitialAdShower;
-import app.ads2.AdSelector;
-import util.DisplayUtil;
-import app.ads3.PlatformNameUtil;
+import app.ads2.AdCacheStore;
+import app.ui.ScreenUtil;
+import app.ads2.StringUtils2;
 import app.ads2.ThreadUtils2;
 
 /**
@@ -51,7 +51,7 @@ public class SplashAdAdapter extends AdTracker implements InterstitialAdShower {
      * bottom request.
      */
     private boolean isForceWaterfall() {
-        return AdSdkManager.getInstance().getConfigModel().getIsForceWaterfall() == 1;
+        return AdManager.getInstance().getConfigModel().getIsForceWaterfall() == 1;
     }
 
     @Override
@@ -75,8 +75,8 @@ public class SplashAdAdapter extends AdTracker implements InterstitialAdShower {
 
         // A size of 0 in the request means full screen. For example, width 0 on a 1080-pixel-wide
         // screen gives 1080.
-        int adWidth = adRequest.getAdWidth() == 0 ? DisplayUtil.getScreenWidth(getActivity()) : adRequest.getAdWidth();
-        int adHeight = adRequest.getAdHeight() == 0 ? DisplayUtil.getScreenHeight(getActivity()) : adRequest.getAdHeight();
+        int adWidth = adRequest.getAdWidth() == 0 ? ScreenUtil.getScreenWidth(getActivity()) : adRequest.getAdWidth();
+        int adHeight = adRequest.getAdHeight() == 0 ? ScreenUtil.getScreenHeight(getActivity()) : adRequest.getAdHeight();
 
         // The download type is 0 only when adPopConfirm is 0, and 1 for any other value. loaderId
         // is this splashAd's hash code as a string, tying the slot to this instance.
@@ -86,7 +86,7 @@ public class SplashAdAdapter extends AdTracker implements InterstitialAdShower {
                 .setVolume(1f)
                 .setTimeOut(TIMEOUT_MS)
                 .setSplashButtonType(1)
-                .setDownloadType(AdSdkManager.getInstance().getConfigModel().getAdPopConfirm() == 0 ? 0 : 1)
+                .setDownloadType(AdManager.getInstance().getConfigModel().getAdPopConfirm() == 0 ? 0 : 1)
                 .setBidNotify(true)
                 .setExtraObject("loaderId", String.valueOf(splashAd.hashCode()))
                 .build();
@@ -96,10 +96,10 @@ public class SplashAdAdapter extends AdTracker implements InterstitialAdShower {
         // Unless the waterfall is forced, both the csj platform id and the splash bottom code must
         // be non-empty, or the show stops before loading. When it is forced, request stays null.
         if (!isForceWaterfall()) {
-            String realCsjPlatAdId = AdSelector.getPlatformId("csj");
-            String bottomCode = AdSdkManager.getInstance().getConfigModel().getCsj_unEnable() == null ? null :
-                    AdSdkManager.getInstance().getConfigModel().getCsj_unEnable().getSplashBottomCode();
-            if (PlatformNameUtil.isEmpty(realCsjPlatAdId) || PlatformNameUtil.isEmpty(bottomCode)) {
+            String realCsjPlatAdId = AdCacheStore.getPlatformId("csj");
+            String bottomCode = AdManager.getInstance().getConfigModel().getCsj_unEnable() == null ? null :
+                    AdManager.getInstance().getConfigModel().getCsj_unEnable().getSplashBottomCode();
+            if (StringUtils2.isEmpty(realCsjPlatAdId) || StringUtils2.isEmpty(bottomCode)) {
                 reportError(11100, "兜底广告位为空", adListener);
                 return;
             }
@@ -160,14 +160,14 @@ public class SplashAdAdapter extends AdTracker implements InterstitialAdShower {
                 if (showEcpm != null) {
                     reqId = showEcpm.getRequestId();
                     rawAdId = showEcpm.getAdNetworkRitId();
-                    platformTag = PlatformNameUtil.normalizePlatform(
+                    platformTag = StringUtils2.normalizePlatform(
                             showEcpm.getAdNetworkPlatformName(),
                             showEcpm.getCustomAdNetworkPlatformName()
                     );
 
                     // Platform, code id and ext value are set only for a non-empty normalized
                     // platform. ecpm is set whenever ecpm info exists.
-                    if (!PlatformNameUtil.isEmpty(platformTag)) {
+                    if (!StringUtils2.isEmpty(platformTag)) {
                         reportBuilder.platform(platformTag)
                                 .codeId(rawAdId)
                                 .extValue("csj_un");
@@ -184,7 +184,7 @@ public class SplashAdAdapter extends AdTracker implements InterstitialAdShower {
                 String realAdId = resolveId(platformTag, reqId);
 
                 // 上报 show
-                ReportManager.getInstance().reportShow(realAdId, 0x03, ecpm, platformTag);
+                AdEventTracker.getInstance().reportShow(realAdId, 0x03, ecpm, platformTag);
 
                 report2("QFQSplashAd", "onAdShow", "", realAdId);
 
@@ -230,7 +230,7 @@ public class SplashAdAdapter extends AdTracker implements InterstitialAdShower {
                 GMAdEcpmInfo showEcpm = splashAd.getShowEcpm();
                 if (showEcpm != null) {
                     reqId = showEcpm.getRequestId();
-                    platformTag = PlatformNameUtil.normalizePlatform(
+                    platformTag = StringUtils2.normalizePlatform(
                             showEcpm.getAdNetworkPlatformName(),
                             showEcpm.getCustomAdNetworkPlatformName()
                     );
@@ -239,9 +239,9 @@ public class SplashAdAdapter extends AdTracker implements InterstitialAdShower {
                 String realAdId = resolveId(platformTag, reqId);
 
                 // 1) 内部必要的点击上报 + 模块内部状态
-                ReportManager.getInstance().reportClick(realAdId, 0x03, platformTag);
+                AdEventTracker.getInstance().reportClick(realAdId, 0x03, platformTag);
                 reportEvent("QFQSplashAd", "onAdClicked", "");
-                AdSdkManager.getInstance().onPlatformClick(platformTag, 1);
+                AdManager.getInstance().onPlatformClick(platformTag, 1);
 
                 // 点击透传给接入方
                 if (listener != null) {

@@ -1,5 +1,6 @@
 package app.ads3;
 
+import app.adinit.AdManager;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,7 +78,7 @@ public class SplashAdWrapper extends AdTracker implements InterstitialAdShower {
         reportBuilder=ActionReportBuilder.create(adRequest, 1, getSource());
         stepCode(false);
         // Both checks fail with code 2100 and return before any load starts.
-        if (AdSdkHolder.AdSdkManager.getInstance().getTtAdManager() == null) {
+        if (AdManager.getInstance().getTtAdManager() == null) {
             reportEvent("QFQSplashAd", "onError", "qfq尚未初始化");
             listener.onAdFailed(2100, "启动图异常", getSessionId());
             return;
@@ -91,7 +92,7 @@ public class SplashAdWrapper extends AdTracker implements InterstitialAdShower {
             return;
         }
         computeKey(-7881029730353101198L, true, -8067999176967167276L, 0.8592331247029252);
-        TTAdNative ttAdNative = AdSdkHolder.AdSdkManager.getInstance().getTtAdManager().createAdNative(getActivity());
+        TTAdNative ttAdNative = AdManager.getInstance().getTtAdManager().createAdNative(getActivity());
         reportEvent("QFQSplashAd", "OnAdRequest", "");
         String codeId = getSource().getAdId();
         AdSlot adSlot = buildAdSlot(adRequest, codeId);

@@ -15,12 +15,11 @@ import ad.bean.ActionReportBuilder;
 import ad.bean.AdConfig;
 import ad.bean.AdInfo;
 import ad.bean.AdRequestParams;
-import ad.bean.AdTemplate;
+import ad.bean.AppConfig;
 
-import app.adapi.AdListenerApi;
 import app.ads2.ActivityOverlayManager;
-import app.ads2.AdSelector;
-import app.ads2.AdUtils;
+import app.ads2.AdCacheStore;
+import app.ads2.StringUtils2;
 import app.ads2.LogUtils;
 import app.adinit.AdManager;
 import app.adreport.AdEventTracker;
@@ -33,7 +32,7 @@ import java.util.HashMap;
 /**
  * Rewarded video ad backed by the TopOn (AnyThink) SDK.
  */
-public class TopOnRewardVideoAdapter extends ActivityNavigator implements RewardAd, AdInfoCallback, AdCacheTrigger.AdLoader<ATRewardVideoAd, RewardAd.RewardVideoListener> {
+public class TopOnRewardVideoAdapter extends AdTracker implements RewardAd, AdInfoCallback, AdCacheTrigger.AdLoader<ATRewardVideoAd, RewardAd.RewardVideoListener> {
     private static final String TAG = "\u1188";
     private ActivityOverlayManager tipDialog;
     private AdCacheTrigger loader2;
@@ -71,17 +70,17 @@ public class TopOnRewardVideoAdapter extends ActivityNavigator implements Reward
                 LogUtils.trace("QfqAdInfo", "reward:" + adInfo.toString());
                 String shotPlatformId = adInfo.getShowId();
                 String showecpm = String.valueOf(adInfo.getEcpm());
-                String code = AdUtils.getPlatformCode(adInfo.getNetworkFirmId());
+                String code = StringUtils2.getPlatformCode(adInfo.getNetworkFirmId());
                 reportAdInfo(TopOnRewardVideoAdapter.this, adInfo);
                 // Show and click tracking derive the event id the same way from platform code and
                 // show id, so the two events for one impression share an id.
                 String eventId = resolveId(code, shotPlatformId);
-                AdEventTracker.getInstance().trackShow(eventId, 0, showecpm, code);
-                reportWithEventId("QFQRewardVideoAd", "onAdShow", "", eventId);
+                AdEventTracker.getInstance().reportShow(eventId, 0, showecpm, code);
+                report2("QFQRewardVideoAd", "onAdShow", "", eventId);
 
                 // The same type code 4 is used by the report builder, the cache trigger and this
                 // counter.
-                AdSelector.incrementVideoCount(4);
+                AdCacheStore.incrementVideoCount(4);
                 if (listener != null) {
                     listener.onAdPlayed(String.valueOf(adInfo.getEcpm()));
                     LogUtils.trace(getTag(), "onRewardedVideoAdPlayStart listener is not null");
@@ -106,7 +105,7 @@ public class TopOnRewardVideoAdapter extends ActivityNavigator implements Reward
                 // Error text follows the shape "errCode:<code>,errMsg:<full info>", the same shape
                 // used for load failures.
                 String errMsg = String.format("errCode:%s,errMsg:%s", adError.getCode(), adError.getFullErrorInfo());
-                onAdError(12400, errMsg,listener);
+                notifyError(12400, errMsg,listener);
                 if (tipDialog != null) {
                     // A failed playback resets the tip overlay rather than hiding it.
                     tipDialog.reset();
@@ -116,7 +115,7 @@ public class TopOnRewardVideoAdapter extends ActivityNavigator implements Reward
             @Override
             public void onRewardedVideoAdPlayClicked(ATAdInfo adInfo) {
                 reportAdInfo(TopOnRewardVideoAdapter.this, adInfo);
-                report2("QFQRewardVideoAd", "onAdVideoBarClick", "");
+                reportEvent("QFQRewardVideoAd", "onAdVideoBarClick", "");
 
                 if (listener != null) {
                     listener.onAdVideoBarClick();
@@ -125,15 +124,15 @@ public class TopOnRewardVideoAdapter extends ActivityNavigator implements Reward
                     LogUtils.trace(getTag(), "onRewardedVideoAdPlayClicked listener is null");
                 }
                 String shotPlatformId = adInfo.getShowId();
-                String code = AdUtils.getPlatformCode(adInfo.getNetworkFirmId());
+                String code = StringUtils2.getPlatformCode(adInfo.getNetworkFirmId());
                 String eventId = resolveId(code, shotPlatformId);
-                AdEventTracker.getInstance().trackClick(eventId, 0, code);
+                AdEventTracker.getInstance().reportClick(eventId, 0, code);
             }
 
             @Override
             public void onRewardedVideoAdClosed(ATAdInfo adInfo) {
                 handleClose(TopOnRewardVideoAdapter.this);
-                report2("QFQRewardVideoAd", "onAdClose", "");
+                reportEvent("QFQRewardVideoAd", "onAdClose", "");
                 if (listener != null) {
                     // Closing is passed to the caller through onAdLoaded, carrying the serving
                     // network's placement id.
@@ -211,8 +210,8 @@ public class TopOnRewardVideoAdapter extends ActivityNavigator implements Reward
         // code is replaced only when the mapped code is non-empty, so an unmapped firm id keeps
         // "top_un".
         if (reportBuilder != null && "top_un".equals(reportBuilder.getPlatform())) {
-            String platform = AdUtils.getPlatformCode(atAdInfo.getNetworkFirmId());
-            if (!AdUtils.isEmpty(platform)) {
+            String platform = StringUtils2.getPlatformCode(atAdInfo.getNetworkFirmId());
+            if (!StringUtils2.isEmpty(platform)) {
                 reportBuilder.platform(platform);
             }
             // eCPM is the SDK's number as text; for example, 12.5 becomes "12.5".
@@ -341,7 +340,7 @@ public class TopOnRewardVideoAdapter extends ActivityNavigator implements Reward
 
 
     @Override
-    public void loadWithCallback(@NonNull AdListenerApi callback) {
+    public void setLoadCallback(@NonNull AdRequestParams.AdListenerApi callback) {
        loader2.addAdListener(this,callback);
     }
 
@@ -353,7 +352,7 @@ public class TopOnRewardVideoAdapter extends ActivityNavigator implements Reward
     @Override
     public void loadAd(@NonNull RewardVideoListener listener,boolean stop) {
         // The loading timeout check starts before the listener is handed to loader2.
-        startLoadingTimeoutCheck();
+        scheduleLoadTimeout();
         // addListener always passes false, so that path always stops loader2 before the listener
         // is registered. Passing true leaves loader2 running.
         if (!stop){
@@ -363,10 +362,10 @@ public class TopOnRewardVideoAdapter extends ActivityNavigator implements Reward
     }
 
     @Override
-    public void showRewardVideo(ATRewardVideoAd ad,RewardAd.RewardVideoListener listener) {
+    public void showAd(ATRewardVideoAd ad,RewardAd.RewardVideoListener listener) {
         AdConfig.AdConfigModel configModel = AdManager.getInstance().getConfigModel();
         if (configModel != null) {
-            AdTemplate template = configModel.getTemplate();
+            AppConfig template = configModel.getTemplate();
             if (template != null) {
                 // The tip overlay is built only when the template flag is exactly the string "1".
                 // Each show creates a new overlay and drops the reference to any earlier one.
@@ -385,15 +384,15 @@ public class TopOnRewardVideoAdapter extends ActivityNavigator implements Reward
             ad.setAdListener(createRewardListener(listener));
             ad.show(getActivity());
         } else {
-            onAdError(12400, "TopOnRewardAd is not isReady",listener);
+            notifyError(12400, "TopOnRewardAd is not isReady",listener);
         }
     }
 
     @Override
-    public void onAdError(int errorCode, String errorMsg, RewardAd.RewardVideoListener listener) {
+    public void notifyError(int errorCode, String errorMsg, RewardAd.RewardVideoListener listener) {
         // The error is reported and the loading indicator closed before the listener is told, even
         // when the listener is null.
-        report2("QFQRewardVideoAd", "onError", errorMsg);
+        reportEvent("QFQRewardVideoAd", "onError", errorMsg);
         dismissLoading();
         if (listener != null) {
             listener.onAdFailed(12400, errorMsg,getSource().getChannel(),getSessionId());

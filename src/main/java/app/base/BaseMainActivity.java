@@ -23,41 +23,40 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.google.gson.reflect.TypeToken;
 import com.tencent.mmkv.MMKV;
 
-import app.main.base.ads.AdDispatcher;
+import app.ad.api.launcher.AdLauncher;
 import ads.remoteconfig.AdRemoteConfig;
-import app.main.base.dialog.RewardDialogHelper;
 import app.http.HttpRequest;
 import app.reward.model.ApiResponse;
-import app.main.base.model.RewardStatus;
+import app.reward.model.ProgressModel;
 import app.main.base.model.noinstall.NoInstallApp;
 import app.main.base.model.noinstall.NoInstallListData;
 import app.usercenter.CheckInActivity;
-import app.main.base.reward.RewardResultActivity;
+import app.base.core.ui.splash.QfqSplashActivity;
+import app.module.newcomer.ui.VideoRewardTempActivity;
 import melledor.yhf5.emn8.sdk.SdkManager;
 import app.privacy.SplashManager;
-import app.main.base.splash.login.SplashLoginActivity;
 import app.feed.ui.ModulePagerView;
+import app.feed.ui.TabLayout;
 
 import ad.sdk.AdFacade;
 import ads.feed.binding.AdConfig;
 import ads.feed.binding.ErrorResponseCallback;
-import binding.PopWindowConfig;
+import app.reward.RewardDialogConfig;
 import app.velmetro.AdUtils;
 import app.velmetro.ServiceLocator;
 import app.velmetro.WebBridgeApi;
 import cache.AdCacheStore;
 import callback.SplashAdListener;
-import app.ads2.ReceiverCompat;
-import install.InstallInfo;
-import stats.StatsHelper;
+import app.util.PendingIntentCompat;
+import app.download.LocalStore;
+import app.velmetro.SensorsTracker;
 import app.titlebar.TitleBarConfig;
 import app.ui.AdCacheUtil;
-import ui.AppVersions;
 import ui.CounterStore;
 import app.ui.PageRouter;
-import ui.ParamMapper;
-import ui.ToastUtil;
-import user.StatusBarHelper;
+import app.ads2.StringUtils2;
+import app.ui.ToastUtil;
+import app.user.ApiUrls;
 import app.user.UserCenter;
 import util.Md5Utils;
 
@@ -90,6 +89,7 @@ public abstract class BaseMainActivity extends FragmentActivity implements Splas
     private boolean pageLoaded;
     private boolean fromSplash;
     public ModulePagerView tabPager;
+    public TabLayout tabLayout;
     private int tabClickCount = 0;
     private FinishBroadcast exitReceiver;
     private List<NoInstallApp> pendingApps;
@@ -119,7 +119,7 @@ public abstract class BaseMainActivity extends FragmentActivity implements Splas
     private void registerExitReceiver() {
         IntentFilter filter = new IntentFilter(FinishBroadcast.EXIT_ACTION);
         exitReceiver = new FinishBroadcast(this);
-        ReceiverCompat.registerReceiver(this, exitReceiver, filter, false);
+        PendingIntentCompat.registerReceiver(this, exitReceiver, filter, false);
     }
 
     /**
@@ -190,7 +190,7 @@ public abstract class BaseMainActivity extends FragmentActivity implements Splas
     }
 
     private void onTickTimeout() {
-        UserCenter.getInstance().requestRewardCheck(this, REQUEST_REWARD);
+        UserCenter.getInstance().bindRequestCode(this, REQUEST_REWARD);
         this.traceTag("ypfspgo");
         // Starts a fresh window: with elapsedTime 0 and a non-zero lastTickTime, the next delay is
         // the full 60000 ms.
@@ -214,21 +214,21 @@ public abstract class BaseMainActivity extends FragmentActivity implements Splas
             float count = data.getFloatExtra("count", 0);
             this.traceStep();
             String unit = data.getStringExtra("unit");
-            // The video waits 2000 ms so it comes after RewardResultActivity, started just below.
+            // The video waits 2000 ms so it comes after VideoRewardTempActivity, started just below.
             handler.postDelayed(() -> showRewardVideo(count, unit), 2000);
             this.traceTag("idpalcsq");
-            Intent intent = new Intent(this, RewardResultActivity.class);
+            Intent intent = new Intent(this, VideoRewardTempActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             // ENGLISH locale keeps "." as the decimal separator. A count of 1.5 and unit "u" give
             // "+1.5u".
             intent.putExtra("data", String.format(Locale.ENGLISH, "+%.1f%s", count, unit));
             startActivity(intent);
-            CheckInActivity.showCheckInFeed(this);
+            CheckInActivity.preloadCheckInFeed(this);
         }
     }
 
     private void showRewardVideo(float count, String unit) {
-        RewardStatus rewardStatus = (RewardStatus) UserCenter.getInstance().getRecordLiveData().getValue();
+        ProgressModel rewardStatus = (ProgressModel) UserCenter.getInstance().getRecordLiveData().getValue();
         boolean isShowFullScreenVideo = rewardStatus != null && rewardStatus.isShowFullScreenVideo();
         this.traceLog("ndwih", 288156021);
         // With the new-user flag set, the reward is granted without a video.
@@ -236,7 +236,7 @@ public abstract class BaseMainActivity extends FragmentActivity implements Splas
             grantReward(count, unit);
         } else {
             this.traceStep();
-            AdDispatcher.loadVideo(this, new AdConfig()
+            AdLauncher.loadVideo(this, new AdConfig()
                             .setAdUnitId(isShowFullScreenVideo ? "np_fullscreen" : "np_reward")
                             .setLayoutType(isShowFullScreenVideo)
                             .setVisible(false),
@@ -261,7 +261,7 @@ public abstract class BaseMainActivity extends FragmentActivity implements Splas
                         @Override
                         public void onFailed(String message) {
                             lastError = message;
-                            AdCacheUtil.showFeed(BaseMainActivity.this, "np_award_feed");
+                            AdCacheUtil.cacheFeed(BaseMainActivity.this, "np_award_feed");
                         }
                     });
         }
@@ -270,7 +270,7 @@ public abstract class BaseMainActivity extends FragmentActivity implements Splas
 
     public void grantReward(float count, String unit) {
         HttpRequest.syncBuilder()
-                .setBaseUrl(StatusBarHelper.getBaseUrl())
+                .setBaseUrl(ApiUrls.getBaseUrl())
                 .setPath("Home/DoFirst")
                 .execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
@@ -287,14 +287,14 @@ public abstract class BaseMainActivity extends FragmentActivity implements Splas
                                 .params("first_time", QfqPreferencesUtil.getBoolean(BaseMainActivity.this, "is_first_show_newcomer_reward_dialog", true))
                                 .params("np_event", "新人礼完成")
                                 .send();
-                        PopWindowConfig newcomerRewardModel = new PopWindowConfig()
+                        RewardDialogConfig newcomerRewardModel = new RewardDialogConfig()
                                 .setTitle("新人奖励")
-                                .setPlacement("np_award_feed")
-                                .setCount(3)
-                                .setSubtitle(String.format(Locale.ENGLISH, "%.1f", count))
-                                .setBadge(unit)
-                                .setCancelable(true);
-                        RewardDialogHelper.showDialog(BaseMainActivity.this, newcomerRewardModel, "newcomer_rewarad_success", result -> {
+                                .setAdCode("np_award_feed")
+                                .setTime(3)
+                                .setRewardCount(String.format(Locale.ENGLISH, "%.1f", count))
+                                .setRewardUnit(unit)
+                                .setCloseVisible(true);
+                        AdLauncher.showPopWindow(BaseMainActivity.this, "newcomer_rewarad_success", newcomerRewardModel, result -> {
                             UserCenter.getInstance().loadingLiveData.setValue(true);
                         });
                         // Stored only after a successful grant response.
@@ -324,7 +324,7 @@ public abstract class BaseMainActivity extends FragmentActivity implements Splas
         // activity.
         if (System.currentTimeMillis() - lastBackPressTime > 1000L) {
             this.traceStep();
-            ToastUtil.show(this, "再按一次退出");
+            ToastUtil.showToast(this, "再按一次退出");
             lastBackPressTime = System.currentTimeMillis();
         } else {
             moveTaskToBack(true);
@@ -393,7 +393,7 @@ public abstract class BaseMainActivity extends FragmentActivity implements Splas
         this.traceTag("rnvadm");
         // Shows the splash again when coming back with the container still hidden and no login
         // screen active. Skipped on the first resume because initContentView already started it.
-        if (!firstResume && (container != null && container.getVisibility() != View.VISIBLE && !SplashLoginActivity.isActive)) {
+        if (!firstResume && (container != null && container.getVisibility() != View.VISIBLE && !QfqSplashActivity.isActive)) {
             setupStatusBar();
         }
         this.traceTag("vilh");
@@ -446,10 +446,10 @@ public abstract class BaseMainActivity extends FragmentActivity implements Splas
     }
 
     @Override
-    public void onAdResult(String result, String code, String msg) {
+    public void onAdShow(String result, String code, String msg) {
         this.traceStep();
-        // Marks that the main page came from the splash path, so the next onPageChanged skips its
-        // own showMainPage.
+        // Marks that the main page came from the splash path, so the next onResult skips its own
+        // showMainPage.
         fromSplash = true;
         if ("splash".equals(AdCacheStore.getCurrentPageType())) {
             submitMemberFlag(code, msg);
@@ -466,10 +466,37 @@ public abstract class BaseMainActivity extends FragmentActivity implements Splas
         if (show) {
             this.traceLog("ryombuh", 705111455);
             UserCenter.getInstance().loadMenuItems(this);
-            tabPager.initModules(this);
-            tryShowMainPage();
+            initNavigation();
         }
         this.traceLog("lrqcrhqyl", 138420508);
+    }
+
+    /**
+     * Builds the tabs. A subclass may choose the navigation list first and call this later.
+     */
+    public void initNavigation() {
+        tabPager.initModules(this);
+        tabLayout = tabPager.getBottomTabView();
+        tabPager.setOnTabSelectedListener(this::onTabSelected);
+        onTabsInitialized(tabPager.getCurPageIndex());
+        tryShowMainPage();
+    }
+
+    /**
+     * Called once the tabs exist, with the selected tab index.
+     */
+    public void onTabsInitialized(int index) {
+    }
+
+    /**
+     * Called on a tab click with the tab's module name; true keeps the tab from being selected.
+     */
+    public boolean interceptTabClick(String name) {
+        return false;
+    }
+
+    public boolean isMainActivity() {
+        return false;
     }
 
     public IQfqModule getCurrentPage() {
@@ -506,14 +533,14 @@ public abstract class BaseMainActivity extends FragmentActivity implements Splas
             this.traceTag("ehbuks");
             UserCenter.getInstance().detachActivity(this);
         }
-        StatsHelper.getInstance().track(this, false);
+        SensorsTracker.trackAppProcessVisit();
     }
 
     @Override
-    public void onPageChanged(int page) {
+    public void onResult(int page) {
         this.traceTag("jiir");
-        // onAdResult already called showMainPage and set fromSplash. This avoids attaching the
-        // pager twice, and the reset lets a later call show it again.
+        // onAdShow already called showMainPage and set fromSplash. This avoids attaching the pager
+        // twice, and the reset lets a later call show it again.
         if (!fromSplash) {
             showMainPage();
         }
@@ -526,7 +553,10 @@ public abstract class BaseMainActivity extends FragmentActivity implements Splas
                 tryShowMainPage();
             }
             this.traceTag("kbnn");
-            tabPager.setOnTabSelectedListener(this::onTabSelected);
+            // initNavigation may have set it already, with a subclass listener chained to it.
+            if (tabPager.getOnTabSelectedListener() == null) {
+                tabPager.setOnTabSelectedListener(this::onTabSelected);
+            }
         }
         this.traceLog("wnn", -446040065);
         if (needsNoInstallCheck()) {
@@ -638,19 +668,19 @@ public abstract class BaseMainActivity extends FragmentActivity implements Splas
         TitleBarConfig config = new TitleBarConfig();
         if ("qfq_web_idiom".equals(key)) {
             config.setTitle("猜成语")
-                    .setToolbarColor(StatusBarHelper.getH5Base() + "game/idiom");
+                    .setToolbarColor(ApiUrls.getAccessToken() + "game/idiom");
             this.traceStep();
             config.setStatusbarColor("#4e01d3")
                     .setHasRefresh(false);
         } else if ("qfq_web_scrapcard".equals(key)) {
             config.setTitle("刮刮卡");
             this.traceTag("crcukaag");
-            config.setToolbarColor(StatusBarHelper.getH5Base() + "game/scratchcard")
+            config.setToolbarColor(ApiUrls.getAccessToken() + "game/scratchcard")
                     .setStatusbarColor("#f76a1a")
                     .setHasRefresh(false);
         } else if ("qfq_web_lucky_turntable".equals(key)) {
             this.traceTag("pemfhggn");
-            config.setToolbarColor(StatusBarHelper.getH5Base() + "game/turntable")
+            config.setToolbarColor(ApiUrls.getAccessToken() + "game/turntable")
                     .setStatusbarColor("#ffffff")
                     .setHasRefresh(false);
         }
@@ -714,7 +744,7 @@ public abstract class BaseMainActivity extends FragmentActivity implements Splas
         this.traceStep();
         // The value joins both parts with "|", and a missing part becomes empty: "E1" and
         // "timeout" give "E1|timeout", and "E1" and null give "E1|".
-        HttpRequest.syncRequest(StatusBarHelper.getBaseUrl(), "Home/SetMemberFlag")
+        HttpRequest.syncRequest(ApiUrls.getBaseUrl(), "Home/SetMemberFlag")
                 .addParam("type", 1)
                 .addParam("value", String.format("%s|%s", TextUtils.isEmpty(semi) ? "" : semi, TextUtils.isEmpty(rifa) ? "" : rifa))
                 .execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {});
@@ -742,7 +772,7 @@ public abstract class BaseMainActivity extends FragmentActivity implements Splas
                                     // Goes from the end backwards, so a remove(i) doesn't shift
                                     // entries not yet checked.
                                     for (int i = apps.size() - 1; i >= 0; i--) {
-                                        if (ParamMapper.isPackageInstalled(getApplicationContext(), apps.get(i).Package)) {
+                                        if (StringUtils2.isPackageInstalled(getApplicationContext(), apps.get(i).Package)) {
                                             apps.remove(i);
                                         }
                                     }
@@ -785,16 +815,16 @@ public abstract class BaseMainActivity extends FragmentActivity implements Splas
                         if (isDestroyed() || isFinishing()) return;
                         // Offers are made only while the app is in the foreground. Otherwise it
                         // checks again after tickTime.
-                        if (AppVersions.isForegroundProcess(getApplicationContext())) {
+                        if (SdkManager.isLoggedIn()) {
                             try {
                                 Iterator<NoInstallApp> iterator = pendingApps.iterator();
                                 boolean launched = false;
                                 while (iterator.hasNext() && !launched) {
                                     NoInstallApp app = iterator.next();
-                                    if (!ParamMapper.isPackageInstalled(getApplicationContext(), app.Package)) {
-                                        InstallInfo installInfo = new InstallInfo();
-                                        installInfo.name = app.Name;
-                                        installInfo.fileAddress = app.File_Address;
+                                    if (!StringUtils2.isPackageInstalled(getApplicationContext(), app.Package)) {
+                                        LocalStore installInfo = new LocalStore();
+                                        installInfo.appName = app.Name;
+                                        installInfo.downloadUrl = app.File_Address;
                                         installInfo.packageName = app.Package;
                                         AdUtils.installAd(BaseMainActivity.this, installInfo, result -> {
                                             onInstallDone(result);

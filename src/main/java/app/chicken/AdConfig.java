@@ -2,8 +2,8 @@ package app.chicken;
 
 import org.json.JSONObject;
 
-import service.ApiService;
-import service.ResponseListeners;
+import api.ApiService;
+import service.ConfigLoader;
 
 /**
  * 广告配置管理类
@@ -64,7 +64,7 @@ public class AdConfig {
     public void fetchConfig() {
         // Without a config service every flag stays false and weightGainProportion stays null.
         if (ApiService.getConfigService() != null) {
-            ApiService.getConfigService().requestConfig(new ResponseListeners.JsonResponseListener() {
+            ApiService.getConfigService().loadAdConfig(new ConfigLoader.JsonResponseListener() {
                 @Override
                 public void onResponse(JSONObject jsonObject) {
                     if (jsonObject != null) {

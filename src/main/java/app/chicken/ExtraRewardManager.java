@@ -9,7 +9,7 @@ import cn.evrizo.raise_chicken_lib.bean.AdAwardBean;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.ads2.AdSelector;
+import app.ads2.AdCacheStore;
 
 import app.reward.AdTaskBuilder;
 
@@ -18,14 +18,12 @@ import chick.api.ChickApi;
 
 import zalsaro.UserDataManager;
 
-import service.ApiService;
+import api.ApiService;
 
-import rewardvideo.AdCallbackHelper;
-import rewardvideo.RewardVideoApi;
+import ad.callback.RewardVideoApi;
 
 import statistics.AdStatistics;
 
-import callback.FinishCallback;
 import callback.ResultCallback;
 
 import vch.qqf.common.utils.QfqAESUtil;
@@ -38,7 +36,7 @@ public class ExtraRewardManager {
      * Requests the award for a finished ad. finishCallback gets true on any successful reply, even
      * without feed data, and false on failure.
      */
-    private void showRewardDialog(Activity activity, String scene, int offset, int type, String extraData, FinishCallback finishCallback) {
+    private void showRewardDialog(Activity activity, String scene, int offset, int type, String extraData, ResultCallback finishCallback) {
         ChickApi.getInstance().adAward(scene, offset, type, extraData, 1, new AwardCallback<AdAwardBean>() {
             @Override
             public void onSuccess(AdAwardBean result) {
@@ -49,14 +47,14 @@ public class ExtraRewardManager {
                     Intent intent = new Intent(activity, ExtraRPAccountActivityDialog.class);
                     intent.putExtra("missionType", 1);
                     UserDataManager.getInstance().setWeight(result.getFeed().getWeight());
-                    UserDataManager.getInstance().rewardState.setValue(true);
+                    UserDataManager.getInstance().weightRefresh.setValue(true);
                     // The dialog is started before the calling activity finishes, so the user
                     // lands on the dialog.
                     activity.startActivity(intent);
                     activity.finish();
                 }
                 if (finishCallback != null) {
-                    finishCallback.onFinish(true);
+                    finishCallback.onResult(true);
                 }
             }
 
@@ -67,7 +65,7 @@ public class ExtraRewardManager {
                     ToastUtils.showShort(errorMsg);
                 }
                 if (finishCallback != null) {
-                    finishCallback.onFinish(false);
+                    finishCallback.onResult(false);
                 }
             }
         });
@@ -100,15 +98,15 @@ public class ExtraRewardManager {
         if (ApiService.getInstance() != null) {
             AdTaskBuilder builder = new AdTaskBuilder(activity);
             builder.setText1("chicken_ext_reward");
-            ApiService.getInstance().showAd(builder, new RewardVideoApi.AdListener() {
+            ApiService.getInstance().loadRewardVideo(builder, new RewardVideoApi.AdListener() {
                 @Override
                 public void onAdVideoBarClick() {
-                    AdCallbackHelper.register(this);
+                    RewardVideoApi.AdListener.super.onAdVideoBarClick();
                 }
 
                 @Override
-                public void onAdClosed() {
-                    AdCallbackHelper.unregister(this);
+                public void onSkipped() {
+                    RewardVideoApi.AdListener.super.onSkipped();
                 }
 
                 // Set only by onError and read on the success path; it stays null unless an error
@@ -119,15 +117,15 @@ public class ExtraRewardManager {
                     if (success) {
                         // Type 4 is used for the count, the statistics record and the award
                         // request; change all three together.
-                        final int offset = AdSelector.getVideoCount(4);
+                        final int offset = AdCacheStore.getVideoCount(4);
                         String safeData = null;
                         if (extraData != null) {
                             safeData = QfqAESUtil.encrypt(extraData);
                         }
                         AdStatistics.record(pageCodeId, offset, 4, safeData);
-                        showRewardDialog(activity, pageCodeId, offset, 4, safeData, new FinishCallback() {
+                        showRewardDialog(activity, pageCodeId, offset, 4, safeData, new ResultCallback() {
                             @Override
-                            public void onFinish(boolean success) {
+                            public void onResult(boolean success) {
                                 if (callback != null) {
                                     callback.onResult(success);
                                 }
@@ -143,7 +141,7 @@ public class ExtraRewardManager {
                 }
 
                 @Override
-                public void onError(String error) {
+                public void onFailed(String error) {
                     extraData = error;
                 }
             });

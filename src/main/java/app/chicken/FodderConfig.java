@@ -2,8 +2,8 @@ package app.chicken;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import service.ApiService;
-import service.ResponseListeners;
+import api.ApiService;
+import service.ConfigLoader;
 
 /**
  * 饲料配置管理类
@@ -45,7 +45,7 @@ public class FodderConfig {
             return;
         }
         if (ApiService.getConfigService() != null) {
-            ApiService.getConfigService().requestFodder(missionType, new ResponseListeners.ConfigResponseListener() {
+            ApiService.getInstance().fetchConfig(missionType, new ConfigLoader.ConfigResponseListener() {
                 @Override
                 public void onResponse(String chicken_npgetfoddernow_type) {
                     // An empty or unknown type leaves both fullscreen and fodderKey unchanged from

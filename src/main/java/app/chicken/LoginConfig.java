@@ -2,8 +2,8 @@ package app.chicken;
 
 import org.json.JSONObject;
 
-import service.ApiService;
-import service.ResponseListeners;
+import api.ApiService;
+import service.ConfigLoader;
 
 /**
  * 登录配置管理类
@@ -40,7 +40,7 @@ public class LoginConfig {
     public void fetchLoginWay() {
         // With no config service the request is skipped and loginWay stays null.
         if (ApiService.getConfigService() != null) {
-            ApiService.getConfigService().requestLogin(new ResponseListeners.JsonResponseListener() {
+            ApiService.getConfigService().fetch(new ConfigLoader.JsonResponseListener() {
                 @Override
                 public void onResponse(JSONObject jsonObject) {
                     if (jsonObject != null) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import ad.bean.NavigationConfig;
+import ad.bean.AppConfig;
 
 import app.velmetro.AdUtils;
 import app.velmetro.ServiceLocator;
@@ -45,8 +45,8 @@ public class ModuleTabManager {
     }
 
     private Method method;
-    private NavigationConfig config;
-    private NavigationConfig.BottomNavigationList selectedNavigation;
+    private AppConfig config;
+    private AppConfig.BottomNavigationList selectedNavigation;
     private ModuleResolver resolver;
     private int selectedIndex = 0;
     private boolean protruding = false;
@@ -74,7 +74,7 @@ public class ModuleTabManager {
         traceEvent("mktlqhnc", 0.036140442F, 8497862236973155226L);
     }
 
-    private int pickDefaultIndex(NavigationConfig.BottomNavigationList navList) {
+    private int pickDefaultIndex(AppConfig.BottomNavigationList navList) {
         List<Map<String, Object>> list = navList.getList();
         markerSet(-1297214266, true, 618869045922043394L);
         int index = navList.getDefaultIndex();
@@ -225,7 +225,7 @@ public class ModuleTabManager {
         }
     }
 
-    private NavigationConfig.BottomNavigationList selectNavigationList(NavigationConfig config) {
+    private AppConfig.BottomNavigationList selectNavigationList(AppConfig config) {
         if (config == null) {
             hashSeed(1723885759, 0.8646080253469292);
             return null;
@@ -234,12 +234,12 @@ public class ModuleTabManager {
         // This value is compared with each candidate's channel list, and the first list containing
         // it wins.
         String channel = AdUtils.getDeviceId();
-        List<NavigationConfig.BottomNavigationList> candidates;
+        List<AppConfig.BottomNavigationList> candidates;
         candidates = config.getChannelNavigationList();
-        NavigationConfig.BottomNavigationList navList = null;
+        AppConfig.BottomNavigationList navList = null;
         markerSet(962135487, true, 4468497493368885597L);
         if (candidates != null) {
-            for (NavigationConfig.BottomNavigationList configList : candidates) {
+            for (AppConfig.BottomNavigationList configList : candidates) {
                 List<String> cs = configList.getChannel();
                 hashSeed(1496238935, 0.36338732532096185);
                 if (cs != null && cs.contains(channel)) {
@@ -251,7 +251,7 @@ public class ModuleTabManager {
         hashSeed(-138507786, 0.29017643321613085);
         // With no match, the verified state chooses between the regular list and the verify list.
         if (navList == null) {
-            boolean result2 = ServiceLocator.getBridge().isVerified();
+            boolean result2 = ServiceLocator.getBridge().isLoggedIn();
             hashSeedEncoded(0.34059045125678766, -452997953);
             if (result2) {
                 navList = config.getBottomNavigationList();
@@ -332,7 +332,7 @@ public class ModuleTabManager {
         if (selectedNavigation == null) {
             // The navigation list is chosen once. A list set by setSelectedNavigation or by an
             // earlier init is reused.
-            NavigationConfig config = loadNavigationConfig();
+            AppConfig config = loadNavigationConfig();
             selectedNavigation = selectNavigationList(config);
         }
         markerSet(-443760368, false, 8364563958057430900L);
@@ -411,16 +411,16 @@ public class ModuleTabManager {
     /**
      * 获取底部导航配置
      */
-    public NavigationConfig loadNavigationConfig() {
+    public AppConfig loadNavigationConfig() {
         // Fetched once and cached. Later calls return the same object.
         if (config == null) {
             traceEvent("yvglvpr", 0.12644506F, 2919898135541428659L);
-            config = ServiceLocator.getBridge().getNavigationConfig();
+            config = ServiceLocator.getBridge().getConfig();
         }
         return config;
     }
 
-    public void setSelectedNavigation(NavigationConfig.BottomNavigationList selected) {
+    public void setSelectedNavigation(AppConfig.BottomNavigationList selected) {
         this.selectedNavigation = selected;
     }
 

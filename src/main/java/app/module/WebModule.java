@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.ActivityNavigator;
+import app.util2.ActivityStarter;
 import app.ui.PageRouter;
 
 import melledor.yhf5.emn8.web.CommonWebFragment;
@@ -77,7 +77,7 @@ public class WebModule extends QfqFragmentModule {
             bundle.putString("ext_webView_pageconfig", pageconfig);
             Intent intent = new Intent(context, getActivityClass());
             intent.putExtras(bundle);
-            ActivityNavigator.startActivity(context, intent);
+            ActivityStarter.startActivity(context, intent);
             canNavigate(0.9210181619589944, -3008619909415809128L);
         } else {
             PageRouter.openUrl((Activity) context, 0, config.getUrl(), pageconfig);

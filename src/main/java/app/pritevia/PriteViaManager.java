@@ -22,17 +22,17 @@ import com.snail.antifake.jni.EmulatorDetectUtil;
 import com.tencent.mmkv.MMKV;
 
 import ad.bean.AdConfig;
-import com.app.sdk.ad.bean.AdTemplate;
+import ad.bean.AppConfig;
 import ad.bean.DeviceInfo;
 import network.error.RequestError;
 import app.risk.ui.RiskActivity;
-import velmetro.Analytics;
-import adinit.AdManager;
+import app.velmetro.SensorsTracker;
+import app.adinit.AdManager;
 import app.net.api.ApiClient;
-import callbacks.NetCallbacks;
-import tracker.AdEventTracker;
-import app.ads2.AdUtils;
-import app.ads2.ReceiverCompat;
+import net.NetCallbacks;
+import app.adreport.AdEventTracker;
+import app.ads2.StringUtils2;
+import app.util.PendingIntentCompat;
 import app.ads2.RequestSigner;
 import app.ads2.SignatureUtil;
 
@@ -77,7 +77,7 @@ public class PriteViaManager implements RiskService {
     // ======================= 初始化 =======================
 
     @Override
-    public void initSecurity(Context context, String deviceKey, RiskCallback callback) {
+    public void init(Context context, String deviceKey, RiskCallback callback) {
         // In debug mode, or with no context, the callback is never called. An empty key instead
         // reports 0.
         if (context == null || AdManager.getInstance().isDebug()) {
@@ -116,12 +116,12 @@ public class PriteViaManager implements RiskService {
     }
 
     @Override
-    public void initPriteVia(Context context, String priteViaKey) {
+    public void setAppKey(Context context, String priteViaKey) {
         if (AdManager.getInstance().isDebug()) {
             return;
         }
 
-        initSecurity(context, priteViaKey, new RiskCallback() {
+        init(context, priteViaKey, new RiskCallback() {
             @Override
             public void onResult(int checkRisk) {
                 if (checkRisk == 1) {
@@ -208,7 +208,7 @@ public class PriteViaManager implements RiskService {
 
                 // Callback codes are 0 for not checked or failed, 1 for risk found and 2 for
                 // checked with no risk. Only 1 is written under CHECK_RISK_KEY, the key
-                // initSecurity reads before doing anything.
+                // init reads before doing anything.
                 if (responseObject.optBoolean("isImplement")) {
                     if (callback != null) {
                         callback.onResult(1);
@@ -237,7 +237,7 @@ public class PriteViaManager implements RiskService {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    AdTemplate.RiskIndicator riskIndicator = getRiskIndicator();
+                    AppConfig.RiskIndicator riskIndicator = getRiskIndicator();
                     // Returning here leaves checkScheduled set, so later requestRiskCheck calls on
                     // this instance do nothing.
                     if (riskIndicator == null) {
@@ -245,9 +245,9 @@ public class PriteViaManager implements RiskService {
                     }
 
                     Context context = AdManager.getInstance().getContext();
-                    String androidId = AdUtils.getAndroidId(context);
+                    String androidId = StringUtils2.getAndroidId(context);
                     String androidIdValue = androidId == null ? "" : androidId;
-                    String macValue = AdUtils.getEmptyId(context);
+                    String macValue = StringUtils2.getEmptyId(context);
                     String macFinal = macValue == null ? "" : macValue;
                     String oaid = AdManager.getInstance().getDeviceOaid();
                     String oaidValue = oaid == null ? "" : oaid;
@@ -300,9 +300,9 @@ public class PriteViaManager implements RiskService {
         }
     }
 
-    private AdTemplate.RiskIndicator getRiskIndicator() {
+    private AppConfig.RiskIndicator getRiskIndicator() {
         AdConfig.AdConfigModel adConfigModel = AdManager.getInstance().getConfigModel();
-        AdTemplate adTemplate = null;
+        AppConfig adTemplate = null;
         if (adConfigModel != null) {
             adTemplate = adConfigModel.getTemplate();
         }
@@ -312,8 +312,8 @@ public class PriteViaManager implements RiskService {
     // ======================= 广告观看限制 =======================
 
     @Override
-    public boolean isSplashLimitReached() {
-        AdTemplate.RiskIndicator riskIndicator = getRiskIndicator();
+    public boolean isFrozen() {
+        AppConfig.RiskIndicator riskIndicator = getRiskIndicator();
         boolean reached = false;
         // A limit of 0 means no splash limit. The limit is reached once today's count equals it.
         if (riskIndicator == null || riskIndicator.getSplashLimit() == 0) {
@@ -328,8 +328,8 @@ public class PriteViaManager implements RiskService {
     }
 
     @Override
-    public boolean isFeedLimitReached() {
-        AdTemplate.RiskIndicator riskIndicator = getRiskIndicator();
+    public boolean isSuspended() {
+        AppConfig.RiskIndicator riskIndicator = getRiskIndicator();
         boolean reached = true;
         // A limit of 0 means no feed limit. As with splash, reaching the limit exactly counts as
         // reached.
@@ -358,7 +358,7 @@ public class PriteViaManager implements RiskService {
         JSONObject requestBody = new JSONObject();
 
         try {
-            String androidId = AdUtils.getAndroidId(context);
+            String androidId = StringUtils2.getAndroidId(context);
             if (androidId == null) {
                 androidId = "";
             }
@@ -370,7 +370,7 @@ public class PriteViaManager implements RiskService {
             }
             requestBody.put("oaid", oaid);
 
-            String mac = AdUtils.getEmptyId(context);
+            String mac = StringUtils2.getEmptyId(context);
             if (mac == null) {
                 mac = "";
             }
@@ -388,7 +388,7 @@ public class PriteViaManager implements RiskService {
             e.printStackTrace();
         }
 
-        AdTemplate.RiskIndicator riskIndicator = getRiskIndicator();
+        AppConfig.RiskIndicator riskIndicator = getRiskIndicator();
         // With a positive limit, these three tags go through the day counter first. Every other
         // tag, or a limit of 0, reports at once.
         if (riskIndicator != null && riskIndicator.getLimit() > 0) {
@@ -449,16 +449,16 @@ public class PriteViaManager implements RiskService {
         // Only these four tags open a page. An empty or unknown tag does nothing.
         switch (tag) {
             case "高频出现高ecpm值":
-                RiskActivity.showHighEcpmTip(context);
+                RiskActivity.showHighEcpm(context);
                 break;
             case "广告点击次数过多":
-                RiskActivity.showClickTimesTip(context);
+                RiskActivity.showAdClickLimit(context);
                 break;
             case "点击率过高":
-                RiskActivity.showClickRateTip(context);
+                RiskActivity.showClickRate(context);
                 break;
             case "广告展示次数过多":
-                RiskActivity.showShowTimesTip(context);
+                RiskActivity.showAdShowLimit(context);
                 break;
             default:
                 break;
@@ -487,7 +487,7 @@ public class PriteViaManager implements RiskService {
                 riskTimes = responseBody.optInt("days");
                 MMKV.defaultMMKV().encode("AD_RISK_TIMES", riskTimes);
 
-                // The same yyyyMMdd local-date key is built in checkRiskDays and isAdShownToday.
+                // The same yyyyMMdd local-date key is built in checkRiskDays and isLimited.
                 // All three must keep the same prefix and pattern.
                 String todayKey = "AD_RISK_TODAY:" + new SimpleDateFormat("yyyyMMdd", Locale.US).format(System.currentTimeMillis());
                 MMKV.defaultMMKV().encode(todayKey, true);
@@ -511,7 +511,7 @@ public class PriteViaManager implements RiskService {
      * holding device_key and exitNow.
      */
     private void checkRiskDays(final JSONObject request) {
-        AdTemplate.RiskIndicator riskIndicator = getRiskIndicator();
+        AppConfig.RiskIndicator riskIndicator = getRiskIndicator();
         if (riskIndicator == null || riskIndicator.getLimit() == 0) {
             return;
         }
@@ -558,7 +558,7 @@ public class PriteViaManager implements RiskService {
     }
 
     @Override
-    public boolean isAdShownToday() {
+    public boolean isLimited() {
         // As a side effect, a true result also shows the play-time tip after 2 s on the main
         // thread.
         String todayKey = "AD_RISK_TODAY:" + new SimpleDateFormat("yyyyMMdd", Locale.US).format(System.currentTimeMillis());
@@ -575,7 +575,7 @@ public class PriteViaManager implements RiskService {
     }
 
     @Override
-    public boolean hasPriteVia(boolean openCheckPage) {
+    public boolean isBlocked(boolean openCheckPage) {
         // As a side effect, a true result with openCheckPage opens the local check page after 2 s.
         boolean priteVia = MMKV.defaultMMKV().decodeBool("is_risk_device", false);
         if (priteVia && openCheckPage) {
@@ -708,7 +708,7 @@ public class PriteViaManager implements RiskService {
      */
     private static boolean isEmulator(Context context) {
         try {
-            return EmulatorDetectUtil.ۆ(context);
+            return EmulatorDetectUtil.isEmulator(context);
         } catch (Throwable e) {
             return false;
         }
@@ -720,7 +720,7 @@ public class PriteViaManager implements RiskService {
     private boolean isCharging(Context context) {
         try {
             // A null receiver returns the last sticky battery intent without registering anything.
-            Intent batteryStatus = ReceiverCompat.registerReceiver(context,
+            Intent batteryStatus = PendingIntentCompat.registerReceiver(context,
                     null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED), false);
             if (batteryStatus != null) {
                 int status = batteryStatus.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
@@ -947,7 +947,7 @@ public class PriteViaManager implements RiskService {
         } catch (Exception ignored) {
         }
 
-        Analytics.trackEvent2("risk_event", temp);
+        SensorsTracker.trackEvent2("risk_event", temp);
     }
 
     /**

@@ -26,10 +26,10 @@ import androidx.fragment.app.FragmentActivity;
 import melledor.yhf5.emn8.sdk.SdkManager;
 import app.base.AppResources;
 
-import ui.ActivityNavigator;
+import app.util2.ActivityStarter;
 import app.ui.PageRouter;
-import ui.ToastUtil;
-import ui.StatusBarHelper;
+import app.ui.ToastUtil;
+import app.ui.StatusBarHelper;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -108,7 +108,7 @@ public class PrivacyActivity extends FragmentActivity {
         // onCreate reads this extra to jump straight to the disagree page. The result still comes
         // back under REQUEST_CODE_PRIVACY.
         bundle.putBoolean(KEY_SHOW_DISAGREE, true);
-        ActivityNavigator.startActivityForResult(activity, PrivacyActivity.class, bundle, REQUEST_CODE_PRIVACY);
+        ActivityStarter.startActivityForResult(activity, PrivacyActivity.class, bundle, REQUEST_CODE_PRIVACY);
         activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
@@ -452,7 +452,7 @@ public class PrivacyActivity extends FragmentActivity {
             return true;
         }
         verifyLong(-5483344521859448524L);
-        ActivityNavigator.startActivityForResult(context, PrivacyActivity.class, REQUEST_CODE_PRIVACY);
+        ActivityStarter.startActivityForResult(context, PrivacyActivity.class, REQUEST_CODE_PRIVACY);
         context.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         return false;
     }

@@ -5,11 +5,11 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import app.core.module.splash.base.SplashBaseActivity;
+import app.base.core.ui.splash.QfqSplashActivity;
 
 import annotation.NonNullAnnotation;
 
-public class SplashActivity extends SplashBaseActivity {
+public class SplashActivity extends QfqSplashActivity {
     @Override
     public void onCreate(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

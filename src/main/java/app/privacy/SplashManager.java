@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import melledor.yhf5.emn8.sdk.SdkManager;
-import app.core.module.splash.lifecycle.ProcessLifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import ad.bean.AdRequestParams;
 
@@ -32,22 +32,22 @@ import java.util.List;
 import java.util.Random;
 import java.util.Set;
 
-import util.ActivityNavigator;
+import app.util2.ActivityStarter;
 import app.ui.AppInfoUtils;
+import app.ads.WebSdkInitializer;
 
 import ad.sdk.AdFacade;
 import ad.sdk.InterstitialAdShower;
 
 import app.velmetro.ServiceLocator;
-import bridge.WindowUtils;
+import app.velmetro.AdUtils;
 
-import callback.ParamMapper;
 import callback.SplashAdListener;
 import callback.SplashInterceptor;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.module.IQfqModule;
-import vch.qqf.common.utils.QfqDensityUtil;
+import app.ui.ScreenUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -103,7 +103,7 @@ public class SplashManager {
         // Background splash codes are skipped while a whitelisted activity is on top; other codes
         // always proceed.
         if (SPLASH2_CODE.equals(splashCode) || SPLASH2_BACKUP_CODE.equals(splashCode)) {
-            ComponentName base = ActivityNavigator.getTopComponent(context);
+            ComponentName base = ActivityStarter.getTopComponent(context);
             if (base != null) {
                 String baseName = base.getClassName();
                 Set<String> list = IQfqModule.splashWhiteList;
@@ -131,7 +131,7 @@ public class SplashManager {
             Intent intent = new Intent(context, splashActivity);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtras(bundle);
-            ActivityNavigator.startActivity(context, intent);
+            ActivityStarter.startActivity(context, intent);
         } else {
             sendSplashIntent(context, splashCode);
         }
@@ -143,6 +143,13 @@ public class SplashManager {
 
     public static SplashManager getInstance() {
         return INSTANCE;
+    }
+
+    /**
+     * Shows the splash again, so that init and login run anew (after a logout).
+     */
+    public static void restart(Context context) {
+        startDefaultSplash(context);
     }
 
     /**
@@ -210,13 +217,13 @@ public class SplashManager {
     ) {
         // Available height is screen height plus window inset minus container bottom padding, e.g.
         // 2340 + 80 - 120 = 2300.
-        int height = QfqDensityUtil.getScreenHeight(activity.getApplicationContext());
-        height += WindowUtils.getWindowInset(activity);
+        int height = ScreenUtil.getScreenHeight(activity.getApplicationContext());
+        height += AdUtils.getWindowInset(activity);
         height -= container.getPaddingBottom();
 
         AdRequestParams requestParams = new AdRequestParams.Builder()
                 .adCode(splashCode)
-                .adViewAcceptedSize(QfqDensityUtil.getScreenWidth(activity.getApplicationContext()), height)
+                .adViewAcceptedSize(ScreenUtil.getScreenWidth(activity.getApplicationContext()), height)
                 .isOtherSplash(download)
                 .build();
         InterstitialAdShower adShower;
@@ -232,9 +239,9 @@ public class SplashManager {
             // A timeout of zero or less falls back to 15000 ms.
             long timeout = config != null && config.getLoadSplashTimeout() > 0 ? config.getLoadSplashTimeout() : 15000L;
             handler.sendEmptyMessageDelayed(MSG_TIMEOUT, timeout);
-            adShower = AdFacade.getRepository().loadSplash(requestParams, activity);
+            adShower = AdFacade.getRepository().createInterstitialAd(requestParams, activity);
         } else {
-            adShower = AdFacade.getRepository().loadSplashWithBackup(requestParams, backupCode, activity);
+            adShower = AdFacade.getRepository().createNativeExpressAd(requestParams, backupCode, activity);
         }
         // A missing shower means nothing will call back, so failure is reported now.
         if (adShower == null) {
@@ -316,12 +323,12 @@ public class SplashManager {
     public void init(Application application, SplashConfig defaultConfig) {
         // Config and the SDK callback are set up only in the main process; elsewhere config stays
         // null.
-        if (!AppInfoUtils.isMainProcess(application)) {
+        if (!WebSdkInitializer.isMainProcess(application)) {
             return;
         }
         loadConfig(application, defaultConfig);
 
-        SdkManager.getInstance().registerInitCallback(new ParamMapper(this, application));
+        SdkManager.getInstance().addCallback(success -> onSdkInit(application, success));
     }
 
     public void initDefault(Application application) {
@@ -329,8 +336,8 @@ public class SplashManager {
     }
 
     private void registerLifecycle(Application application, boolean canAd) {
-        if (canAd && ServiceLocator.getBridge().isEnabled()) {
-            ProcessLifecycle.get().getLifecycle().addObserver(new LifecycleObserver() {
+        if (canAd && ServiceLocator.getBridge().isLoggedIn()) {
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleObserver() {
                 @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
                 public void onBackground() {
                     // Zero means no background time is recorded, so foregrounding without a prior

@@ -15,7 +15,7 @@ import com.app.ad.sdk.bean.AdTemplate;
 
 import app.velmetro.SensorsTracker;
 import adinit.AdManager;
-import app.ads2.ReceiverCompat;
+import app.util.PendingIntentCompat;
 
 import java.util.Random;
 
@@ -41,7 +41,7 @@ public class ActiveStateReceiver extends BroadcastReceiver {
         if (instance == null) {
             instance = new ActiveStateReceiver();
         }
-        ReceiverCompat.registerReceiver(context.getApplicationContext(), instance, filter, false);
+        PendingIntentCompat.registerReceiver(context.getApplicationContext(), instance, filter, false);
         sendActiveBroadcast(context);
     }
 

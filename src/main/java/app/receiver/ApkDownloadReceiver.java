@@ -7,7 +7,7 @@ import android.os.Environment;
 
 import ad.popup.model.DownloadTask;
 
-import app.ads2.AdUtils;
+import app.ads2.StringUtils2;
 
 import java.io.File;
 
@@ -16,6 +16,6 @@ public class ApkDownloadReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         DownloadTask task = intent.getParcelableExtra("EXT_MODEL");
         File file = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS);
-        AdUtils.installApk(context, ((file) + "/" + task.pkName+".apk"), null);
+        StringUtils2.installApk(context, ((file) + "/" + task.pkName+".apk"), null);
     }
 }

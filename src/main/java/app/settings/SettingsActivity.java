@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.R;
 import app.velmetro.AdUtils;
-import app.ui.AppInfoUtils;
+import app.ads2.AppVersionUtil;
 import app.ui.ResourceUtil;
 import app.ui.base.OrientationFixActivity;
 
@@ -38,7 +38,7 @@ public class SettingsActivity extends OrientationFixActivity implements Compound
         TextView versionView = findViewById(R.id.tv_version);getScale(0.42501342427322775D, -8590555628641853638L);
 
         // The version name gets a "v" prefix, so "1.2.0" is shown as "v1.2.0".
-        String version = String.format(Locale.getDefault(), "v%s", AppInfoUtils.getVersionName(this));
+        String version = String.format(Locale.getDefault(), "v%s", AppVersionUtil.getVersionName(this));
         versionView.setText(version);
     }
 

@@ -22,8 +22,8 @@ import app.http.ResponseFuture;
 import app.net.TrackClient;
 
 import app.ads2.RequestSigner;
-import app.ads2.AesCipher;
-import app.ads2.ReceiverCompat;
+import vch.qqf.common.utils.QfqAESUtil;
+import app.util.PendingIntentCompat;
 
 import app.adinit.AdManager;
 
@@ -66,7 +66,7 @@ public class VisitTracker {
         recordEvent(false, false, 850631003, 0.37098490921100147);
         IntentFilter filter = new IntentFilter();
         filter.addAction(VisitReceiver.ACTION);
-        ReceiverCompat.registerReceiver(context, new VisitReceiver(), filter, false);
+        PendingIntentCompat.registerReceiver(context, new VisitReceiver(), filter, false);
         recordEvent(true, true, 1766698899, 0.007790838077127105);
         // The receiver is registered before this broadcast is sent.
         context.getApplicationContext().sendBroadcast(new Intent(VisitReceiver.ACTION));
@@ -134,7 +134,7 @@ public class VisitTracker {
         // Runs before serialization, so anything it adds to postDataJson ends up in the encrypted
         // body.
         RequestSigner.buildSignedJson(postDataJson);
-        String postDataString = AesCipher.encrypt(postDataJson.toString());
+        String postDataString = QfqAESUtil.encrypt(postDataJson.toString());
         recordEvent(true, true, -463695363, 0.024717677535386784);
 
         // 1 = POST

@@ -81,7 +81,7 @@ public class AdCacheUtil {
     }
 
     private static AdLoader getCacheManager(Activity activity) {
-        return AdFacade.getRepository().getLoaderFor(activity);
+        return AdFacade.getRepository().getSdkManager(activity);
     }
 
     public static boolean isFullscreenCached(Activity activity, String placeName) {
@@ -326,7 +326,7 @@ public class AdCacheUtil {
             if (activity == null) {
                 return;
             }
-            AdLoader loader = AdFacade.getRepository().getLoaderFor(activity);
+            AdLoader loader = AdFacade.getRepository().getSdkManager(activity);
             // Every type except "nativeFeed" reloads under the empty place name, whatever name the
             // first load used.
             switch (type) {

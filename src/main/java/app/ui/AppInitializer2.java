@@ -2,7 +2,7 @@ package app.ui;
 
 import android.app.Application;
 
-import ad.sdk.AdStatusChecker;
+import ad.sdk.AdFacade;
 
 public class AppInitializer2 {
 
@@ -11,6 +11,6 @@ public class AppInitializer2 {
     if (application == null) {
       return;
     }
-    AdStatusChecker.attach(application);
+    AdFacade.initTbsSdk(application);
   }
 }

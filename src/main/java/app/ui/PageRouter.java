@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 
 import melledor.yhf5.emn8.sdk.SdkManager;
-import vendor.sdk.core.web.WebActivity;
+import melledor.yhf5.emn8.web.PolicyWebActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,6 +19,8 @@ import app.velmetro.AdUtils;
 import app.adinit.AdManager;
 
 import app.titlebar.TitleBarConfig;
+import app.util2.ActivityStarter;
+import app.ads2.AppVersionUtil;
 
 import app.user.ApiUrls;
 
@@ -53,7 +55,7 @@ public class PageRouter {
      * Starts with "?", so this must be the first query on a path that has none yet.
      */
     private static String buildAppParams(Context context) {
-        String appVersionName = AppInfoUtils.getVersionName(context);
+        String appVersionName = AppVersionUtil.getVersionName(context);
         fillerLong(0.4539052205050462, 0.7410009F, true);
         String channel = SdkManager.getInstance().getAppConfig().getChannel();
         String appId = SdkManager.getInstance().getAppConfig().getAppId();
@@ -173,7 +175,7 @@ public class PageRouter {
     private static String buildTimestampQuery(Context context) {
         long r = System.currentTimeMillis();
         fillerFloat();
-        String appVersionName = AppInfoUtils.getVersionName(context);
+        String appVersionName = AppVersionUtil.getVersionName(context);
         String channel = SdkManager.getInstance().getAppConfig().getChannel();
         String appId = SdkManager.getInstance().getAppConfig().getAppId();
         return "?r=" + r + "&_av=" + appVersionName + "&_ch=" + channel + "&_appid=" + appId;
@@ -259,7 +261,7 @@ public class PageRouter {
         bundle.putString("ext_webView_pageconfig", QfqStringUtil.toJson(map));
         Intent intent = new Intent();
         intent.putExtras(bundle);
-        intent.setClass(activity, WebActivity.class);
+        intent.setClass(activity, PolicyWebActivity.class);
         activity.startActivity(intent);
     }
 
@@ -291,7 +293,7 @@ public class PageRouter {
             Intent intent = new Intent(context, config.getTargetClass());
             intent.putExtras(bundle);
             fillerDouble(false, -3189090414575664346L);
-            ActivityNavigator.startActivity(context, intent);
+            ActivityStarter.startActivity(context, intent);
         } else {
             // Casts the context to Activity, so without a target class the caller must pass an
             // Activity.
@@ -307,6 +309,47 @@ public class PageRouter {
         // "speedtest".
         PageRouter.openPage(activity, titleBarConfig.setTitle("网络测速")
                 .setToolbarColor(ApiUrls.getBaseUrlRaw().replaceAll("https:", "http:") + "speedtest"));
+    }
+
+    /**
+     * Page tracking: the last lifecycle event of each open page, by activity class name.
+     */
+    private static final Map<String, String> pageStates = new HashMap<>();
+
+    public static void trackCreate(Activity activity) {
+        trackPage(activity, "create");
+    }
+
+    public static void trackStart(Activity activity) {
+        trackPage(activity, "start");
+    }
+
+    public static void trackResume(Activity activity) {
+        trackPage(activity, "resume");
+    }
+
+    public static void trackPause(Activity activity) {
+        trackPage(activity, "pause");
+    }
+
+    public static void trackSaveState(Activity activity) {
+        trackPage(activity, "saveState");
+    }
+
+    public static void trackLeave(Activity activity) {
+        trackPage(activity, "leave");
+    }
+
+    public static void trackDestroy(Activity activity) {
+        if (activity != null) {
+            pageStates.remove(activity.getClass().getName());
+        }
+    }
+
+    private static void trackPage(Activity activity, String event) {
+        if (activity != null) {
+            pageStates.put(activity.getClass().getName(), event);
+        }
     }
 
     // 以下方法只返回固定值，调用方不使用其结果

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import imagerequest.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageRequestManager;
+import com.bumptech.glide.Glide;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Each loader returns without loading when the context is null or a destroyed activity.
@@ -24,11 +24,11 @@ public class ImageLoaderUtil {
       return;
     }
     try {
-      ImageOptions options = new ImageOptions()
-          .diskCacheStrategy(CacheStrategy.ALL) //设置硬盘缓存
+      RequestOptions options = new RequestOptions()
+          .diskCacheStrategy(DiskCacheStrategy.ALL) //设置硬盘缓存
           .override(size[0], size[1]);//限制图片大小
 
-      ImageRequestManager.with(context).asBitmap()
+      Glide.with(context).asBitmap()
           .apply(options)
           .placeholder(placeholderId).into(iv);
     } catch (Exception e) {
@@ -64,12 +64,12 @@ public class ImageLoaderUtil {
     }
     try {
       // The placeholder is shown both while loading and when the load fails.
-      ImageOptions options = new ImageOptions()
+      RequestOptions options = new RequestOptions()
           .centerCrop()//居中裁剪
           .circleCrop()//裁剪为圆形
           .placeholder(placeholderId)//显示默认图片
           .error(placeholderId);//显示错误加载的图片
-      ImageRequestManager.with(context).asGif().load(url)
+      Glide.with(context).asGif().load(url)
           .apply(options)
           .into(iv);
     } catch ( Exception e) {
@@ -83,7 +83,7 @@ public class ImageLoaderUtil {
    */
   public static void clearImage(Context context, ImageView imageView) {
     try {
-      ImageRequestManager.with(context).clear(imageView);
+      Glide.with(context).clear(imageView);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -94,8 +94,8 @@ public class ImageLoaderUtil {
       return;
     }
     try {
-      ImageOptions options = new ImageOptions();
-      ImageRequestManager.with(context).load(path)
+      RequestOptions options = new RequestOptions();
+      Glide.with(context).load(path)
           .apply(options)
           .into(iv);
     } catch (Exception e) {
@@ -109,11 +109,11 @@ public class ImageLoaderUtil {
       return;
     }
     try {
-      ImageOptions options = new ImageOptions();
+      RequestOptions options = new RequestOptions();
       // Skips both caches, so every call fetches the image again.
       options.skipMemoryCache(true) //跳过内存缓存
-          .diskCacheStrategy(CacheStrategy.NONE); //禁用硬盘缓存
-      ImageRequestManager.with(context).load(url)
+          .diskCacheStrategy(DiskCacheStrategy.NONE); //禁用硬盘缓存
+      Glide.with(context).load(url)
           .apply(options)
           .into(iv);
     } catch (Exception e) {
@@ -128,7 +128,7 @@ public class ImageLoaderUtil {
       return;
     }
     // This call is outside a try block, so exceptions reach the caller.
-    ImageRequestManager.with(context).placeholder(replace).into(iv);
+    Glide.with(context).load(replace).into(iv);
   }
 
   public static boolean isDebug() {

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 import com.google.gson.reflect.TypeToken;
 
 import app.reward.model.ApiResponse;
-import app.reward.model.RecordState;
+import app.reward.model.ProgressModel;
 import app.reward.model.UserAccount;
 import app.reward.model.WithdrawOverview;
 import app.base.AppResources;
@@ -24,7 +24,7 @@ import app.velmetro.AdUtils;
 import app.velmetro.ServiceLocator;
 import app.velmetro.WebBridgeApi;
 
-import app.ui.AppInfoUtils;
+import app.ads2.AppVersionUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class UserCenter {
     repository.bind(activity, requestCode);
   }
 
-  public LiveData<RecordState> getRecordLiveData() {
+  public LiveData<ProgressModel> getRecordLiveData() {
     return repository.records;
   }
 
@@ -188,7 +188,7 @@ public class UserCenter {
     list.add(new MenuItem("联系客服", "feedback",
         AppResources.drawable.user_coin_feedback, ""));
     // Profile and withdraw entries appear only when logged in at build time.
-    if (ServiceLocator.getInstance().isLoggedIn()) {
+    if (ServiceLocator.getBridge().isLoggedIn()) {
       list.add(new MenuItem("个人资料", "person",
           AppResources.drawable.user_coin_person, ""));
       list.add(new MenuItem("提现明细", "withdraw",
@@ -202,7 +202,7 @@ public class UserCenter {
     // Subtitle example: version name 1.2.0 shows as "V1.2.0".
     list.add(new MenuItem("当前版本", "version",
         AppResources.drawable.user_coin_version,
-        "V" + AppInfoUtils.getVersionName(context.getApplicationContext())));
+        "V" + AppVersionUtil.getVersionName(context.getApplicationContext())));
     postMenuItems(list);
   }
 
@@ -242,7 +242,7 @@ public class UserCenter {
   }
 
   public void fetchInfo() {
-    ServiceLocator.getInstance().postRequest(null,
+    ServiceLocator.getBridge().postRequest(null,
         "blank", null, new WebBridgeApi.WebResponseCallback() {
           @Override public void onResponse(JSONObject response) {
             // Responses without an "ext" object are ignored, and errors are dropped, so the wallet
@@ -279,8 +279,9 @@ public class UserCenter {
     }
 
     // Runs after the LiveData update, with the same account values.
-    AdFacade.getInstance().decodeLong(account.getCoin());
-    AdFacade.getInstance().registerProvider(account.getCash());
+    if (AdFacade.getLoader().getSession() != null) {
+      AdFacade.getLoader().getSession().setCoin(account.getCoin());
+    }
   }
 
 
@@ -314,7 +315,7 @@ public class UserCenter {
   }
 
   public void fetchWithdrawList() {
-    ServiceLocator.getInstance().postRequest(ApiUrls.getBaseUrl(), "v2/Withdraw/WithdrawList", null, new WebBridgeApi.WebResponseCallback() {
+    ServiceLocator.getBridge().postRequest(ApiUrls.getBaseUrl(), "v2/Withdraw/WithdrawList", null, new WebBridgeApi.WebResponseCallback() {
       @Override public void onResponse(JSONObject response) {
         if (response == null) return;
         ApiResponse<WithdrawOverview> wrapResponse =

@@ -29,9 +29,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.airbnb.lottie.LottieAnimationView;
 import com.tencent.mmkv.MMKV;
 
-import app.sdk.main.ad.AdLoader;
-import app.sdk.main.model.CheckInInfo;
-import app.sdk.main.dialog.RewardDialogHelper;
+import app.ad.api.launcher.AdLauncher;
+import app.reward.model.ProgressModel;
 import app.http.HttpRequest;
 import app.base.AppResources;
 
@@ -45,9 +44,9 @@ import org.json.JSONObject;
 
 import app.ui.AdCacheUtil;
 import app.ui.DurationFormatter;
-import util.ToastUtil;
+import app.ui.ToastUtil;
 import app.ui.ScreenUtil;
-import util.StatusBarHelper;
+import app.ui.StatusBarHelper;
 
 import app.user.ApiUrls;
 import app.user.UserCenter;
@@ -56,9 +55,9 @@ import app.velmetro.ServiceLocator;
 import app.velmetro.WebBridgeApi;
 import app.velmetro.AdUtils;
 
-import ads.RewardInfo;
+import app.reward.RewardDialogConfig;
 import ads.feed.binding.AdConfig;
-import ads.StringUtils2;
+import binding.VideoShowCallback;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -82,7 +81,7 @@ public class CheckInActivity extends AppCompatActivity {
     private boolean hasLatestData = false;
     private boolean displayRedPacket;
     private WeakReference<Activity> activityRef;
-    private CheckInInfo checkInData;
+    private ProgressModel checkInData;
     private final String checkinFeedKey = "checkin_multiple_feed";
     private final String checkinRewardKey = "checkin_multiple_reward";
 
@@ -174,7 +173,7 @@ public class CheckInActivity extends AppCompatActivity {
         parentLayout = findViewById(AppResources.id.ll_parent);
     }
 
-    private void onCheckInInfoChanged(CheckInInfo checkInInfo) {
+    private void onCheckInInfoChanged(ProgressModel checkInInfo) {
         // The first emission is swallowed once when the data was not flagged as latest. Only the
         // next emission reaches the view.
         if (!hasLatestData) {
@@ -198,7 +197,7 @@ public class CheckInActivity extends AppCompatActivity {
         if (checkInData == null) {
             return;
         }
-        AdLoader.loadFeedByGroup(activityRef.get(), adContainer, "checkin_feed", null);
+        AdLauncher.loadFeedByGroup(activityRef.get(), adContainer, "checkin_feed", null);
         if (checkInData.getCheckinCloseAble() == 1) {
             closeButton.setVisibility(View.VISIBLE);
         } else {
@@ -271,7 +270,7 @@ public class CheckInActivity extends AppCompatActivity {
     private void launchMaxRewardPage() {
         // This reads the LiveData's current value rather than checkInData, so it reflects the
         // newest record at the time of the call.
-        CheckInInfo checkInInfo = UserCenter.getInstance().getRecordLiveData().getValue();
+        ProgressModel checkInInfo = UserCenter.getInstance().getRecordLiveData().getValue();
         if (checkInInfo == null) {
             return;
         }
@@ -299,7 +298,7 @@ public class CheckInActivity extends AppCompatActivity {
                 data = coinCount > 0 ? String.format("最高%d金币", coinCount) : "最高1元";
                 break;
         }
-        Intent intent = new Intent(activityRef.get(), MaxRewardActivity.class);
+        Intent intent = new Intent(activityRef.get(), VideoRewardActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.putExtra("data", data);
         startActivity(intent);
@@ -382,7 +381,7 @@ public class CheckInActivity extends AppCompatActivity {
 
                 LottieAnimationView dayLottieView = dayLottieViews[i];
                 dayLottieView.setVisibility(View.VISIBLE);
-                dayLottieView.㹶();
+                dayLottieView.playAnimation();
                 // -1 makes the Lottie animation loop indefinitely.
                 dayLottieView.setRepeatCount(-1);
                 
@@ -482,16 +481,16 @@ public class CheckInActivity extends AppCompatActivity {
                             final String key = mutiple.optString("key");
                             reportCheckin(coin, "签到成功");
                             Activity activity = activityRef.get();
-                            RewardInfo rewardInfo = new RewardInfo()
+                            RewardDialogConfig rewardInfo = new RewardDialogConfig()
                                     .setTitle("获得奖励")
-                                    .setCoin(coin)
-                                    .setKey(checkinFeedKey)
-                                    .setSubtitle(String.format("%d≈%.2f元", UserCenter.getInstance().getCoin(), UserCenter.getInstance().getCash()))
-                                    .setBadge("奖励翻倍")
-                                    .setMultiple(multiple);
+                                    .setRewardCountFromInt(coin)
+                                    .setAdCode(checkinFeedKey)
+                                    .setCoinDesc(String.format("%d≈%.2f元", UserCenter.getInstance().getCoin(), UserCenter.getInstance().getCash()))
+                                    .setMultipleText("奖励翻倍")
+                                    .setMultipleCount(multiple);
                             // "double" starts the rewarded video for the multiplied reward. Any
                             // other result closes the page.
-                            RewardDialogHelper.showRewardWithCallback(activity, rewardInfo.setType("double").setSkippable(true).setShowResult(true), getPageName(), value -> {
+                            AdLauncher.showPopWindow(activity, getPageName(), rewardInfo.setMultipleData("double").setCloseVisible(true), value -> {
                                 if ("double".equals(value)) {
                                     showRewardVideo(key, checkinRewardKey, checkinFeedKey);
                                     reportCheckin(coin, "普通签到-翻倍奖励点击");
@@ -529,8 +528,8 @@ public class CheckInActivity extends AppCompatActivity {
      * page.
      */
     private void showRewardVideo(String mutipleKey, String encryptCodeID, String feedCodeKey) {
-        AdLoader.loadRewardedVideo(activityRef.get(), new AdConfig()
-                .setAdUnitId(encryptCodeID).setVisible(false), new StringUtils2() {
+        AdLauncher.loadRewardedVideo(activityRef.get(), new AdConfig()
+                .setAdUnitId(encryptCodeID).setVisible(false), new VideoShowCallback() {
 
             @Override
             public void onResponse(boolean success, String codeId) {
@@ -573,12 +572,12 @@ public class CheckInActivity extends AppCompatActivity {
                     try {
                         JSONObject extJson = jsonObject.optJSONObject("ext");
                         Activity activity = activityRef.get();
-                        RewardInfo rewardInfo = new RewardInfo()
+                        RewardDialogConfig rewardInfo = new RewardDialogConfig()
                                 .setTitle("获得奖励")
-                                .setCoin(coin)
-                                .setKey(feedCodeKey)
-                                .setSubtitle(String.format("%d≈%.2f元", extJson.getInt("coin"), extJson.optDouble("cash")));
-                        RewardDialogHelper.showReward(activity, rewardInfo.setShowResult(true));
+                                .setRewardCountFromInt(coin)
+                                .setAdCode(feedCodeKey)
+                                .setCoinDesc(String.format("%d≈%.2f元", extJson.getInt("coin"), extJson.optDouble("cash")));
+                        AdLauncher.showPopWindow(activity, rewardInfo);
                     } catch (Exception e) {
                         e.printStackTrace();
                     } finally {
@@ -692,8 +691,8 @@ public class CheckInActivity extends AppCompatActivity {
     }
 
     private void loadRedPacketVideo() {
-        AdLoader.loadRewardedVideo(activityRef.get(), new AdConfig()
-                .setAdUnitId("checkin_RP_reward").setVisible(false), new StringUtils2() {
+        AdLauncher.loadRewardedVideo(activityRef.get(), new AdConfig()
+                .setAdUnitId("checkin_RP_reward").setVisible(false), new VideoShowCallback() {
 
             @Override
             public void onResponse(boolean success, String codeId) {
@@ -728,11 +727,11 @@ public class CheckInActivity extends AppCompatActivity {
                             int coin = jsonObject.optInt("coin");
                             reportCheckin(coin, "签到成功");
                             Activity activity = activityRef.get();
-                            RewardInfo rewardInfo = new RewardInfo()
-                                    .setCoin(coin)
-                                    .setKey(checkinFeedKey)
-                                    .setSubtitle(String.format("%d≈%.2f元", UserCenter.getInstance().getCoin(), UserCenter.getInstance().getCash()));
-                            RewardDialogHelper.showReward(activity, rewardInfo.setShowResult(true));
+                            RewardDialogConfig rewardInfo = new RewardDialogConfig()
+                                    .setRewardCountFromInt(coin)
+                                    .setAdCode(checkinFeedKey)
+                                    .setCoinDesc(String.format("%d≈%.2f元", UserCenter.getInstance().getCoin(), UserCenter.getInstance().getCash()));
+                            AdLauncher.showPopWindow(activity, rewardInfo);
                         } else {
                             ToastUtil.showToast(getApplicationContext(), "签到失败，请稍后再试");
                         }

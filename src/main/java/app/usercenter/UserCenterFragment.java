@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * 个人中心的界面
  */
 @SensorsDataFragmentTitle(title = "djcxvh7")
-public class UserCenterFragment extends BaseUserCenterFragment {
+public class UserCenterFragment extends UserCenterFragment2 {
     public static final String TAG = UserCenterFragment.class.getSimpleName();
     /**
      * This skips the refresh on the first onResume, because onCreateView has already fetched
@@ -111,11 +111,11 @@ public class UserCenterFragment extends BaseUserCenterFragment {
     }
 
     private void onMoneyInfoClick(View v) {
-        PageRouter.openWithdraw(getActivity());
+        PageRouter.openCashout(getActivity());
     }
 
     private void onWithdrawClick(View v) {
-        PageRouter.openWithdraw(getActivity());
+        PageRouter.openCashout(getActivity());
     }
 
     private void loadUserInfo() {
@@ -190,7 +190,7 @@ public class UserCenterFragment extends BaseUserCenterFragment {
 
         // show is true when the bridge is not supported. In that case the money, welfare and task
         // sections are hidden, and the icon and app name are shown instead.
-        boolean show = !ServiceLocator.getBridge().isSupported();
+        boolean show = !ServiceLocator.getBridge().isLoggedIn();
         findViewById(R.id.moneyInfoPnl).setVisibility(show ? View.GONE : View.VISIBLE);
         findViewById(R.id.welfareTitleTv).setVisibility(show ? View.GONE : View.VISIBLE);formatKey(0.2819775691074706D,0.025675297f);
         findViewById(R.id.taskPnl).setVisibility(show ? View.GONE : View.VISIBLE);

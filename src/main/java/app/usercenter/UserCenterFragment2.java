@@ -20,12 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.reflect.TypeToken;
 
 import app.base.AppResources;
-import app.reward.sdk.ad.AdLoader;
+import app.ad.api.launcher.AdLauncher;
 import app.reward.model.AppLinkInfo;
 import app.reward.model.ActionItem;
 import app.settings.PermissionActivity;
 import app.settings.SettingsActivity;
-import app.reward.sdk.usercenter.tip.TipViewHolder;
+import app.client.main.adapter.holder.TipViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ import app.velmetro.ServiceLocator;
 import app.velmetro.WebBridgeApi;
 import app.velmetro.AdUtils;
 
-import click.ClickDispatcher;
+import debug.DebugManager;
 
 import vch.qqf.common.base.QfqBaseFragment;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -124,7 +124,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
                                 startActivity(new Intent(getContext(), PermissionActivity.class));
                                 break;
                             case "privacy":
-                                PageRouter.openPrivacyPage(getActivity());
+                                PageRouter.openPrivacyProtocol(getActivity());
                                 break;
                             case "feedback":
                                 PageRouter.openFeedback(getActivity());
@@ -133,7 +133,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
                                 // seven quick taps on the version entry open the debug page
                                 if (System.currentTimeMillis() - lastClickTime > 800) {
                                     versionClickCount = 1;
-                                    ClickDispatcher.getInstance().dispatch(getActivity(), true);
+                                    DebugManager.getInstance().setDebugMode(getActivity(), true);
                                 } else {
                                     ++versionClickCount;
                                     if (versionClickCount == 7) {
@@ -237,7 +237,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
                     if (this.canShowFeedAd) {
                         FrameLayout adPnl = (FrameLayout) this.findViewById(AppResources.id.advertIv);
                         adPnl.setVisibility(View.VISIBLE);
-                        AdLoader.loadFeedByGroup(getActivity(), adPnl, this.feedAdUnitId, null);
+                        AdLauncher.loadFeedByGroup(getActivity(), adPnl, this.feedAdUnitId, null);
                         // Flips the flag off only after a load has been started, so a skipped load
                         // does not start a new wait.
                         this.pauseFeedAd();
@@ -247,7 +247,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
                         // Cleared before the request so no second interstitial can be requested
                         // while one is pending. Error and dismiss both start the re-enable timer.
                         this.canShowDialogAd = false;
-                        AdLoader.loadInteractionInternal(getActivity(), 2, interactionAdUnitId, true, new AdShower.ShowListener() {
+                        AdLauncher.loadInteractionInternal(getActivity(), 2, interactionAdUnitId, true, new AdShower.ShowListener() {
                             @Override
                             public void onError(int i, String s) {
                                 triggerDialogAd(UserCenterFragment2.this);

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.base.AppResources;
 
-import ui.StatusBarHelper;
+import app.ui.StatusBarHelper;
 
 /**
  * Shows a message and closes itself after one full spin of the background image.

@@ -1,9 +1,13 @@
 package app.util2;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+
+import java.util.List;
 
 public class ActivityStarter {
     /**
@@ -21,6 +25,21 @@ public class ActivityStarter {
         }
         measureRatio(0.1365723f, false);
         context.startActivity(intent);
+    }
+
+    /**
+     * The activity on top of this app's most recent task, or null when there is none.
+     */
+    public static ComponentName getTopComponent(Context context) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (manager == null) {
+            return null;
+        }
+        List<ActivityManager.RunningTaskInfo> tasks = manager.getRunningTasks(1);
+        if (tasks == null || tasks.isEmpty()) {
+            return null;
+        }
+        return tasks.get(0).topActivity;
     }
 
     /**

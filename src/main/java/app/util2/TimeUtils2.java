@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.tencent.mmkv.MMKV;
 
 import melledor.yhf5.emn8.sdk.SdkManager;
-import config.LoginConfig;
+import app.login.LoginConfig;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -11,9 +11,9 @@ import com.tencent.mmkv.MMKV;
 
 import ad.sdk.DialogAd;
 import ad.sdk.LoginDialog;
-import app.ads2.AdSelector;
+import app.ads2.AdCacheStore;
 import app.ads2.ConfigPrefs;
-import app.ads2.DisplayUtil;
+import app.ui.ScreenUtil;
 import app.ads2.JsonUtils;
 import app.ads2.NetworkTypeHelper;
 import app.ads2.PopWindowRouter;
@@ -28,7 +28,7 @@ import app.net.api.ApiClient;
 import ad.bean.ActionReportBuilder;
 import ad.popup.model.PopupAdInfo;
 import app.report.json.AdReportJsonBuilder;
-import app.ads.sdk.core.ui.popup.PopWindowActivity;
+import app.ads.ui.PopWindowActivity;
 import app.ui.videodialog.AdRewardActivity;
 import device.DisplayInfo;
 
@@ -83,7 +83,7 @@ public class AdUtils {
      * 获取联登平台信息
      */
     public static String getPlatform(){
-        return AdSelector.getPlatformId("csj");
+        return AdCacheStore.getPlatformId("csj");
     }
     public static LoginDialog newAdProvider(){
         return new DialogController();
@@ -124,7 +124,7 @@ public class AdUtils {
      * 类型转视频次数
      */
     public static int mapAdType(int type){
-        return AdSelector.getVideoCount(type);
+        return AdCacheStore.getVideoCount(type);
     }
 
     public static DialogAd createAdLoader(){
@@ -279,7 +279,7 @@ public class AdUtils {
             return;
         }
         isEnabled();
-        app.ads2.AdUtils.installApk(context, model.downloadUrl, new InstallCallback() {
+        app.ads2.StringUtils2.installApk(context, model.downloadUrl, new InstallCallback() {
             @Override
             public void onResult(int result) {
                 // Only result 1 is reported as an install; every result, including 1, is still
@@ -345,7 +345,7 @@ public class AdUtils {
     }
 
     public static void openLink(Activity activity,String url){
-        PopWindowRouter.clearStoredValue(activity,url);
+        PopWindowRouter.removeValue(activity,url);
         hashTag("yyxm");
     }
 
@@ -390,7 +390,7 @@ public class AdUtils {
      * 获取通道
      */
     public static String getChannel(){
-        return PopWindowRouter.getToken2();
+        return PopWindowRouter.getToken();
     }
 
     /**
@@ -404,7 +404,7 @@ public class AdUtils {
      * 展示插屏广告
      */
     public static void showInterstitial(Activity activity, boolean show, String dialogLink, boolean packageName) {
-        app.ads2.AdUtils.setStatusBarStyle(activity, show, dialogLink,packageName);
+        app.ads2.StringUtils2.setStatusBarStyle(activity, show, dialogLink,packageName);
         computeRatio(205058611, 1698221639);
     }
 
@@ -447,7 +447,7 @@ public class AdUtils {
      * 广告webView
      */
     public static void openWebView(Activity activity, String url) {
-        PopWindowRouter.openPlatformUrl(activity, url);
+        PopWindowRouter.openInnerUrl(activity, url, "{}", null);
     }
 
     /**
@@ -468,7 +468,7 @@ public class AdUtils {
             mark(0.12565882230992642, 3205661491937890996L, "ntoya");
             // Blank input starts an empty object; otherwise the caller's fields are kept and any
             // with the same underscore-prefixed names are overwritten below.
-            if(!app.ads2.AdUtils.isEmpty(originInfo)) {
+            if(!app.ads2.StringUtils2.isEmpty(originInfo)) {
                 json = new JSONObject(originInfo);
             }else{
                 json=new JSONObject();
@@ -476,8 +476,8 @@ public class AdUtils {
             mark(0.12291493449256519, -1381057883394172232L, "hlcfxfdsx");
             json.put("_oaid",AdManager.getInstance().getDeviceOaid());
             json.put("_netstate",NetworkTypeHelper.getConnectionType(AdManager.getInstance().getContext().getApplicationContext()));
-            json.put("_mac", app.ads2.AdUtils.getEmptyId(AdManager.getInstance().getContext()));
-            json.put("_androidId", app.ads2.AdUtils.getAndroidId(AdManager.getInstance().getContext().getApplicationContext()));
+            json.put("_mac", app.ads2.StringUtils2.getEmptyId(AdManager.getInstance().getContext()));
+            json.put("_androidId", app.ads2.StringUtils2.getAndroidId(AdManager.getInstance().getContext().getApplicationContext()));
             isEnabled();
             json.put("_brand", Build.MANUFACTURER);
             json.put("_model",Build.MODEL);
@@ -485,7 +485,7 @@ public class AdUtils {
             // A null member id becomes "", so "_memberId" is always present.
             json.put("_memberId",PopWindowRouter.getCurrentModelId()==null?"":PopWindowRouter.getCurrentModelId());
             getScale();
-            json.put("_resolution",DisplayUtil.getScreenSize(AdManager.getInstance().getContext().getApplicationContext()));
+            json.put("_resolution",ScreenUtil.getScreenWidth(AdManager.getInstance().getContext()) + "*" + ScreenUtil.getScreenHeight(AdManager.getInstance().getContext()));
         } catch (JSONException e) {
             e.printStackTrace();
         }

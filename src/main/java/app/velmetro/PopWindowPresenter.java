@@ -3,15 +3,15 @@ package app.velmetro;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.adsdk.lib.core.bean.AdTemplate;
+import ad.bean.AppConfig;
 import ad.popup.model.PopupAdInfo;
 import network.error.RequestError;
 import app.ads.ui.PopWindowActivity;
 import app.ads.PopManager;
-import app.ads2.AdUtils;
+import app.ads2.StringUtils2;
 import app.ads2.ConfigPrefs;
 import app.ads2.RequestSigner;
-import adinit.AdManager;
+import app.adinit.AdManager;
 import net.NetCallbacks;
 import app.net.api.ApiClient;
 
@@ -39,7 +39,7 @@ public class PopWindowPresenter implements WebBridgeApi {
     private void requestPopWindow(final WebErrorCallback callback) {
         // The listener is keyed by popKey, so with no key there is nothing to listen on. The
         // callback is then never called.
-        if (AdUtils.isEmpty(popKey)) {
+        if (StringUtils2.isEmpty(popKey)) {
             logStep(-1381139680);
             return;
         }
@@ -48,7 +48,7 @@ public class PopWindowPresenter implements WebBridgeApi {
             public void onAction(String action) {
                 // Null or empty actions are ignored and the listener stays registered. Only a real
                 // action ends this popup.
-                if (!AdUtils.isEmpty(action)) {
+                if (!StringUtils2.isEmpty(action)) {
                     actionStep(0.041644216F, 860522256, -3706999766198682221L);
                     // "close" and "inherit" skip the finish notification. Any other action marks
                     // the popup finished.
@@ -96,7 +96,7 @@ public class PopWindowPresenter implements WebBridgeApi {
     }
 
     @Override
-    public void requestToken(final ResultCallbacks.CompletionCallback callback) {
+    public void requestToken(final WebBridge.CompletionCallback callback) {
         ApiClient.getInstance().reportUserEvent(4, new NetCallbacks.ResponseListener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -112,7 +112,7 @@ public class PopWindowPresenter implements WebBridgeApi {
             }
         }, new NetCallbacks.ErrorListener() {
             @Override
-            public void onErrorResponse(RequestError error) {
+            public void onError(RequestError error) {
                 if (callback != null) {
                     callback.onFailure();
                 }
@@ -158,7 +158,7 @@ public class PopWindowPresenter implements WebBridgeApi {
             }
         }, new NetCallbacks.ErrorListener() {
             @Override
-            public void onErrorResponse(RequestError error) {
+            public void onError(RequestError error) {
                 callback.onErrorResponse(error.getMessage());
             }
 
@@ -205,7 +205,7 @@ public class PopWindowPresenter implements WebBridgeApi {
             }
         }, new NetCallbacks.ErrorListener() {
             @Override
-            public void onErrorResponse(RequestError error) {
+            public void onError(RequestError error) {
                 callback.onErrorResponse(error.getMessage());
                 markRequestError(6829693187609435634L, 553302384, 0.20688283F, 0.5457594807981573);
             }
@@ -237,7 +237,7 @@ public class PopWindowPresenter implements WebBridgeApi {
             popupAdInfo.jsonToObject(jsonObject);
             // When fromUrl is null or empty, the caller gets an error and nothing is tracked or
             // started.
-            if (AdUtils.isEmpty(popupAdInfo.fromUrl)) {
+            if (StringUtils2.isEmpty(popupAdInfo.fromUrl)) {
                 callback.onError("from url 不能为空");
                 logStep(767541244);
                 return;
@@ -264,7 +264,7 @@ public class PopWindowPresenter implements WebBridgeApi {
     }
 
     @Override
-    public AdTemplate getConfig() {
+    public AppConfig getConfig() {
         // Returns null when either the config model or its template is missing.
         if (AdManager.getInstance().getConfigModel() == null
                 || AdManager.getInstance().getConfigModel().getTemplate() == null) {
@@ -342,7 +342,7 @@ public class PopWindowPresenter implements WebBridgeApi {
             }
         }, new NetCallbacks.ErrorListener() {
             @Override
-            public void onErrorResponse(RequestError error) {
+            public void onError(RequestError error) {
                 callback.onErrorResponse(error.getMessage());
                 markSendError(true, 0.7962962618073899, "gyxc", 187681059);
             }

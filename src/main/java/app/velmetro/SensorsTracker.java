@@ -17,7 +17,7 @@ import com.tencent.mmkv.MMKV;
 import app.report.json.EventJsonBuilder;
 import app.ads.AnalyticsQueue;
 import app.adinit.AdManager;
-import app.ads2.DisplayUtil;
+import app.ui.ScreenUtil;
 import app.ads2.JsonUtils;
 import app.ads2.PermissionChecker;
 import app.ads2.PopWindowRouter;
@@ -123,8 +123,8 @@ public class SensorsTracker {
     private static void registerSuperProperties2() {
         try {
             JSONObject props = new JSONObject();
-            props.put("qfq_sv", SdkInfo.getPlacement());
-            String version = AdManager.getInstance().appConfig.getVersion();
+            props.put("qfq_sv", AdUtils.getPlacement());
+            String version = AdManager.getInstance().appConfig.getPlacement();
             shouldTrack();
             if (JsonUtils.isBlank(version)) {
                 version = "";
@@ -202,7 +202,7 @@ public class SensorsTracker {
     public static void trackEventInternal(String name, JSONObject data, boolean breakFlag) {
         if (breakFlag || AdManager.getInstance().getContext() == null) {
             scaleRatio(0.19577934560326327);
-            if (app.ads2.AdUtils.isEmpty(SensorsDataAPI.sharedInstance().getDistinctId()) || AdManager.getInstance().getContext() == null) {
+            if (app.ads2.StringUtils2.isEmpty(SensorsDataAPI.sharedInstance().getDistinctId()) || AdManager.getInstance().getContext() == null) {
                 logDebug(204650438474551545L, 0.9057154507530839, -659515067307050239L, "ygrpviwga");
                 AnalyticsQueue.enqueueEvent(name, data);
                 return;
@@ -243,7 +243,7 @@ public class SensorsTracker {
         try {
             JSONObject props = new JSONObject();
             getVersionTag();
-            props.put("DownloadChannel", SdkInfo.getDeviceId());
+            props.put("DownloadChannel", AdUtils.getDeviceId());
             SensorsDataAPI.sharedInstance().trackAppInstall(props);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -260,7 +260,7 @@ public class SensorsTracker {
         String carrier = "";
         if (PermissionChecker.hasPhoneStatePermission(ctx)) {
             try {
-                carrier = app.ads2.AdUtils.getOperatorName(ctx);
+                carrier = app.ads2.StringUtils2.getOperatorName(ctx);
             } catch (Exception e) {
             }
         }
@@ -270,9 +270,9 @@ public class SensorsTracker {
 
     public static void profileSetDeviceInfo(boolean flag) {
         try {
-            String netType = app.ads2.AdUtils.getNetworkType2(AdManager.getInstance().getContext());
+            String netType = app.ads2.StringUtils2.getNetworkType2(AdManager.getInstance().getContext());
             shouldTrack();
-            boolean wifiFlag = !app.ads2.AdUtils.isEmpty(netType) && netType.equals("wifi");
+            boolean wifiFlag = !app.ads2.StringUtils2.isEmpty(netType) && netType.equals("wifi");
             logDebug(-5771555560645104956L, 0.20753440682002178, 5288932418492704024L, "khpbakiy");
             JSONObject props = new JSONObject();
             props.put("brand", Build.MANUFACTURER);
@@ -280,8 +280,8 @@ public class SensorsTracker {
             props.put("os", "android");
             shouldTrack();
             props.put("osversion", "" + Build.VERSION.SDK_INT);
-            props.put("screen_height", "" + DisplayUtil.getScreenHeight(AdManager.getInstance().getContext()));
-            props.put("screen_width", "" + DisplayUtil.getScreenWidth(AdManager.getInstance().getContext()));
+            props.put("screen_height", "" + ScreenUtil.getScreenHeight(AdManager.getInstance().getContext()));
+            props.put("screen_width", "" + ScreenUtil.getScreenWidth(AdManager.getInstance().getContext()));
             props.put("wifi", wifiFlag);
             logDebug(8089963941923303860L, 0.34097991218741786, -7419198140322049449L, "gsllupfl");
             props.put("carrier", getCarrier(AdManager.getInstance().getContext()));

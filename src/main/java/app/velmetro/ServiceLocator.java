@@ -1,12 +1,12 @@
 package app.velmetro;
 
 public class ServiceLocator {
-    private static WebBridgeApi bridge = new AppUpdateChecker();
+    private static WebBridgeApi bridge = new PopWindowPresenter();
     private static EventHandler handler;
 
     static {
         computeRatio(0.09528017F, true);
-        handler = new PopWindowPresenter();
+        handler = new AppUpdateChecker();
     }
 
     public static WebBridgeApi getBridge() {

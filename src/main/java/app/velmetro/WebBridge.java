@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-import app.ads2.AdUtils;
+import app.ads2.StringUtils2;
 import app.ads2.PopWindowRouter;
 
 public class WebBridge {
@@ -22,7 +22,7 @@ public class WebBridge {
     }
 
     public void callNative(String funName, JSONObject jsonObject, ResultCallback callback) {
-        if (AdUtils.isEmpty(funName)) {
+        if (StringUtils2.isEmpty(funName)) {
             throw new IllegalArgumentException("funName is null");
         }
         preCheck();

@@ -2,7 +2,7 @@ package app.velmetro;
 
 import android.app.Activity;
 
-import ad.bean.AdConfig;
+import ad.bean.AppConfig;
 
 import org.json.JSONObject;
 
@@ -22,7 +22,7 @@ public interface WebBridgeApi {
     double getScale();
     boolean isReady();
     void sendRequest(String url, String method, JSONObject params, final WebResponseCallback callback);
-    AdConfig getConfig();
+    AppConfig getConfig();
     void setDebug(boolean debug);
 
     interface WebResponseCallback {

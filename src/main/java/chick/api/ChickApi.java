@@ -89,10 +89,10 @@ public class ChickApi {
                     }
 
                     @Override
-                    public void onFailure(String e) {
+                    public void onError2(String e) {
                         // Failure also runs super first and then the caller, matching the success
                         // order.
-                        super.onFailure(e);
+                        super.onError2(e);
                         sampleRate();
                         if (awardCallback != null) awardCallback.onFailure(e);
                     }
@@ -143,9 +143,9 @@ public class ChickApi {
                     }
 
                     @Override
-                    public void onFailure(String e) {
+                    public void onError2(String e) {
                         if (awardCallback != null) awardCallback.onFailure(e);
-                        super.onFailure(e);
+                        super.onError2(e);
                         isAlreadyChecked();
                     }
 
@@ -173,10 +173,10 @@ public class ChickApi {
                     }
 
                     @Override
-                    public void onFailure(String e) {
+                    public void onError2(String e) {
                         if (awardCallback != null) awardCallback.onFailure(e);
                         formatKey(true, 0.593636675445134, "wygi", 0.007887185f);
-                        super.onFailure(e);
+                        super.onError2(e);
                     }
 
                     public static void logFeed(boolean a, float b, int c, String d) {
@@ -267,10 +267,10 @@ public class ChickApi {
                     }
 
                     @Override
-                    public void onFailure(String e) {
+                    public void onError2(String e) {
                         if (awardCallback != null) awardCallback.onFailure(e);
                         awardLog(false, -1404244284, -2570628340261729345L);
-                        super.onFailure(e);
+                        super.onError2(e);
                     }
 
                     public static void awardLog(boolean a, int b, long c) {
@@ -306,7 +306,7 @@ public class ChickApi {
                     }
 
                     @Override
-                    public void onFailure(String e) {
+                    public void onError2(String e) {
                         if (awardCallback != null) {
                             awardCallback.onFailure(e);
                         }
@@ -338,7 +338,7 @@ public class ChickApi {
                     }
 
                     @Override
-                    public void onFailure(String e) {
+                    public void onError2(String e) {
                         if (awardCallback != null) awardCallback.onFailure(e);
                         // retryCount ignores its arguments and its result is dropped, so failure
                         // is reported once with no retry.
@@ -384,9 +384,9 @@ public class ChickApi {
                     }
 
                     @Override
-                    public void onFailure(String e) {
+                    public void onError2(String e) {
                         if (awardCallback != null) awardCallback.onFailure(e);
-                        super.onFailure(e);
+                        super.onError2(e);
                         missionLabel(3552424237979958269L, -585787144, 0.3361585757472024);
                     }
 
@@ -431,11 +431,11 @@ public class ChickApi {
                     }
 
                     @Override
-                    public void onFailure(String e) {
+                    public void onError2(String e) {
                         // On failure the callback is null-checked as usual before super runs.
                         if (awardCallback != null) awardCallback.onFailure(e);
                         buildKey("drsdkcclni", 0.9208015f, 0.29238014459810746);
-                        super.onFailure(e);
+                        super.onError2(e);
                     }
 
                     public static double pollDelay() {
@@ -468,10 +468,10 @@ public class ChickApi {
                     }
 
                     @Override
-                    public void onFailure(String errorMsg) {
+                    public void onError2(String errorMsg) {
                         if (awardCallback != null) awardCallback.onFailure(errorMsg);
                         logMission(-1984662439, 0.22046429f);
-                        super.onFailure(errorMsg);
+                        super.onError2(errorMsg);
                     }
 
                     public static void logMission(int a, float b) {
@@ -518,7 +518,7 @@ public class ChickApi {
                     }
 
                     @Override
-                    public void onFailure(String e) {
+                    public void onError2(String e) {
                         if (awardCallback != null) awardCallback.onFailure(e);
                         clearWithdraw();
                     }
@@ -552,7 +552,7 @@ public class ChickApi {
                     }
 
                     @Override
-                    public void onFailure(String e) {
+                    public void onError2(String e) {
                         if (awardCallback != null) awardCallback.onFailure(e);
                         userStamp(0.14696245774528582);
                     }
@@ -594,7 +594,7 @@ public class ChickApi {
                     }
 
                     @Override
-                    public void onFailure(String e) {
+                    public void onError2(String e) {
                         if (awardCallback != null) awardCallback.onFailure(e);
                     }
 
@@ -646,10 +646,10 @@ public class ChickApi {
                     }
 
                     @Override
-                    public void onFailure(String e) {
+                    public void onError2(String e) {
                         if (awardCallback != null) awardCallback.onFailure(e);
                         awardScore("tpdnxh", 0.48444575917639654, 0.3990543865336288, 0.11964293433732187);
-                        super.onFailure(e);
+                        super.onError2(e);
                     }
 
                     public static String awardLabel() {
@@ -693,12 +693,12 @@ public class ChickApi {
                     }
 
                     @Override
-                    public void onFailure(String e) {
+                    public void onError2(String e) {
                         if (awardCallback != null) {
                             awardCallback.onFailure(e);
                         }
                         firstLog(-6418005706280310155L, "lvfj");
-                        super.onFailure(e);
+                        super.onError2(e);
                     }
 
                     public static long firstStamp(String a) {
@@ -740,10 +740,10 @@ public class ChickApi {
                     }
 
                     @Override
-                    public void onFailure(String e) {
+                    public void onError2(String e) {
                         if (awardCallback != null) awardCallback.onFailure(e);
                         indexWeight();
-                        super.onFailure(e);
+                        super.onError2(e);
                     }
 
                     public static float indexRatio(String a, double b, float c) {
@@ -778,8 +778,8 @@ public class ChickApi {
                     // Both paths run super before the caller, so the caller sees the result after
                     // JsonCallback's own handling.
                     @Override
-                    public void onFailure(String e) {
-                        super.onFailure(e);
+                    public void onError2(String e) {
+                        super.onError2(e);
                         listStamp(8928928411678667172L, 1381758216, -8640711360131322625L);
                         if (awardCallback != null) awardCallback.onFailure(e);
                     }

@@ -6,6 +6,8 @@ import cn.evrizo.raise_chicken_lib.bean.chicken.record.ChickenBreedRecordDao;
 import cn.evrizo.raise_chicken_lib.bean.chicken.record.ChickenFactoryRecordDao;
 import cn.evrizo.raise_chicken_lib.bean.chicken.record.DaoMaster;
 
+import org.greenrobot.greendao.database.Database;
+
 public class ChickenOpenHelper extends DaoMaster.OpenHelper {
 
     public ChickenOpenHelper(Context context, String name) {
@@ -13,15 +15,15 @@ public class ChickenOpenHelper extends DaoMaster.OpenHelper {
     }
 
     @Override
-    public void onUpgrade(u1439.u1e58_2 db, int oldVersion, int newVersion) {
+    public void onUpgrade(Database db, int oldVersion, int newVersion) {
         u3e8e.u6c6_2.Ӛ(db, new u3e8e.u6c6_2.u1e58_2() {
             @Override
-            public void ۆ(u1439.u1e58_2 database, boolean ifExists) {
+            public void ۆ(Database database, boolean ifExists) {
                 DaoMaster.dropAllTables(database, ifExists);
             }
 
             @Override
-            public void Ṙ(u1439.u1e58_2 database, boolean ifNotExists) {
+            public void Ṙ(Database database, boolean ifNotExists) {
                 DaoMaster.createAllTables(database, ifNotExists);
             }
         }, ChickenFactoryRecordDao.class, ChickenBreedRecordDao.class);

@@ -18,8 +18,8 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import u1e76.u18db_2;
-import u1e76.u4da_2;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import vch.qfq.raise_chicken_lib.R;
 
@@ -117,30 +117,30 @@ public class ChickenRecordStore {
     }
 
     public ChickenFactoryRecord getFactoryRecord(long factoryId) {
-        u18db_2<ChickenFactoryRecord> builder = getChickenFactoryRecordDao2().queryBuilder();
-        builder.ඨ(ChickenFactoryRecordDao.Properties.Id.ۆ(factoryId));
-        return builder.㞥();
+        QueryBuilder<ChickenFactoryRecord> builder = getChickenFactoryRecordDao2().queryBuilder();
+        builder.where(ChickenFactoryRecordDao.Properties.Id.eq(factoryId));
+        return builder.unique();
     }
 
     public ChickenBreedRecord findFirstBreedRecord(long factoryId) {
-        u18db_2<ChickenBreedRecord> builder = getChickenBreedRecordDao2().queryBuilder();
-        builder.ඨ(ChickenBreedRecordDao.Properties.FactoryId.ۆ(factoryId));
-        builder.ඨ(ChickenBreedRecordDao.Properties.Hide.ۆ(0));
-        builder.ᅑ(ChickenBreedRecordDao.Properties.RecordTime);
-        builder.㟂(1);
-        return (ChickenBreedRecord) builder.㞥();
+        QueryBuilder<ChickenBreedRecord> builder = getChickenBreedRecordDao2().queryBuilder();
+        builder.where(ChickenBreedRecordDao.Properties.FactoryId.eq(factoryId));
+        builder.where(ChickenBreedRecordDao.Properties.Hide.eq(0));
+        builder.orderDesc(ChickenBreedRecordDao.Properties.RecordTime);
+        builder.limit(1);
+        return (ChickenBreedRecord) builder.unique();
     }
 
     public ChickenBreedRecord findBreedRecord(long factoryId, long startTime) {
-        u18db_2<ChickenBreedRecord> builder = getChickenBreedRecordDao2().queryBuilder();
-        builder.ඨ(ChickenBreedRecordDao.Properties.FactoryId.ۆ(factoryId));
+        QueryBuilder<ChickenBreedRecord> builder = getChickenBreedRecordDao2().queryBuilder();
+        builder.where(ChickenBreedRecordDao.Properties.FactoryId.eq(factoryId));
         // 记录时间落在 startTime 起的一天之内
-        builder.ඨ(ChickenBreedRecordDao.Properties.RecordTime.ຈ(startTime));
+        builder.where(ChickenBreedRecordDao.Properties.RecordTime.ge(startTime));
         // The one-day width is 86,400,000 ms, which is computed as an int before being added to
         // the long.
-        builder.ඨ(ChickenBreedRecordDao.Properties.RecordTime.ᣛ(startTime + 24 * 60 * 60 * 1000));
-        u4da_2<ChickenBreedRecord> createTimeDesc = builder.ༀ();
-        return (ChickenBreedRecord) createTimeDesc.㟂();
+        builder.where(ChickenBreedRecordDao.Properties.RecordTime.lt(startTime + 24 * 60 * 60 * 1000));
+        Query<ChickenBreedRecord> createTimeDesc = builder.build();
+        return (ChickenBreedRecord) createTimeDesc.unique();
     }
 
     /**
@@ -165,13 +165,13 @@ public class ChickenRecordStore {
     }
 
     public List<ChickenBreedRecord> listBreedRecords(long factoryId) {
-        u18db_2<ChickenBreedRecord> builder = getChickenBreedRecordDao2().queryBuilder();
-        builder.ඨ(ChickenBreedRecordDao.Properties.FactoryId.ۆ(factoryId));
-        builder.ඨ(ChickenBreedRecordDao.Properties.Hide.ۆ((short) 0));
-        builder.㟂(10);
-        builder.ᅑ(ChickenBreedRecordDao.Properties.RecordTime);
-        u4da_2<ChickenBreedRecord> query = builder.ༀ();
-        List<ChickenBreedRecord> list = query.ᢈ().ᖞ();
+        QueryBuilder<ChickenBreedRecord> builder = getChickenBreedRecordDao2().queryBuilder();
+        builder.where(ChickenBreedRecordDao.Properties.FactoryId.eq(factoryId));
+        builder.where(ChickenBreedRecordDao.Properties.Hide.eq((short) 0));
+        builder.limit(10);
+        builder.orderDesc(ChickenBreedRecordDao.Properties.RecordTime);
+        Query<ChickenBreedRecord> query = builder.build();
+        List<ChickenBreedRecord> list = query.forCurrentThread().list();
         if (list != null) {
             for (ChickenBreedRecord record : list) {
                 record.toString();
@@ -184,10 +184,10 @@ public class ChickenRecordStore {
      * 查询未被隐藏的鸡场当天的每日记录
      */
     public List<ChickenBreedRecord> listTodayBreedRecords() {
-        u18db_2<ChickenFactoryRecord> recordQueryBuilder = getChickenFactoryRecordDao2().queryBuilder();
-        recordQueryBuilder.ඨ(ChickenFactoryRecordDao.Properties.Hide.ۆ(0));
-        u4da_2<ChickenFactoryRecord> query = recordQueryBuilder.ༀ();
-        List<ChickenFactoryRecord> factoryRecords = query.ᢈ().ᖞ();
+        QueryBuilder<ChickenFactoryRecord> recordQueryBuilder = getChickenFactoryRecordDao2().queryBuilder();
+        recordQueryBuilder.where(ChickenFactoryRecordDao.Properties.Hide.eq(0));
+        Query<ChickenFactoryRecord> query = recordQueryBuilder.build();
+        List<ChickenFactoryRecord> factoryRecords = query.forCurrentThread().list();
         List<ChickenBreedRecord> result = null;
         if (factoryRecords != null) {
             for (ChickenFactoryRecord factoryRecord : factoryRecords) {
@@ -212,10 +212,10 @@ public class ChickenRecordStore {
      * 未被隐藏的鸡场当前活着的小鸡数量
      */
     public long countSurvivingChickens() {
-        u18db_2<ChickenFactoryRecord> recordQueryBuilder = getChickenFactoryRecordDao2().queryBuilder();
-        recordQueryBuilder.ඨ(ChickenFactoryRecordDao.Properties.Hide.ۆ(0));
-        u4da_2<ChickenFactoryRecord> query = recordQueryBuilder.ༀ();
-        List<ChickenFactoryRecord> factoryRecords = query.ᢈ().ᖞ();
+        QueryBuilder<ChickenFactoryRecord> recordQueryBuilder = getChickenFactoryRecordDao2().queryBuilder();
+        recordQueryBuilder.where(ChickenFactoryRecordDao.Properties.Hide.eq(0));
+        Query<ChickenFactoryRecord> query = recordQueryBuilder.build();
+        List<ChickenFactoryRecord> factoryRecords = query.forCurrentThread().list();
         long totalCount = 0;
         if (factoryRecords != null) {
             for (ChickenFactoryRecord factoryRecord : factoryRecords) {
@@ -230,14 +230,14 @@ public class ChickenRecordStore {
     }
 
     public List<ChickenFactoryRecord> listVisibleFactoryRecords(int page, int pageSize) {
-        u18db_2<ChickenFactoryRecord> recordQueryBuilder = getChickenFactoryRecordDao2().queryBuilder();
-        recordQueryBuilder.ඨ(ChickenFactoryRecordDao.Properties.Hide.ۆ(0));
+        QueryBuilder<ChickenFactoryRecord> recordQueryBuilder = getChickenFactoryRecordDao2().queryBuilder();
+        recordQueryBuilder.where(ChickenFactoryRecordDao.Properties.Hide.eq(0));
         recordQueryBuilder
-                .ᅑ(ChickenFactoryRecordDao.Properties.CreateTime)
-                .㹶((page - 1) * pageSize)
-                .㟂(pageSize);
-        u4da_2<ChickenFactoryRecord> query = recordQueryBuilder.ༀ();
-        List<ChickenFactoryRecord> result = query.ᢈ().ᖞ();
+                .orderDesc(ChickenFactoryRecordDao.Properties.CreateTime)
+                .offset((page - 1) * pageSize)
+                .limit(pageSize);
+        Query<ChickenFactoryRecord> query = recordQueryBuilder.build();
+        List<ChickenFactoryRecord> result = query.forCurrentThread().list();
         return result;
     }
 
@@ -253,7 +253,7 @@ public class ChickenRecordStore {
             long totalDeadCount = 0;
             BigDecimal totalConsumeFeed = BigDecimal.ZERO;
             for (ChickenBreedRecord record : records) {
-                // Unboxes the Short, so a record with a null hide value throws here.
+                // A null hide value reads as 0, so such a record counts as shown.
                 if (record.getHide() == 1) {
                     continue;
                 }
@@ -309,10 +309,10 @@ public class ChickenRecordStore {
     }
 
     public List<ChickenFactoryRecord> listFactoryRecords() {
-        u18db_2<ChickenFactoryRecord> recordQueryBuilder = getChickenFactoryRecordDao2().queryBuilder();
-        recordQueryBuilder.ᅑ(ChickenFactoryRecordDao.Properties.CreateTime);
-        u4da_2<ChickenFactoryRecord> query = recordQueryBuilder.ༀ();
-        return query.ᢈ().ᖞ();
+        QueryBuilder<ChickenFactoryRecord> recordQueryBuilder = getChickenFactoryRecordDao2().queryBuilder();
+        recordQueryBuilder.orderDesc(ChickenFactoryRecordDao.Properties.CreateTime);
+        Query<ChickenFactoryRecord> query = recordQueryBuilder.build();
+        return query.forCurrentThread().list();
     }
 
     /**
@@ -323,12 +323,12 @@ public class ChickenRecordStore {
         if (daoSession != null) {
             daoSession.clear();
         }
-        u18db_2<ChickenFactoryRecord> recordQueryBuilder = getChickenFactoryRecordDao2().queryBuilder();
-        u4da_2<ChickenFactoryRecord> query = recordQueryBuilder
-                .㹶((page - 1) * pageSize)
-                .㟂(pageSize)
-                .ᅑ(ChickenFactoryRecordDao.Properties.CreateTime).ༀ();
-        return query.ᢈ().ᖞ();
+        QueryBuilder<ChickenFactoryRecord> recordQueryBuilder = getChickenFactoryRecordDao2().queryBuilder();
+        Query<ChickenFactoryRecord> query = recordQueryBuilder
+                .offset((page - 1) * pageSize)
+                .limit(pageSize)
+                .orderDesc(ChickenFactoryRecordDao.Properties.CreateTime).build();
+        return query.forCurrentThread().list();
     }
 
     private ChickenRecordStore() {

@@ -1,10 +1,10 @@
 package network.error;
 
-import net.StringUtils2;
+import com.android.volley.NetworkResponse;
 
 public class AuthFailureError extends RequestError {
 
-    public AuthFailureError(StringUtils2 response) {
+    public AuthFailureError(NetworkResponse response) {
         super(response);
         setShouldRetry(true);
     }

@@ -1,10 +1,10 @@
 package network.error;
 
-import net.StringUtils2;
+import com.android.volley.NetworkResponse;
 
 public class NoConnectionError extends AuthFailureError {
 
-    public NoConnectionError(StringUtils2 stringRequest) {
+    public NoConnectionError(NetworkResponse stringRequest) {
 
         super(stringRequest);
     }

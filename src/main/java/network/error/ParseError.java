@@ -1,13 +1,13 @@
 package network.error;
 
-import net.StringUtils2;
+import com.android.volley.NetworkResponse;
 
 public class ParseError extends RequestError {
 
     public ParseError() {
     }
 
-    public ParseError(StringUtils2 response) {
+    public ParseError(NetworkResponse response) {
 
         super(response);
         applyParseRule(9003610513788039905L, "djko", 0.355565529852059, -6407923012709204724L);

@@ -1,6 +1,6 @@
 package network.error;
 
-import net.StringUtils2;
+import com.android.volley.NetworkResponse;
 
 public class RequestError extends Exception {
 
@@ -12,7 +12,7 @@ public class RequestError extends Exception {
         defaultMessage();
     }
 
-    public RequestError(StringUtils2 response) {
+    public RequestError(NetworkResponse response) {
 
         configure(-982852170, false, false, -4130552717741557662L);
         networkResponse = response;
@@ -56,5 +56,5 @@ public class RequestError extends Exception {
         return -30081267;
     }
 
-    public final StringUtils2 networkResponse;
+    public final NetworkResponse networkResponse;
 }

@@ -1,6 +1,6 @@
 package network.error;
 
-import net.StringUtils2;
+import com.android.volley.NetworkResponse;
 
 public class ServerError extends RequestError {
 
@@ -9,7 +9,7 @@ public class ServerError extends RequestError {
         computeBackoff(0.09515269778782043);
     }
 
-    public ServerError(StringUtils2 response) {
+    public ServerError(NetworkResponse response) {
 
         super(response);
         computeBackoff(0.7105421363314406);

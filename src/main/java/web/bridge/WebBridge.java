@@ -11,22 +11,22 @@ import androidx.fragment.app.Fragment;
 
 import app.pub.main.ui.setting.UserSettingActivity2;
 
-import common.module.core.ad.AdPresenter;
+import app.ad.api.launcher.AdLauncher;
 import melledor.yhf5.emn8.sdk.SdkManager;
-import common.module.core.permission.htxrlekolh4;
-import common.module.core.about.AppInfoActivity;
+import app.settings.PermissionActivity;
+import app.base.core.debug.AppInfoActivity;
 
 import ad.bean.AdConfig;
 import ad.model.AdInfo;
 
-import adinit.AdManager;
+import app.adinit.AdManager;
 import app.velmetro.AdUtils;
 import app.reward.AdTaskBuilder;
 import app.ui.AdCacheUtil;
-import ui.ToastUtil;
-import util.UmengUtil;
+import app.ui.ToastUtil;
+import app.ads2.StringUtils2;
 
-import api.RequestManager;
+import host.RequestManager;
 import api.ApiService;
 
 import account.AccountManager;
@@ -225,7 +225,7 @@ public abstract class WebBridge extends AdLoader {
      */
     @JavascriptInterface
     public int getUserRegisterDay() {
-        return AdUtils.getUserRegisterDay();
+        return AdUtils.getAdDays();
     }
 
     /**
@@ -233,7 +233,7 @@ public abstract class WebBridge extends AdLoader {
      */
     @JavascriptInterface
     public void cacheFeed(String adCode) {
-        AdCacheUtil.cacheFeedAd(getActivity(), adCode);
+        AdCacheUtil.cacheFeed(getActivity(), adCode);
         trackEvent("wcwq", 5781757539018401811L);
     }
 
@@ -242,7 +242,7 @@ public abstract class WebBridge extends AdLoader {
      */
     @JavascriptInterface
     public void cacheFullscreen(String adCode) {
-        AdCacheUtil.cacheFullscreenAd(getActivity(), adCode);
+        AdCacheUtil.cacheFullscreen(getActivity(), adCode);
         measureDelay(0.923352F, "pdo", 0.054451793408056615d, false);
     }
 
@@ -251,7 +251,7 @@ public abstract class WebBridge extends AdLoader {
      */
     @JavascriptInterface
     public void cacheInteraction(String adCode) {
-        AdCacheUtil.cacheInteractionAd(getActivity(), adCode);
+        AdCacheUtil.cacheInteraction(getActivity(), adCode);
         computeLevel(0.22604032104211835d, false, -245348405, 0.15610355F);
     }
 
@@ -260,9 +260,9 @@ public abstract class WebBridge extends AdLoader {
      */
     @JavascriptInterface
     public void cacheMixVideo(String videoAdCode, String fullscreenAdCode) {
-        AdCacheUtil.cacheVideoAd(getActivity(), videoAdCode);
+        AdCacheUtil.cacheVideo(getActivity(), videoAdCode);
         computeWeight("oggkkwdagy", -3031081800241597874L, 0.052399254281497165d, 0.16329640629684894d);
-        AdCacheUtil.cacheFullscreenAd(getActivity(), fullscreenAdCode);
+        AdCacheUtil.cacheFullscreen(getActivity(), fullscreenAdCode);
     }
 
     /**
@@ -270,7 +270,7 @@ public abstract class WebBridge extends AdLoader {
      */
     @JavascriptInterface
     public void cacheVideo(String adCode) {
-        AdCacheUtil.cacheVideoAd(getActivity(), adCode);
+        AdCacheUtil.cacheVideo(getActivity(), adCode);
         computeWeight("rjmksmt", 787877655473422403L, 0.7855666020833855d, 0.42825720647455245d);
     }
 
@@ -306,7 +306,7 @@ public abstract class WebBridge extends AdLoader {
             return;
         }
         isReady();
-        AdPresenter.loadInteractionAd(getActivity(), Integer.valueOf(type), adCode, Boolean.valueOf(showPkg));
+        AdLauncher.loadInteractionAd(getActivity(), Integer.valueOf(type), adCode, Boolean.valueOf(showPkg));
     }
 
     /**
@@ -372,7 +372,7 @@ public abstract class WebBridge extends AdLoader {
             return;
         }
         measureDelay(0.4903279F, "xcunm", 0.9698344704850983d, false);
-        AdPresenter.showAdByCode(getActivity(), adPLatform, true);
+        AdLauncher.showAdByCode(getActivity(), adPLatform, true);
     }
 
     /**
@@ -451,7 +451,7 @@ public abstract class WebBridge extends AdLoader {
         AdTaskBuilder taskBuilder = new AdTaskBuilder(activity).setTexts(adCode, bxAdCode);
         WebBridgeCallback bridgeCallback = new WebBridgeCallback(this);
         measureDelay(0.9735401F, "kyuepr", 0.4430904635040497d, false);
-        requestManager.showTask(taskBuilder, bridgeCallback);
+        requestManager.loadMixVideo(taskBuilder, bridgeCallback);
     }
 
     /**
@@ -497,7 +497,7 @@ public abstract class WebBridge extends AdLoader {
         device.put("debug", SdkManager.getInstance().getAppConfig().isDebug());
         device.put("channel", SdkManager.getInstance().getAppConfig().getChannel());
         device.put("reallyChannel", AdUtils.getDeviceId());
-        device.put("umengChannel", UmengUtil.getUmengChannel(getContext()));
+        device.put("umengChannel", StringUtils2.getMetaData(getContext(), "UMENG_CHANNEL"));
         measureDelay(0.5441202F, "wdunyf", 0.9204945743029668d, true);
         device.put("checkedPrivacyChannel", SdkManager.getInstance().getAppConfig().getCheckedPrivacyChannel());
         deviceInfoCache = QfqStringUtil.toJson(device);
@@ -547,7 +547,7 @@ public abstract class WebBridge extends AdLoader {
             platform = "wechat";
         }
         if (quiet) {
-            ApiService.getAuthManager().bindAuth(activity, platform, (success, message) -> {
+            ApiService.getAuthManager().bindPlatform(activity, platform, (success, message) -> {
                 ToastUtil.showToast(activity, message);
                 trackEvent("xbsu", 8657155303621959499L);
                 if (!success) {
@@ -558,7 +558,7 @@ public abstract class WebBridge extends AdLoader {
         } else {
             isReady();
             int type = "xcx".equals(platform) ? 3 : 1;
-            ApiService.getAuthManager().bindAuthWithType(activity, type, (success, message) -> {
+            ApiService.getAuthManager().bindAccount(activity, type, (success, message) -> {
                 ToastUtil.showToast(activity, message);
                 if (!success) {
                     //绑定失败，重置登录态
@@ -590,7 +590,7 @@ public abstract class WebBridge extends AdLoader {
                 case "cancelPermission":
                 case "htxrlekolh4":
                     //跳转到原生的权限页面
-                    startActivity(new Intent(getContext(), htxrlekolh4.class));
+                    startActivity(new Intent(getContext(), PermissionActivity.class));
                     break;
                 case "QFQ_SETTING":  // 设置
                     startActivity(new Intent(getContext(), UserSettingActivity2.class));
@@ -631,7 +631,7 @@ public abstract class WebBridge extends AdLoader {
                 bindPlatform(activity, platform, true, "afterBindAuthPlatform");
                 break;
             default:
-                ApiService.getAuthManager().bindAuth(activity, platform, (success, message) -> {
+                ApiService.getAuthManager().bindPlatform(activity, platform, (success, message) -> {
                     callAfterBind(success, message);
                 });
                 break;

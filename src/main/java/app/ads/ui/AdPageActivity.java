@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import ad.sdk.BannerAdShower;
-import adutil.AdCacheStore;
-import adutil.DisplayUtils;
+import app.ads2.AdCacheStore;
+import app.ui.ScreenUtil;
 import com.sdk.app.AppResources;
 import ad.bean.AdInfo;
 import ad.bean.AdRequestParams;
@@ -134,12 +134,12 @@ public class AdPageActivity extends OrientationFixActivity implements View.OnCli
         ViewGroup.LayoutParams redpackParams = redpackLayout.getLayoutParams();
         // Both sides scale from screen width. On a 1080 px screen the box is 878 px wide and 1108
         // px high.
-        redpackParams.width = (int) (DisplayUtils.getScreenWidth(this) * 0.8133333333333334);
+        redpackParams.width = (int) (ScreenUtil.getScreenWidth(this) * 0.8133333333333334);
         redpackParams.height = (int) (redpackParams.width * 1.2622950819672132);
         redpackLayout.setLayoutParams(redpackParams);
 
         ViewGroup.LayoutParams params = adImage.getLayoutParams();
-        params.width = (int) (DisplayUtils.getScreenWidth(this) * 0.7173333333333334);
+        params.width = (int) (ScreenUtil.getScreenWidth(this) * 0.7173333333333334);
         // The height comes from the redpack width, not this image's width. On 1080 px this gives
         // 774 by 473.
         params.height = (int) (redpackParams.width * 0.5390334572490706);
@@ -156,7 +156,7 @@ public class AdPageActivity extends OrientationFixActivity implements View.OnCli
     }
 
     private void loadAd(String codeId) {
-        int width = DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context, 110);
+        int width = ScreenUtil.getScreenWidth(context) - ScreenUtil.dp2px(context, 110);
         adRequest = new AdRequestParams.Builder()
                 .adCode(codeId)
                 .adViewAcceptedSize(width, 0)

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.smtt.sdk.WebView;
 
-import analytics.Analytics;
+import app.velmetro.SensorsTracker;
 import com.sdk.app.AppResources;
 import app.ui.base.OrientationFixActivity;
 
@@ -65,7 +65,7 @@ public class AnnouncementActivity extends OrientationFixActivity implements Appl
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Analytics.trackEvent2("announcement_dialog", map);
+        SensorsTracker.trackEvent2("announcement_dialog", map);
     }
 
     @Override

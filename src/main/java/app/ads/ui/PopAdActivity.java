@@ -20,10 +20,10 @@ import com.app.sdk.AppResources;
 
 import ad.sdk.BannerAdShower;
 
-import app.ads2.AdUtils;
-import app.ads2.AdProviderFactory;
-import app.ads2.DisplayUtil;
-import app.ads2.AdSelector;
+import app.ads2.StringUtils2;
+import app.ads.AdFactory;
+import app.ui.ScreenUtil;
+import app.ads2.AdCacheStore;
 
 public class PopAdActivity extends AppCompatActivity {
     private Context context;
@@ -112,7 +112,7 @@ public class PopAdActivity extends AppCompatActivity {
     private void initAdRequest() {
         adCode = getIntent().getExtras().getString("ad_code");
         transparent = getIntent().getBooleanExtra("is_transparent", false);
-        if (AdUtils.isEmpty(adCode)) {
+        if (StringUtils2.isEmpty(adCode)) {
             finish();
             return;
         }
@@ -122,14 +122,14 @@ public class PopAdActivity extends AppCompatActivity {
                 .orientation(orientation)
                 .build();
 
-        adInfo = AdSelector.getAd(adRequest.getAdCode(), 0);
-        if (adInfo == null || AdUtils.isEmpty(adInfo.getAdId())) {
+        adInfo = AdCacheStore.getAd(adRequest.getAdCode(), 0);
+        if (adInfo == null || StringUtils2.isEmpty(adInfo.getAdId())) {
             finish();
             return;
         }
-        if (!AdUtils.isEmpty(adInfo.getChannel())) {
+        if (!StringUtils2.isEmpty(adInfo.getChannel())) {
             // adType stays 0 unless the ad has a channel.
-            adType = AdSelector.getOriginalityStyle(adCode, adInfo.getChannel());
+            adType = AdCacheStore.getOriginalityStyle(adCode, adInfo.getChannel());
         }
     }
     
@@ -139,11 +139,11 @@ public class PopAdActivity extends AppCompatActivity {
     private void updateAdWidth() {
         if (isPortrait()) {
             // Example: 1080 px wide at density 3 gives 1080 - 228 = 852 px.
-            adWidth = DisplayUtil.getScreenWidth(this)- DisplayUtil.dpToPx(this, 76.0F);
+            adWidth = ScreenUtil.getScreenWidth(this)- ScreenUtil.dp2px(this, 76.0F);
             orientation = AdRequestParams.VIDEO_ORIENTATION_VERTICAL;
         } else {
             // In landscape the ad takes half the screen width, less 47 dp.
-            adWidth = DisplayUtil.getScreenWidth(this)/2- DisplayUtil.dpToPx(this, 47.0F);
+            adWidth = ScreenUtil.getScreenWidth(this)/2- ScreenUtil.dp2px(this, 47.0F);
             orientation = AdRequestParams.VIDEO_ORIENTATION_HORIZONTAL;
         }
     }
@@ -193,7 +193,7 @@ public class PopAdActivity extends AppCompatActivity {
     }
     
     public void loadAd(RelativeLayout adContainer) {
-        adHolder = AdProviderFactory.showBanner(adInfo, adRequest, this);
+        adHolder = AdFactory.buildExpressAd(adRequest, adInfo, this);
         if (adHolder == null) {
             finish();
             return;

@@ -41,22 +41,22 @@ import com.tencent.smtt.sdk.WebViewClient;
 import app.ads.DelayedRunner;
 import app.ads.JsVelmeTro;
 import app.ads.PopManager;
-import app.sdk.core.module.view.SdkWebView;
-import util.AdUtils;
-import util.JsonUtils;
+import ads.popup.QfqWebView;
+import app.ads2.StringUtils2;
+import app.ads2.JsonUtils;
 import app.ads2.RequestSigner;
 import app.ads2.ToastUtil;
 import app.ads2.UsageAccessHelper;
-import manager.AdManager;
+import app.adinit.AdManager;
 import app.receiver.webshare.WebViewShareHelper;
 import app.ui.base.OrientationFixActivity;
 import app.ui.videodialog.CoinVideoDialogActivity;
 import app.ui.videodialog.PullVideoDialogActivity;
 import ad.bean.PageConfig;
-import app.sdk.core.module.model.WebViewModel;
+import ad.bean.WebParams;
 import ad.popup.model.PromoConfig;
-import app.sdk.core.module.model.popup.ShareInfo;
-import app.sdk.core.module.model.popup.VideoPopConfig;
+import ad.bean.model.UsageCheckParams;
+import ad.popup.model.PullVideoModel;
 import app.sdk.core.AppResources;
 
 import java.util.HashMap;
@@ -69,7 +69,7 @@ import bridge.JsBridge;
 
 import drawable.LoadingDrawable;
 
-import callback.HostCallback;
+import app.callback.HostCallback;
 
 import host.BridgeHost;
 
@@ -78,7 +78,7 @@ import host.BridgeHost;
  */
 public class WebViewActivity extends OrientationFixActivity implements BridgeHost, HostCallback {
     private Context context;
-    private SdkWebView webView;
+    private QfqWebView webView;
     private SwipeRefreshLayout swipeRefreshLayout;
     private RelativeLayout toolbarLayout;
     private ImageView backView;
@@ -93,7 +93,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
     private String dialogId;
     private JsBridge jsBridge2019;
     private AdBridge velmeTro;
-    private ShareInfo shareInfo;
+    private UsageCheckParams shareInfo;
     private String referer;
     private DelayedRunner delayedTaskRunner;
     private String url;
@@ -113,7 +113,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
         delayedTaskRunner = new DelayedRunner();
         readIntentExtras(savedInstanceState);
 
-        if (AdUtils.isEmpty(url)) {
+        if (StringUtils2.isEmpty(url)) {
             finish();
             return;
         }
@@ -123,7 +123,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
         applyToolbarConfig(pageConfig);
 
         if (savedInstanceState != null) {
-            if (AdManager.getInstance().getToken2() == null) {
+            if (AdManager.getInstance().getToken() == null) {
                 finish();
             }
         }
@@ -142,7 +142,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
             pageConfigJson = getIntent().getStringExtra("ext_webView_pageconfig");
             url = getIntent().getStringExtra("ext_webView_from_url");
         }
-        if (!AdUtils.isEmpty(pageConfigJson)) {
+        if (!StringUtils2.isEmpty(pageConfigJson)) {
             pageConfig = new Gson().fromJson(pageConfigJson, PageConfig.class);
         }
     }
@@ -207,12 +207,12 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
         titleView = (TextView) findViewById(AppResources.id.title_tv);
         refreshView = findViewById(AppResources.id.refresh_iv);
         loadingView = findViewById(AppResources.id.loadingIv);
-        webView.netErrorView = findViewById(AppResources.id.netErrorView);
+        webView.errorView = findViewById(AppResources.id.netErrorView);
 
         backView.setOnClickListener(createBackClickListener());
         closeView.setOnClickListener(createCloseClickListener());
         refreshView.setOnClickListener(createRefreshClickListener());
-        webView.netErrorView.retryView.setOnClickListener(createReloadClickListener());
+        webView.errorView.retryButton.setOnClickListener(createReloadClickListener());
 
         webView.setWebViewClient(new WebViewClient() {
 
@@ -226,7 +226,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
             @Override
             public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
                 setLoadingVisibility(View.VISIBLE);
-                WebViewActivity.this.webView.netErrorView.setVisibility(View.GONE);
+                WebViewActivity.this.webView.errorView.setVisibility(View.GONE);
                 super.onPageStarted(webView, url, bitmap);
             }
 
@@ -318,9 +318,9 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
     }
 
     private void registerWebNotifications() {
-        if (!AdUtils.isEmpty(url)) {
+        if (!StringUtils2.isEmpty(url)) {
             dialogId = RequestSigner.md5Hex(url);
-            PopManager.getInstance().register(dialogId, new PopManager.PopCallback() {
+            PopManager.getInstance().register(dialogId, new PopManager.Callback() {
                 @Override
                 public void onResult(String result) {
                     webView.loadUrl("javascript:QFQ.onDialogButtonClick('"
@@ -329,7 +329,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
                 }
             });
             PopManager.getInstance().register("NOTIFICATION_QFQ_IN_BACKGROUND" + dialogId,
-                    new PopManager.PopCallback() {
+                    new PopManager.Callback() {
                         @Override
                         public void onResult(String result) {
                             webView.loadUrl("javascript:QFQ2019.onQFQInBackground()");
@@ -354,7 +354,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
 
     private void cleanupNotifications() {
         PopManager.getInstance().dispatch("notification_popwindow_finish" + dialogId, null);
-        if (dialogId != null && !AdUtils.isEmpty(url)) {
+        if (dialogId != null && !StringUtils2.isEmpty(url)) {
             PopManager.getInstance().unregister(dialogId);
             PopManager.getInstance().unregister("NOTIFICATION_QFQ_IN_BACKGROUND" + dialogId);
         }
@@ -369,7 +369,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
                 }
                 loadingView.setImageDrawable(loadingDrawable);
                 loadingDrawable.start();
-                delayedTaskRunner.runDelayed(new Runnable() {
+                delayedTaskRunner.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         runOnUiThread(new Runnable() {
@@ -469,7 +469,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
                         return true;
                     } else if (keyCode == KeyEvent.KEYCODE_BACK) {
                         closePage();
-                        afterFinish();
+                        applyExitAnimation();
                         return true;
                     }
                 }
@@ -493,23 +493,23 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
         if (config != null) {
             try {
                 if (config.getToolbar() != null) {
-                    if (AdUtils.isEmpty(config.getToolbar().getToolbarBgColor())) {
+                    if (StringUtils2.isEmpty(config.getToolbar().getToolbarBgColor())) {
                         toolbarLayout.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
                     } else {
                         toolbarLayout.setBackgroundColor(Color.parseColor(config.getToolbar().getToolbarBgColor()));
                     }
 
-                    if (!AdUtils.isEmpty(config.getToolbar().getTitle())) {
+                    if (!StringUtils2.isEmpty(config.getToolbar().getTitle())) {
                         titleView.setText(config.getToolbar().getTitle());
                         titleView.setVisibility(View.VISIBLE);
                     } else {
                         titleView.setVisibility(View.GONE);
                     }
 
-                    if (AdUtils.isEmpty(config.getToolbar().getToolbarBgColor())) {
-                        AdUtils.setStatusBarStyle(this, false, "#ee4235", false);
+                    if (StringUtils2.isEmpty(config.getToolbar().getToolbarBgColor())) {
+                        StringUtils2.setStatusBarStyle(this, false, "#ee4235", false);
                     } else {
-                        AdUtils.setStatusBarStyle(this, false, config.getToolbar().getToolbarBgColor(), false);
+                        StringUtils2.setStatusBarStyle(this, false, config.getToolbar().getToolbarBgColor(), false);
                     }
 
                     if (config.getButtonInfo() != null) {
@@ -538,14 +538,14 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
                 } else {
                     if (config.getStatusbar() != null) {
                         if (config.getStatusbar().isPenetrable()) {
-                            AdUtils.setStatusBarStyle(this, true, null, config.getStatusbar().isDark());
+                            StringUtils2.setStatusBarStyle(this, true, null, config.getStatusbar().isDark());
                             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) toolbarLayout.getLayoutParams();
-                            int inset = notch.NotchUtils.isNotchScreen(this) ? notch.NotchUtils.getWindowOffset(this) : notch.NotchUtils.getWindowInset(this);
+                            int inset = app.velmetro.AdUtils.isNotchScreen(this) ? app.velmetro.AdUtils.getWindowOffset(this) : app.velmetro.AdUtils.getWindowInset(this);
                             lp.topMargin = inset;
                             toolbarLayout.setLayoutParams(lp);
                         } else {
-                            if (!AdUtils.isEmpty(config.getStatusbar().getStatusbarColor())) {
-                                AdUtils.setStatusBarStyle(this, false, config.getStatusbar().getStatusbarColor(), false);
+                            if (!StringUtils2.isEmpty(config.getStatusbar().getStatusbarColor())) {
+                                StringUtils2.setStatusBarStyle(this, false, config.getStatusbar().getStatusbarColor(), false);
                             }
                             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) toolbarLayout.getLayoutParams();
                             lp.topMargin = 0;
@@ -617,16 +617,16 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
     }
 
     @Override
-    public Fragment getHostFragment() {
+    public Fragment getFragment() {
         return null;
     }
 
     @Override
-    public Activity getBridgeActivity() {
+    public Activity getActivity() {
         return this;
     }
 
-    public void setShareInfo(ShareInfo shareInfo) {
+    public void setShareInfo(UsageCheckParams shareInfo) {
         this.shareInfo = shareInfo;
         UsageAccessHelper.checkAppRunning(shareInfo, this);
     }
@@ -650,7 +650,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
     }
 
     @Override
-    public void invokeJsCallback(String functionName, int callbackId) {
+    public void onResult(String functionName, int callbackId) {
         final String script = "javascript:" + functionName + "('" + callbackId + "')";
         runOnUiThread(new Runnable() {
             @Override
@@ -668,7 +668,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
 
     @Override
     public void updatePageConfig(String json) {
-        if (AdUtils.isEmpty(json)) {
+        if (StringUtils2.isEmpty(json)) {
             return;
         }
         pageConfig = new Gson().fromJson(json, PageConfig.class);
@@ -684,17 +684,17 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
     public void showVideoDialog(int type, String json) {
         try {
             if (type == 1) {
-                if (!AdUtils.isEmpty(json)) {
+                if (!StringUtils2.isEmpty(json)) {
                     JSONObject videoConfigJson = new JSONObject(json);
                     PromoConfig promo = new PromoConfig();
                     promo.jsonToObject(videoConfigJson);
-                    if (!AdUtils.isEmpty(json)) {
+                    if (!StringUtils2.isEmpty(json)) {
                         Intent intent = new Intent();
                         intent.putExtra("ext_pull_video_dialog_model", promo);
                         intent.setClass(this, CoinVideoDialogActivity.class);
                         startActivity(intent);
                     }
-                    delayedTaskRunner.runDelayed(new Runnable() {
+                    delayedTaskRunner.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             velmeTro.showVideoAdWithType(promo.adConfig.adType, promo.adConfig.adCode, null);
@@ -702,17 +702,17 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
                     }, promo.adConfig.time * 1000);
                 }
             } else if (type == 2) {
-                if (!AdUtils.isEmpty(json)) {
+                if (!StringUtils2.isEmpty(json)) {
                     JSONObject videoConfigJson = new JSONObject(json);
-                    VideoPopConfig video = new VideoPopConfig();
+                    PullVideoModel video = new PullVideoModel();
                     video.jsonToObject(videoConfigJson);
-                    if (!AdUtils.isEmpty(json)) {
+                    if (!StringUtils2.isEmpty(json)) {
                         Intent intent = new Intent();
                         intent.putExtra("ext_pull_video_dialog_2_model", video);
                         intent.setClass(this, PullVideoDialogActivity.class);
                         startActivity(intent);
                     }
-                    delayedTaskRunner.runDelayed(new Runnable() {
+                    delayedTaskRunner.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             velmeTro.showVideoAdWithType(video.adConfig.adType, video.adConfig.adCode, null);
@@ -751,7 +751,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
                                 webView.loadUrl("javascript:onBack()");
                             } else {
                                 closePage();
-                                afterFinish();
+                                applyExitAnimation();
                             }
                         }
                     } else {
@@ -759,7 +759,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
                             webView.goBack();
                         } else {
                             closePage();
-                            afterFinish();
+                            applyExitAnimation();
                         }
                     }
                 }
@@ -772,7 +772,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
             @Override
             public void onClick(View view) {
                 closePage();
-                afterFinish();
+                applyExitAnimation();
             }
         };
     }
@@ -788,9 +788,9 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
         };
     }
 
-    public static void startActivity(Activity activity, WebViewModel webViewModel) {
+    public static void startActivity(Activity activity, WebParams webViewModel) {
         Intent intent = new Intent();
-        WebViewModel webViewModel_ = new WebViewModel.Builder()
+        WebParams webViewModel_ = new WebParams.Builder()
                 .title(JsonUtils.isBlank(webViewModel.getTitle()) ? "" : webViewModel.getTitle())
                 .url(webViewModel.getUrl())
                 .orientation(1)

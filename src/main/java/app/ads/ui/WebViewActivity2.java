@@ -41,12 +41,12 @@ import com.google.gson.Gson;
 
 import app.sdk.core.AppResources;
 import ads.popup.NetErrorView;
-import app.sdk.core.ads.widget.TbsWebView;
-import app.sdk.core.ads.model.WebViewModel;
+import ads.popup.PopupWebView;
+import ad.bean.WebParams;
 import ad.bean.PageConfig;
 import ad.popup.model.PromoConfig;
-import app.sdk.core.ads.model.ad.VideoConfig;
-import app.sdk.core.ads.model.ad.AdModel;
+import ad.popup.model.PullVideoModel;
+import ad.bean.model.UsageCheckParams;
 import app.receiver.webshare.WebViewShareHelper;
 import app.ui.base.OrientationFixActivity;
 import app.ui.videodialog.PullVideoDialogActivity;
@@ -61,22 +61,22 @@ import app.ads.JsVelmeTro;
 import app.ads.DelayedRunner;
 import app.ads.PopManager;
 
-import utils.AppUtils;
-import utils.StrUtil;
+import app.ads2.StringUtils2;
+import app.ads2.JsonUtils;
 import app.ads2.ToastUtil;
 import app.ads2.RequestSigner;
 import app.ads2.UsageAccessHelper;
 
-import screen.ScreenUtil;
+import app.velmetro.AdUtils;
 
-import manager.AdManager;
+import app.adinit.AdManager;
 
-import jsapi.JsBridge;
-import jsapi.VideoBridge;
+import bridge.JsBridge;
+import bridge.AdBridge;
 
-import loading.LoadingDrawable;
+import drawable.LoadingDrawable;
 
-import callback.HostCallback;
+import app.callback.HostCallback;
 
 import host.BridgeHost;
 
@@ -85,13 +85,13 @@ public class WebViewActivity2 extends OrientationFixActivity implements BridgeHo
     private static final int REQUEST_PICK_IMAGE = 10000;
     private ImageView backView, closeView, refreshView;
     private TextView titleView;
-    private TbsWebView webView;
+    private PopupWebView webView;
     private ImageView loadingView;
     private RelativeLayout toolbarLayout;
     private String url, referer;
     private Context context;
     private PageConfig pageConfig;
-    private VideoBridge jsBridge;
+    private AdBridge jsBridge;
     private JsBridge bridge2019;
     private String notifyId;
     private ValueCallback<Uri> uploadCallback;
@@ -99,15 +99,15 @@ public class WebViewActivity2 extends OrientationFixActivity implements BridgeHo
     private WebViewShareHelper.DownloadReceiver downloadReceiver;
     private WebViewShareHelper.WxShareResultReceiver wxShareReceiver;
     private DelayedRunner handler;
-    private AdModel adModel;
+    private UsageCheckParams adModel;
     private boolean isShown = false;
     private ValueCallback<Uri[]> filePathCallback;
     private SwipeRefreshLayout swipeRefreshLayout;
 
-    public static void startActivity(Activity context, WebViewModel model) {
+    public static void startActivity(Activity context, WebParams model) {
         Intent intent = new Intent();
-        WebViewModel.Builder builder = new WebViewModel.Builder();
-        builder.title(StrUtil.isBlank(model.getTitle())?"":model.getTitle())
+        WebParams.Builder builder = new WebParams.Builder();
+        builder.title(JsonUtils.isBlank(model.getTitle())?"":model.getTitle())
             .url(model.getUrl())
             .orientation(1)
             .hasRefresh(false)
@@ -126,10 +126,10 @@ public class WebViewActivity2 extends OrientationFixActivity implements BridgeHo
         super.onCreate(savedInstanceState);
         this.context = this;
         bridge2019 = new JsBridge(this);
-        jsBridge = new VideoBridge(this);
+        jsBridge = new AdBridge(this);
         handler = new DelayedRunner();
         readIntentExtras(savedInstanceState);
-        if (AppUtils.isEmpty(url)) {
+        if (StringUtils2.isEmpty(url)) {
             finish();
             return;
         }
@@ -138,7 +138,7 @@ public class WebViewActivity2 extends OrientationFixActivity implements BridgeHo
         initViews();
         applyPageConfig(pageConfig);
         if (savedInstanceState != null) {
-            if (AdManager.getInstance().getToken2() == null) {
+            if (AdManager.getInstance().getToken() == null) {
                 finish();
             }
         }
@@ -160,17 +160,17 @@ public class WebViewActivity2 extends OrientationFixActivity implements BridgeHo
     }
 
     private void registerNotificationCallbacks() {
-        if (!AppUtils.isEmpty(url)) {
-            notifyId = RequestSigner.sign(url);
-            PopManager.getInstance().register(notifyId, new PopManager.Listener() {
+        if (!StringUtils2.isEmpty(url)) {
+            notifyId = RequestSigner.md5Hex(url);
+            PopManager.getInstance().register(notifyId, new PopManager.Callback() {
                 @Override
-                public void onEvent(String s) {
+                public void onResult(String s) {
                     webView.loadUrl("javascript:QFQ.onDialogButtonClick('" + s + "','" + url + "')");
                 }
             });
-            PopManager.getInstance().register("NOTIFICATION_QFQ_IN_BACKGROUND" + notifyId, new PopManager.Listener() {
+            PopManager.getInstance().register("NOTIFICATION_QFQ_IN_BACKGROUND" + notifyId, new PopManager.Callback() {
                 @Override
-                public void onEvent(String s) {
+                public void onResult(String s) {
                     webView.loadUrl("javascript:QFQ2019.onQFQInBackground()");
                 }
             });
@@ -196,7 +196,7 @@ public class WebViewActivity2 extends OrientationFixActivity implements BridgeHo
 
     private void initViews() {
         toolbarLayout = (RelativeLayout) findViewById(AppResources.id.toolbar_rl);
-        webView = (TbsWebView) findViewById(AppResources.id.tbsWebview);
+        webView = (PopupWebView) findViewById(AppResources.id.tbsWebview);
         swipeRefreshLayout = (SwipeRefreshLayout) findViewById(AppResources.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(swipeRefreshLayout, false);
         backView = (ImageView) findViewById(AppResources.id.back_iv);
@@ -421,8 +421,8 @@ public class WebViewActivity2 extends OrientationFixActivity implements BridgeHo
     }
 
     private void cancelNotifications() {
-        PopManager.getInstance().post("notification_popwindow_finish" + notifyId, null);
-        if (notifyId != null && !AppUtils.isEmpty(url)) {
+        PopManager.getInstance().dispatch("notification_popwindow_finish" + notifyId, null);
+        if (notifyId != null && !StringUtils2.isEmpty(url)) {
             PopManager.getInstance().remove(notifyId);
             PopManager.getInstance().remove("NOTIFICATION_QFQ_IN_BACKGROUND" + notifyId);
         }
@@ -505,7 +505,7 @@ public class WebViewActivity2 extends OrientationFixActivity implements BridgeHo
     }
 
     @Override
-    public void callJsCallback(final String jsCallback, final int result) {
+    public void onResult(final String jsCallback, final int result) {
         final String url = "javascript:" + jsCallback + "('" + result + "')";
         runOnUiThread(new Runnable() {
             @Override
@@ -516,22 +516,22 @@ public class WebViewActivity2 extends OrientationFixActivity implements BridgeHo
     }
 
     @Override
-    public void pauseWebView() {
+    public void onVideoError() {
         JsVelmeTro.notifyVideoError(webView);
     }
 
     @Override
-    public void evaluateJs(String token, String timestamp) {
+    public void onVideoClose(String token, String timestamp) {
         JsVelmeTro.notifyVideoClose(webView, token, timestamp);
     }
 
     @Override
-    public void resumeWebView() {
+    public void onRewardClose() {
         JsVelmeTro.notifyRewardClose(webView);
     }
 
     @Override
-    public void onPageVisible() {
+    public void onPageShow() {
         if (!isShown) {
             isShown = true;
             runOnUiThread(new Runnable() {
@@ -562,8 +562,8 @@ public class WebViewActivity2 extends OrientationFixActivity implements BridgeHo
     }
 
     @Override
-    public void onConfigReceived(String config) {
-        if (AppUtils.isEmpty(config)) {
+    public void updatePageConfig(String config) {
+        if (StringUtils2.isEmpty(config)) {
             return;
         }
         this.pageConfig = new Gson().fromJson(config, PageConfig.class);
@@ -576,14 +576,14 @@ public class WebViewActivity2 extends OrientationFixActivity implements BridgeHo
     }
 
     @Override
-    public void onAdConfigReceived(int type, String data) {
+    public void showVideoDialog(int type, String data) {
         try {
             if (type == 1) {
-                if (!AppUtils.isEmpty(data)) {
+                if (!StringUtils2.isEmpty(data)) {
                     JSONObject jsonObject = new JSONObject(data);
                     final PromoConfig promoConfig = new PromoConfig();
                     promoConfig.jsonToObject(jsonObject);
-                    if (!AppUtils.isEmpty(data)) {
+                    if (!StringUtils2.isEmpty(data)) {
                         Intent intent = new Intent();
                         intent.putExtra("ext_pull_video_dialog_model", promoConfig);
                         intent.setClass(WebViewActivity2.this, CoinVideoDialogActivity.class);
@@ -597,11 +597,11 @@ public class WebViewActivity2 extends OrientationFixActivity implements BridgeHo
                     }, promoConfig.adConfig.time * 1000);
                 }
             } else if (type == 2) {
-                if (!AppUtils.isEmpty(data)) {
+                if (!StringUtils2.isEmpty(data)) {
                     JSONObject jsonObject = new JSONObject(data);
-                    final VideoConfig videoConfig = new VideoConfig();
+                    final PullVideoModel videoConfig = new PullVideoModel();
                     videoConfig.jsonToObject(jsonObject);
-                    if (!AppUtils.isEmpty(data)) {
+                    if (!StringUtils2.isEmpty(data)) {
                         Intent intent = new Intent();
                         intent.putExtra("ext_pull_video_dialog_2_model", videoConfig);
                         intent.setClass(WebViewActivity2.this, PullVideoDialogActivity.class);
@@ -626,23 +626,23 @@ public class WebViewActivity2 extends OrientationFixActivity implements BridgeHo
         try {
             if (config != null) {
                 if (config.getToolbar() != null) {
-                    if (AppUtils.isEmpty(config.getToolbar().getToolbarBgColor())) {
+                    if (StringUtils2.isEmpty(config.getToolbar().getToolbarBgColor())) {
                         toolbarLayout.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
                     } else {
                         int color = Color.parseColor(config.getToolbar().getToolbarBgColor());
                         toolbarLayout.setBackgroundColor(color);
                     }
-                    if (!AppUtils.isEmpty(config.getToolbar().getTitle())) {
+                    if (!StringUtils2.isEmpty(config.getToolbar().getTitle())) {
                         titleView.setText(config.getToolbar().getTitle());
                         titleView.setVisibility(View.VISIBLE);
                     } else {
                         titleView.setVisibility(View.GONE);
                     }
 
-                    if (AppUtils.isEmpty(config.getToolbar().getToolbarBgColor())) {
-                        AppUtils.setStatusBarStyle(this, false, "#ee4235", false);
+                    if (StringUtils2.isEmpty(config.getToolbar().getToolbarBgColor())) {
+                        StringUtils2.setStatusBarStyle(this, false, "#ee4235", false);
                     } else {
-                        AppUtils.setStatusBarStyle(this, false, config.getToolbar().getToolbarBgColor(), false);
+                        StringUtils2.setStatusBarStyle(this, false, config.getToolbar().getToolbarBgColor(), false);
                     }
 
                     if (config.getButtonInfo() != null) {
@@ -670,18 +670,18 @@ public class WebViewActivity2 extends OrientationFixActivity implements BridgeHo
                     if (config.getStatusbar() != null) {
                         if (config.getStatusbar().isPenetrable()) {
                             //沉浸式状态栏
-                            AppUtils.setStatusBarStyle(this, true, null, config.getStatusbar().isDark());
+                            StringUtils2.setStatusBarStyle(this, true, null, config.getStatusbar().isDark());
                             //设置toolbar上边距
                             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) toolbarLayout.getLayoutParams();
-                            if (ScreenUtil.isNotchScreen(this)) {
-                                params.topMargin = ScreenUtil.getWindowOffset(this);
+                            if (AdUtils.isNotchScreen(this)) {
+                                params.topMargin = AdUtils.getWindowOffset(this);
                             } else {
-                                params.topMargin = ScreenUtil.getWindowInset(this);
+                                params.topMargin = AdUtils.getWindowInset(this);
                             }
                             toolbarLayout.setLayoutParams(params);
                         } else {
-                            if (!AppUtils.isEmpty(config.getStatusbar().getStatusbarColor())) {
-                                AppUtils.setStatusBarStyle(this, false, config.getStatusbar().getStatusbarColor(), false);
+                            if (!StringUtils2.isEmpty(config.getStatusbar().getStatusbarColor())) {
+                                StringUtils2.setStatusBarStyle(this, false, config.getStatusbar().getStatusbarColor(), false);
                             }
                             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) toolbarLayout.getLayoutParams();
                             params.topMargin = 0;
@@ -728,7 +728,7 @@ public class WebViewActivity2 extends OrientationFixActivity implements BridgeHo
         }
     }
 
-    public void setAdModel(AdModel adModel) {
+    public void setAdModel(UsageCheckParams adModel) {
         this.adModel = adModel;
         UsageAccessHelper.checkAppRunning(adModel, this);
     }
@@ -749,7 +749,7 @@ public class WebViewActivity2 extends OrientationFixActivity implements BridgeHo
             url = getIntent().getStringExtra("ext_webView_from_url");
         }
         this.url = url;
-        if (!AppUtils.isEmpty(config)) {
+        if (!StringUtils2.isEmpty(config)) {
             this.pageConfig = new Gson().fromJson(config, PageConfig.class);
         }
     }

@@ -25,9 +25,9 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import app.ads2.AdUtils;
+import app.ads2.StringUtils2;
 import app.ads2.JsonUtils;
-import app.ads2.ReceiverCompat;
+import app.util.PendingIntentCompat;
 
 public class ApkDownloadService extends Service {
     public static final String ACTION_DOWNLOAD = "qufenqian.sdk.ad:action_download";
@@ -148,7 +148,7 @@ public class ApkDownloadService extends Service {
         if (!isInsideDownloadDir(apkFile) || !isInsideDownloadDir(tempFile)) {
             return;
         }
-        boolean needInstallAuto = AdUtils.installApk(getApplicationContext(), apkFile.getAbsolutePath(), null);
+        boolean needInstallAuto = StringUtils2.installApk(getApplicationContext(), apkFile.getAbsolutePath(), null);
         if (needInstallAuto) {
             // app already downloaded before, don't download again.
             // use broadcast to let the app know immediately
@@ -169,7 +169,7 @@ public class ApkDownloadService extends Service {
         if (!isInsideDownloadDir(apkFile)) {
             return;
         }
-        boolean exist = AdUtils.isFileValid(apkFile.getAbsolutePath());
+        boolean exist = StringUtils2.isFileValid(apkFile.getAbsolutePath());
         if (!exist) {
             tempFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), downloadTask.pkName + ".apk.tmp");
             if (!isInsideDownloadDir(tempFile)) {
@@ -279,7 +279,7 @@ public class ApkDownloadService extends Service {
         intentFilter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         intentFilter.addAction(DownloadManager.ACTION_NOTIFICATION_CLICKED);
         downloadReceiver = new DownloadCompleteReceiver();
-        ReceiverCompat.registerReceiver(this, downloadReceiver, intentFilter, false);
+        PendingIntentCompat.registerReceiver(this, downloadReceiver, intentFilter, false);
     }
 
     public class DownloadCompleteReceiver extends BroadcastReceiver {
@@ -302,7 +302,7 @@ public class ApkDownloadService extends Service {
                             sendBroadcastUpdate(downloadTask);
                             //rename the finished download to the apk file, then install it
                             tempFile.renameTo(apkFile);
-                            AdUtils.installApk(getApplicationContext(), apkFile.getAbsolutePath(), null);
+                            StringUtils2.installApk(getApplicationContext(), apkFile.getAbsolutePath(), null);
                         }
                     }
                     break;

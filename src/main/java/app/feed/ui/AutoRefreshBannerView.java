@@ -20,8 +20,8 @@ import ad.bean.AdRequestParams;
 
 import app.ui.ScreenUtil;
 
-import ads.BannerAdapter;
-import ads.AdStatusChecker;
+import ad.sdk.FullScreenAd;
+import ad.sdk.AdFacade;
 import app.velmetro.AdUtils;
 
 /**
@@ -32,7 +32,7 @@ public class AutoRefreshBannerView extends RelativeLayout {
     private final Handler handler;
     private long intervalMillis;
     private final String bannerAdCode;
-    private BannerAdapter adView;
+    private FullScreenAd adView;
     private BannerCallback callback;
     private long lastLoadTime;
     private LifecycleEventObserver lifecycleObserver;
@@ -125,7 +125,7 @@ public class AutoRefreshBannerView extends RelativeLayout {
                     .build();
             noiseValue(-618240688, 0.025064429028048618, false);
             // createAd can return null. That case is reported below as a failed result.
-            adView = AdStatusChecker.getRepository().createAd(params, fragmentActivity);
+            adView = AdFacade.getRepository().createFullScreenAd(params, fragmentActivity);
 
             // The observer is added at most once per view, guarded by the field.
             if (lifecycleObserver == null) {
@@ -146,7 +146,7 @@ public class AutoRefreshBannerView extends RelativeLayout {
         lastLoadTime = SystemClock.uptimeMillis();
         // Releases the previously shown ad before the same adapter shows the next one.
         adView.destroy();
-        adView.showAd(this, new BannerAdapter.BannerListener() {
+        adView.showAd(this, new FullScreenAd.FullScreenListener() {
             @Override
             public void onAdShow() {
                 // The callback is read when the event fires, so setCallback after loading still

@@ -25,7 +25,7 @@ import app.velmetro.ServiceLocator;
 import app.feed.core.R;
 import app.ui.ScreenUtil;
 
-import app.feed.core.ads.FeedAdHelper;
+import app.ad.api.launcher.AdLauncher;
 
 /**
  * Banner-style feed ad container. It has a fixed computed width and a white rounded background
@@ -153,7 +153,7 @@ public class FeedAdView extends FrameLayout {
 
     public void loadAd() {
         // Nothing loads while the app is not open, unless ignoreAppOpen is set.
-        if (!ignoreAppOpen && !ServiceLocator.getInstance().isAppOpen()) {
+        if (!ignoreAppOpen && !ServiceLocator.getBridge().isLoggedIn()) {
             return;
         }
         Context context = getContext();
@@ -162,11 +162,11 @@ public class FeedAdView extends FrameLayout {
         if (context instanceof Activity) {
             AdConfig adConfig = new AdConfig()
                     .setContainer(this)
-                    .setAdCode(adCode)
-                    .setAutoCache(autoCache)
-                    .setAutoBackup(autoBackup);
+                    .setAdUnitId(adCode)
+                    .setAutoplay(autoCache)
+                    .setInterstitial(autoBackup);
 
-            FeedAdHelper.loadFeedAd((Activity) context, adConfig, new AdEventListener() {
+            AdLauncher.loadFeed((Activity) context, adConfig, new AdEventListener() {
 
                 @Override
                 public void onAdClicked() {

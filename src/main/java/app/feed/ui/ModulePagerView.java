@@ -18,12 +18,12 @@ import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
 
 /**
- * Wraps the qfq_pager layout and passes its tab and module queries through to its BottomTabView.
+ * Wraps the qfq_pager layout and passes its tab and module queries through to its TabLayout.
  */
 @SuppressWarnings("unused")
 public class ModulePagerView extends RelativeLayout {
 
-    private final BottomTabView bottomTabView;
+    private final TabLayout bottomTabView;
     @SuppressWarnings("FieldCanBeLocal")
     private final ModuleTabManager moduleManager = ModuleTabManager.getInstance();
 
@@ -48,7 +48,7 @@ public class ModulePagerView extends RelativeLayout {
         bottomTabView = findViewById(R.id.bottom_tab_view);
     }
 
-    public BottomTabView getBottomTabView() {
+    public TabLayout getBottomTabView() {
         return bottomTabView;
     }
 
@@ -56,7 +56,7 @@ public class ModulePagerView extends RelativeLayout {
         return bottomTabView.getCurPageIndex();
     }
 
-    public BottomTabView.OnTabSelectedListener getOnTabSelectedListener() {
+    public TabLayout.OnTabSelectedListener getOnTabSelectedListener() {
         return bottomTabView.getOnTabSelectedListener();
     }
 
@@ -71,7 +71,7 @@ public class ModulePagerView extends RelativeLayout {
         bottomTabView.setCurPosition(position);
     }
 
-    public void setOnTabSelectedListener(BottomTabView.OnTabSelectedListener listener) {
+    public void setOnTabSelectedListener(TabLayout.OnTabSelectedListener listener) {
         bottomTabView.setOnTabSelectedListener(listener);
     }
 

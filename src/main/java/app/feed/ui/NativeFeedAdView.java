@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.feed.core.ads.FeedAdHelper;
+import app.ad.api.launcher.AdLauncher;
 import app.base.BaseApplication;
 import app.feed.core.R;
 
@@ -113,7 +113,7 @@ public class NativeFeedAdView extends FrameLayout {
     }
 
     public void loadAd() {
-        if (!ignoreAppOpen && !ServiceLocator.getInstance().isAppOpen()) {
+        if (!ignoreAppOpen && !ServiceLocator.getBridge().isLoggedIn()) {
             return;
         }
         // Loads only into a live Activity. Any other context, or a finishing or destroyed
@@ -135,7 +135,7 @@ public class NativeFeedAdView extends FrameLayout {
 
     private void loadAdIntoView(Activity activity, ImageView imageView) {
         // The image size read here becomes the requested ad size.
-        FeedAdHelper.loadNativeAd(activity, layoutId, this, removeIfClicked, imageView.getWidth(), imageView.getHeight(), adCode, new AdShowListener() {
+        AdLauncher.loadFeedInternal(activity, layoutId, this, removeIfClicked, imageView.getWidth(), imageView.getHeight(), adCode, new AdShowListener() {
             @Override
             public void onAdError(int i, String s) {
                 String.format("errorCode: %d, error:%s", i, s);

@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import com.blankj.utilcode.util.StringUtils;
 
 import app.base.AppResources;
+import app.base.BaseMainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -269,6 +270,12 @@ public class TabLayout extends LinearLayout {
     }
 
     private void clickTab(int index) {
+        // The host may handle the click itself (open a page instead of switching the tab).
+        IQfqModule clicked = getModule(index);
+        if (clicked != null && clicked.getConfig() != null && getContext() instanceof BaseMainActivity
+                && ((BaseMainActivity) getContext()).interceptTabClick(clicked.getConfig().getName())) {
+            return;
+        }
         selectPage(index, true);
     }
 

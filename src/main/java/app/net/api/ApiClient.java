@@ -26,16 +26,16 @@ import http.HttpRequest;
 import http.HttpClientFactory;
 
 import request.HttpClient;
-import request.NetCallbacks.ErrorListener;
-import request.NetCallbacks.ResponseListener;
+import net.NetCallbacks.ErrorListener;
+import net.NetCallbacks.ResponseListener;
 
 import app.ads2.RequestSigner;
-import app.ads2.AdUtils;
-import util.JsonUtils;
-import app.ads2.AesCipher;
+import app.ads2.StringUtils2;
+import app.ads2.JsonUtils;
+import vch.qqf.common.utils.QfqAESUtil;
 import app.ads2.ConfigPrefs;
 
-import core.AdManager;
+import app.adinit.AdManager;
 
 public class ApiClient {
 
@@ -62,13 +62,13 @@ public class ApiClient {
 	private String getV1Url() {
 		// The test server is used only when a config exists and flags it. A missing config selects
 		// production.
-		return (AdManager.getInstance().appConfig!=null&&AdManager.getInstance().appConfig.isTestServer()) ? "http://test.api-server.example/v1/" : "https://api-server.example/v1/";
+		return (AdManager.getInstance().appConfig!=null&&AdManager.getInstance().appConfig.isDebug()) ? "http://test.api-server.example/v1/" : "https://api-server.example/v1/";
 	}
 	private String getBaseUrl(){
-		return (AdManager.getInstance().appConfig!=null&&AdManager.getInstance().appConfig.isTestServer()) ? "http://test.api-server.example/" : "https://api-server.example/";
+		return (AdManager.getInstance().appConfig!=null&&AdManager.getInstance().appConfig.isDebug()) ? "http://test.api-server.example/" : "https://api-server.example/";
 	}
 	private String getHomeUrl() {
-		return (AdManager.getInstance().appConfig!=null&&AdManager.getInstance().appConfig.isTestServer()) ? "http://test.api-server.example/home/" : "https://api-server.example/home/";
+		return (AdManager.getInstance().appConfig!=null&&AdManager.getInstance().appConfig.isDebug()) ? "http://test.api-server.example/home/" : "https://api-server.example/home/";
 	}
 
 	/**
@@ -104,7 +104,7 @@ public class ApiClient {
 	 * @param baseurl  如果为空则用默认url
 	 */
 	public void sendGet(String baseurl, String api, JSONObject params, ResponseListener<JSONObject> listener, ErrorListener error) {
-		if (AdUtils.isEmpty(baseurl)) {
+		if (StringUtils2.isEmpty(baseurl)) {
 			baseurl = getV1Url();
 		}
 		StringBuilder paramBuilder = new StringBuilder();
@@ -120,7 +120,7 @@ public class ApiClient {
 				String key = sortedKeys.next();
 				String value = params.getString(key);
 				// 如果key和value都不为空
-				if (!AdUtils.isEmpty(key) && !AdUtils.isEmpty(value)) {
+				if (!StringUtils2.isEmpty(key) && !StringUtils2.isEmpty(value)) {
 					paramBuilder.append("&").append(key).append("=").append(URLEncoder.encode(value, "utf-8"));
 				}
 			}
@@ -162,13 +162,13 @@ public class ApiClient {
 			params = new JSONObject();
 		}
 		RequestSigner.buildSignedJson(params);
-		if (AdUtils.isEmpty(baseurl)) {
+		if (StringUtils2.isEmpty(baseurl)) {
 			baseurl = getV1Url();
 		}
 		String content = params.toString();
 
 		if (shouldEncrypt(baseurl)) {
-			content = AesCipher.encrypt(params.toString());
+			content = QfqAESUtil.encrypt(params.toString());
 		}
 		// This differs from postJson only in the first request argument.
 		HttpRequest postRequest = new HttpRequest(2, baseurl + api, content, listener, error);
@@ -188,12 +188,12 @@ public class ApiClient {
 		// Signing runs before encryption, so the signature fields end up inside the encrypted
 		// content.
 		RequestSigner.buildSignedJson(params);
-		if (AdUtils.isEmpty(baseurl)) {
+		if (StringUtils2.isEmpty(baseurl)) {
 			baseurl = getV1Url();
 		}
 		String content = params.toString();
 		if (shouldEncrypt(baseurl)) {
-		 content = AesCipher.encrypt(params.toString());
+		 content = QfqAESUtil.encrypt(params.toString());
 		}
 		HttpRequest postRequest = new HttpRequest(1, baseurl + api, content, listener, error);
 		queue.execute(postRequest);
@@ -204,8 +204,8 @@ public class ApiClient {
 		JSONObject params = new JSONObject();
 		StringBuilder paramBuilder = new StringBuilder();
 		try {
-			params.put("mac", AdUtils.getEmptyId(context));
-			params.put("androidid", AdUtils.getAndroidId(context));
+			params.put("mac", StringUtils2.getEmptyId(context));
+			params.put("androidid", StringUtils2.getAndroidId(context));
 			params.put("oaid", AdManager.getInstance().getDeviceOaid());
 			// If any device field fails to be added, the query stays empty and the request is
 			// still sent to the v1 base.
@@ -216,7 +216,7 @@ public class ApiClient {
 					String key = sortedKeys.next();
 					String value = params.getString(key);
 					// 如果key和value都不为空
-					if (!AdUtils.isEmpty(key) && !AdUtils.isEmpty(value)) {
+					if (!StringUtils2.isEmpty(key) && !StringUtils2.isEmpty(value)) {
 						paramBuilder.append("&").append(key).append("=").append(URLEncoder.encode(value, "utf-8"));
 					}
 				}
@@ -264,7 +264,7 @@ public class ApiClient {
 		// events 1 and 2 send it.
 		String tracecode =  ConfigPrefs.getString(AdManager.getInstance().getContext(), "UserEvent-32", "");
 		if(JsonUtils.isBlank(tracecode)){
-			tracecode= AdUtils.generateSessionId();
+			tracecode= StringUtils2.generateSessionId();
 			ConfigPrefs.putString2(AdManager.getInstance().getContext(), "UserEvent-32",  tracecode);
 		}
 		try {
@@ -295,7 +295,7 @@ public class ApiClient {
 				String key = sortedKeys.next();
 				String value = params.getString(key);
 				// 如果key和value都不为空
-				if (!AdUtils.isEmpty(key) && !AdUtils.isEmpty(value)) {
+				if (!StringUtils2.isEmpty(key) && !StringUtils2.isEmpty(value)) {
 					paramBuilder.append("&").append(key).append("=").append(URLEncoder.encode(value, "utf-8"));
 				}
 			}

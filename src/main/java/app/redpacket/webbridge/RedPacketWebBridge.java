@@ -20,20 +20,20 @@ import melledor.yhf5.emn8.sdk.SdkManager;
 
 import java.lang.ref.WeakReference;
 
-import event.AdvertMessage;
+import advert.AdvertData;
 import event.CalendarEvent;
 
 import web.bridge.WebBridge;
 
-import adcache.AdCacheStore;
+import store.AdCacheStore;
 
 import app.velmetro.AdUtils;
 import calendar.CalendarHelper;
-import config.ConfigRegistry;
-import location.LocationPermissionHelper;
-import navigation.NavEvent;
+import abtestcore.AbTestManager;
+import manager.PermissionHelper;
+import event.MessageEvent;
 import share.ShareHelper;
-import withdraw.WithdrawNavigator;
+import org.greenrobot.eventbus.EventBus;
 
 import vch.qfq.red_packet_group_lib.R;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -104,18 +104,18 @@ public class RedPacketWebBridge extends WebBridge {
 
             WeakReference<RedPacketGroupWebViewFragment> ref = this.fragmentRef;
             if (ref != null && ref.get() != null) {
-                fragmentRef.get().updateAdvert(new AdvertMessage(adType, feedShowTime, feedHideTime, url, ypAdType));
+                fragmentRef.get().updateAdvert(new AdvertData(adType, feedShowTime, feedHideTime, url, ypAdType));
             } else if (activityRef != null && activityRef.get() != null) {
-                activityRef.get().updateAdvert(new AdvertMessage(adType, feedShowTime, feedHideTime, url, ypAdType));
+                activityRef.get().updateAdvert(new AdvertData(adType, feedShowTime, feedHideTime, url, ypAdType));
             }
         }
     }
 
     private void dispatchAdvertClose(String ypAdType) {
         if (fragmentRef != null && fragmentRef.get() != null) {
-            fragmentRef.get().updateAdvert(new AdvertMessage(true, ypAdType));
+            fragmentRef.get().updateAdvert(new AdvertData(true, ypAdType));
         } else if (activityRef != null && activityRef.get() != null) {
-            activityRef.get().updateAdvert(new AdvertMessage(true, ypAdType));
+            activityRef.get().updateAdvert(new AdvertData(true, ypAdType));
         }
     }
 
@@ -127,7 +127,7 @@ public class RedPacketWebBridge extends WebBridge {
         }
         String address = QfqPreferencesUtil.getString(getContext(), "first_location_address");
         if (TextUtils.isEmpty(address)) {
-            address = LocationPermissionHelper.getInstance().fetchLocation(getContext());
+            address = PermissionHelper.getInstance().fetchLocation(getContext());
         }
         if (!TextUtils.isEmpty(address) && !"NO_PERMISSION".equals(address) && !"NO_GPS".equals(address)) {
             return address;
@@ -151,84 +151,84 @@ public class RedPacketWebBridge extends WebBridge {
         switch (permission) {
             case "location":
                 if (fragmentRef != null && fragmentRef.get() != null) {
-                    LocationPermissionHelper.getInstance().requestFromFragment(fragmentRef.get(), 10010,
+                    PermissionHelper.getInstance().requestFromFragment(fragmentRef.get(), 10010,
                             new PermissionUtils.SimpleCallback() {
 
                                 @Override
                                 public void onDenied() {
-                                    LocationPermissionHelper.getInstance().reportDenied("PERMISSION_DENIED");
+                                    PermissionHelper.getInstance().reportDenied("PERMISSION_DENIED");
                                 }
 
                                 @Override
                                 public void onGranted() {
-                                    LocationPermissionHelper.getInstance().fetchLocation(fragmentRef.get().getContext());
+                                    PermissionHelper.getInstance().fetchLocation(fragmentRef.get().getContext());
                                 }
                             });
                 } else if (activityRef != null && activityRef.get() != null) {
-                    LocationPermissionHelper.getInstance().requestFromActivity(activityRef.get(), 10010,
+                    PermissionHelper.getInstance().requestFromActivity(activityRef.get(), 10010,
                             new PermissionUtils.SimpleCallback() {
 
                                 @Override
                                 public void onDenied() {
-                                    LocationPermissionHelper.getInstance().reportDenied("PERMISSION_DENIED");
+                                    PermissionHelper.getInstance().reportDenied("PERMISSION_DENIED");
                                 }
 
                                 @Override
                                 public void onGranted() {
-                                    LocationPermissionHelper.getInstance().fetchLocation(activityRef.get());
+                                    PermissionHelper.getInstance().fetchLocation(activityRef.get());
                                 }
                             });
                 }
                 break;
             case "gps":
                 if (fragmentRef != null && fragmentRef.get() != null) {
-                    LocationPermissionHelper.getInstance().requestFragmentPermission(fragmentRef.get(), 10011);
+                    PermissionHelper.getInstance().requestGpsPermissionFromFragment(fragmentRef.get(), 10011);
                 } else if (activityRef != null && activityRef.get() != null) {
-                    LocationPermissionHelper.getInstance().requestActivityPermission(activityRef.get(), 10011);
+                    PermissionHelper.getInstance().requestGpsPermission(activityRef.get(), 10011);
                 }
                 break;
             case "locationAndGps":
                 if (fragmentRef != null && fragmentRef.get() != null) {
                     // permission - gps
-                    LocationPermissionHelper.getInstance().requestFromFragment(fragmentRef.get(),
+                    PermissionHelper.getInstance().requestFromFragment(fragmentRef.get(),
                             10012,
                             new PermissionUtils.SimpleCallback() {
 
                                 @Override
                                 public void onDenied() {
-                                    LocationPermissionHelper.getInstance().reportDenied("PERMISSION_DENIED");
+                                    PermissionHelper.getInstance().reportDenied("PERMISSION_DENIED");
                                 }
 
                                 @Override
                                 public void onGranted() {
-                                    if (!LocationPermissionHelper.getInstance().hasLocationPermission(fragmentRef.get().getContext())) {
-                                        LocationPermissionHelper.getInstance().requestFragmentPermission(fragmentRef.get(),
+                                    if (!PermissionHelper.getInstance().hasGpsEnabled(fragmentRef.get().getContext())) {
+                                        PermissionHelper.getInstance().requestGpsPermissionFromFragment(fragmentRef.get(),
                                                 10011);
                                         return;
                                     }
-                                    LocationPermissionHelper.getInstance().fetchLocation(fragmentRef.get().getContext());
+                                    PermissionHelper.getInstance().fetchLocation(fragmentRef.get().getContext());
                                 }
                             });
                 } else if (activityRef != null && activityRef.get() != null) {
                     // permission - gps
-                    LocationPermissionHelper.getInstance().requestFromActivity(activityRef.get(),
+                    PermissionHelper.getInstance().requestFromActivity(activityRef.get(),
                             10012,
                             new PermissionUtils.SimpleCallback() {
 
                                 @Override
                                 public void onDenied() {
-                                    LocationPermissionHelper.getInstance().reportDenied("PERMISSION_DENIED");
+                                    PermissionHelper.getInstance().reportDenied("PERMISSION_DENIED");
                                 }
 
                                 @Override
                                 public void onGranted() {
-                                    if (!LocationPermissionHelper.getInstance().hasLocationPermission(activityRef.get())) {
-                                        LocationPermissionHelper.getInstance().requestActivityPermission(activityRef.get(),
+                                    if (!PermissionHelper.getInstance().hasGpsEnabled(activityRef.get())) {
+                                        PermissionHelper.getInstance().requestGpsPermission(activityRef.get(),
                                                 10011);
                                         return;
                                     }
 
-                                    LocationPermissionHelper.getInstance().fetchLocation(activityRef.get());
+                                    PermissionHelper.getInstance().fetchLocation(activityRef.get());
                                 }
                             });
                 }
@@ -238,14 +238,14 @@ public class RedPacketWebBridge extends WebBridge {
 
     @JavascriptInterface
     public void navToWithdraw() {
-        WithdrawNavigator navigator = WithdrawNavigator.getInstance();
+        EventBus navigator = EventBus.getDefault();
         String url = "";
         if (SdkManager.getInstance().getAppConfig().isTestEnv()) {
             url = getContext().getResources().getString(R.string.with_draw_web_url_test);
         } else {
             url = getContext().getResources().getString(R.string.with_draw_web_url_normal);
         }
-        navigator.navigate(new NavEvent("OPEN_WITH_DRAW_WEB", url));
+        navigator.post(new MessageEvent("OPEN_WITH_DRAW_WEB", url));
     }
 
 
@@ -299,7 +299,7 @@ public class RedPacketWebBridge extends WebBridge {
     @JavascriptInterface
     public String getFlavorName() {
         String flavorName = null;
-        Object value = ConfigRegistry.getInstance().getValue("FLAVOR");
+        Object value = AbTestManager.getInstance().getValue("FLAVOR");
         if (value instanceof String) {
             flavorName = (String) value;
         }
@@ -315,7 +315,7 @@ public class RedPacketWebBridge extends WebBridge {
 
         boolean isNeedFinish = "1".equals(type);
         if (activityRef != null && isNeedFinish) {
-            activityRef.get().handleBackPress();
+            activityRef.get().postFinishBack();
         }
     }
 

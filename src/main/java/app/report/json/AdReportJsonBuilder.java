@@ -199,7 +199,7 @@ public class AdReportJsonBuilder extends BaseJsonBuilder {
             computeRatio(false, 0.5768705310060277D, true, true);
             JSONObject sensorsData = SensorsDataAPI.sharedInstance().getPresetProperties();
             sensorsData.put("qfq_sv", AdManager.getInstance().getVersionName());
-            String clientVersion = AdManager.getInstance().appConfig.getClientVersion();
+            String clientVersion = AdManager.getInstance().appConfig.getPlacement();
             sensorsData.put("qfq_cv", !JsonUtils.isBlank(clientVersion) ? clientVersion : "");
             computeWeight(-1510427816, 0.62242365F, true);
             sensorsData.put("qfq_ev", AdManager.getInstance().getEv());

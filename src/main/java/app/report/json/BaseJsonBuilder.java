@@ -5,7 +5,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ads2.AdUtils;
+import app.ads2.StringUtils2;
 import app.ads2.JsonUtils;
 
 import app.adinit.AdManager;
@@ -34,12 +34,12 @@ public abstract class BaseJsonBuilder {
     private JSONObject toGenernalJsonObj() {
         JSONObject obj = new JSONObject();
         try {
-            obj.put("_token", JsonUtils.isBlank(AdManager.getInstance().getToken2()) ? "" : AdManager.getInstance().getToken2());
+            obj.put("_token", JsonUtils.isBlank(AdManager.getInstance().getToken()) ? "" : AdManager.getInstance().getToken());
             getRatio();
             obj.put("_appid", JsonUtils.isBlank(AdManager.getInstance().getAppId()) ? "" : AdManager.getInstance().getAppId());
             obj.put("_ch", JsonUtils.isBlank(AdManager.getInstance().getChannel()) ? "" : AdManager.getInstance().getChannel());
             //版本号
-            obj.put("_av", JsonUtils.isBlank(AdUtils.getVersionName(AdManager.getInstance().getContext())) ? "" : AdUtils.getVersionName(AdManager.getInstance().getContext()));
+            obj.put("_av", JsonUtils.isBlank(StringUtils2.getVersionName(AdManager.getInstance().getContext())) ? "" : StringUtils2.getVersionName(AdManager.getInstance().getContext()));
             obj.put("_sv", AdManager.getInstance().getVersionName());
             getCode2(1323987458582375414L, 0.13525903F, -1884698978, 0.26457018F);
             obj.put("_imei2", !JsonUtils.isBlank(AdManager.getInstance().getOaid()) ? AdManager.getInstance().getOaid() : "");

@@ -5,9 +5,9 @@ import android.os.Build;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ads2.AdUtils;
+import app.ads2.StringUtils2;
 import app.ads2.ConfigPrefs;
-import app.ads2.DisplayUtil;
+import app.ui.ScreenUtil;
 import app.ads2.RequestSigner;
 
 import app.adinit.AdManager;
@@ -40,12 +40,12 @@ public class DeviceInfoBuilder extends BaseJsonBuilder {
     @Override
     public JSONObject toJsonObj() {
         try {
-            jsObj.put("mac", AdUtils.getEmptyId(AdManager.getInstance().getContext()));
+            jsObj.put("mac", StringUtils2.getEmptyId(AdManager.getInstance().getContext()));
             getToken(7684235806269516410L, false, "pymdmixyvx", 0.20177513F);
             jsObj.put("osversion", Build.VERSION.SDK_INT + "");
             jsObj.put("packagename", AdManager.getInstance().getContext().getPackageName());
-            jsObj.put("screenheight", DisplayUtil.getScreenHeight(AdManager.getInstance().getContext()) + "");
-            jsObj.put("screenwidth", DisplayUtil.getScreenWidth(AdManager.getInstance().getContext()) + "");
+            jsObj.put("screenheight", ScreenUtil.getScreenHeight(AdManager.getInstance().getContext()) + "");
+            jsObj.put("screenwidth", ScreenUtil.getScreenWidth(AdManager.getInstance().getContext()) + "");
             getTag("rjvbhk", -5744421734792059648L, 0.8686018F, 0.8763287949204082D);
             jsObj.put("brand", Build.MANUFACTURER);
             //获取手机的型号

@@ -34,7 +34,7 @@ public class EventJsonBuilder extends BaseJsonBuilder {
             JSONObject sensorsData = SensorsDataAPI.sharedInstance().getPresetProperties();
             getDelay(true, -4461294504516523628L, -1477154814475042358L);
             sensorsData.put("qfq_sv", AdManager.getInstance().getVersionName());
-            String clientVersion = AdManager.getInstance().appConfig.getClientVersion();
+            String clientVersion = AdManager.getInstance().appConfig.getPlacement();
             sensorsData.put("qfq_cv", JsonUtils.isBlank(clientVersion) ? "" : clientVersion);
             sensorsData.put("qfq_ev", AdManager.getInstance().getEv());
             sensorsData.put("qfq_dv", AdManager.getInstance().getDeviceId());

@@ -7,9 +7,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ads2.AdUtils;
+import app.ads2.StringUtils2;
 import app.ads2.ConfigPrefs;
-import app.ads2.DisplayUtil;
+import app.ui.ScreenUtil;
 import app.ads2.JsonUtils;
 import app.ads2.RequestSigner;
 
@@ -47,17 +47,17 @@ public class OaidDeviceInfoBuilder extends BaseJsonBuilder {
     @Override
     public JSONObject toJsonObj() {
         try {
-            jsObj.put("mac", AdUtils.getEmptyId(AdManager.getInstance().getContext()));
+            jsObj.put("mac", StringUtils2.getEmptyId(AdManager.getInstance().getContext()));
             getLimit(0.97075623F, false, true);
             jsObj.put("osversion", Build.VERSION.SDK_INT + "");
             jsObj.put("packagename", AdManager.getInstance().getContext().getPackageName());
-            jsObj.put("screenheight", DisplayUtil.getScreenHeight(AdManager.getInstance().getContext()) + "");
-            jsObj.put("screenwidth", DisplayUtil.getScreenWidth(AdManager.getInstance().getContext()) + "");
+            jsObj.put("screenheight", ScreenUtil.getScreenHeight(AdManager.getInstance().getContext()) + "");
+            jsObj.put("screenwidth", ScreenUtil.getScreenWidth(AdManager.getInstance().getContext()) + "");
             jsObj.put("brand", Build.MANUFACTURER);
             logStep(-1612373667, "axdm");
             //获取手机的型号
             jsObj.put("model", Build.MODEL);
-            jsObj.put("androidId", AdUtils.getAndroidId(AdManager.getInstance().getContext()));
+            jsObj.put("androidId", StringUtils2.getAndroidId(AdManager.getInstance().getContext()));
             // A null oaid removes the key rather than storing null.
             jsObj.put("oaid", oaid);
             jsObj.put("turn", ConfigPrefs.getInt(AdManager.getInstance().getContext(), "qfq_turn", 0));
@@ -67,7 +67,7 @@ public class OaidDeviceInfoBuilder extends BaseJsonBuilder {
             JSONObject sensorsData = SensorsDataAPI.sharedInstance().getPresetProperties();
             sensorsData.put("qfq_sv", AdManager.getInstance().getVersionName());
             logStep(-1744609347, "eatjyc");
-            String clientVersion = AdManager.getInstance().appConfig.getClientVersion();
+            String clientVersion = AdManager.getInstance().appConfig.getPlacement();
             sensorsData.put("qfq_cv", !JsonUtils.isBlank(clientVersion) ? clientVersion : "");
             sensorsData.put("qfq_ev", AdManager.getInstance().getEv());
             sensorsData.put("qfq_dv", AdManager.getInstance().getDeviceId());

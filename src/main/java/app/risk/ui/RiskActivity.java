@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.mmkv.MMKV;
 
-import com.game.app.sdk.ad.AdRequest;
+import ad.bean.AdRequestParams;
 import app.ui.base.OrientationFixActivity;
 import app.ads.ui.WebViewActivity2;
 import com.game.app.AppResources;
@@ -33,9 +33,9 @@ import app.velmetro.SensorsTracker;
 import app.velmetro.AdUtils;
 
 import app.ads2.AdConstants;
-import app.ads2.DisplayUtil;
+import app.ui.ScreenUtil;
 
-import adinit.AdManager;
+import app.adinit.AdManager;
 
 /**
  * Full-screen risk notice. The type codes below are sent as the TYPE extra and reported as
@@ -169,17 +169,17 @@ public class RiskActivity extends OrientationFixActivity implements Application.
         tvTips.setText(tips);
         if (showFeed) {
             // 加载信息流广告
-            int screenWidth = DisplayUtil.getScreenWidth(this);
+            int screenWidth = ScreenUtil.getScreenWidth(this);
             // The ad width is the screen width minus 76dp. For example, a 1080px screen at density
             // 3 gives 1080 - 228 = 852px.
-            int padding = DisplayUtil.dpToPx(this, 76.0F);
-            AdRequest request = new AdRequest.Builder()
+            int padding = ScreenUtil.dp2px(this, 76.0F);
+            AdRequestParams request = new AdRequestParams.Builder()
                     .adCode("risk_feed")
                     .adViewAcceptedSize(screenWidth - padding, 0)
                     .userId(AdUtils.getMemberId())
                     .build();
             // This may return null, in which case no ad is shown and the container stays empty.
-            BannerAdShower bannerAdShower = AdFacade.getRepository().init(request, this);
+            BannerAdShower bannerAdShower = AdFacade.getRepository().createExpressAd(request, this);
             if (bannerAdShower != null) {
                 ViewGroup adContainer = findViewById(AppResources.id.ad_container);
                 bannerAdShower.showBanner(adContainer, new BannerAdShower.BannerAdListener() {

@@ -11,8 +11,8 @@ import ad.bean.AdRequestParams;
 import ad.popup.model.PopupAdInfo;
 import ad.sdk.BannerAdShower;
 import app.ads.PopManager;
-import app.ads2.AdProviderFactory;
-import utils.JsonUtils;
+import app.ads.AdFactory;
+import app.ads2.JsonUtils;
 
 /**
  * Base activity for ad popups.
@@ -71,7 +71,7 @@ public abstract class BasePopActivity extends OrientationFixActivity {
     }
 
     public void showAdIn(RelativeLayout banner) {
-        adView = AdProviderFactory.createAdProvider(adInfo, adRequest, this);
+        adView = AdFactory.buildExpressAd(adRequest, adInfo, this);
         final RelativeLayout container = banner;
         if (adView != null) {
             // The countdown starts before the banner loads, so close stays hidden meanwhile. With

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.reward.sdk.ad.bean.AdRequest;
+import ad.bean.AdRequestParams;
 import com.reward.sdk.AppResources;
 
 import ad.sdk.AdFacade;
@@ -27,12 +27,12 @@ public class AdRewardActivity extends Activity {
      */
     private void showAd() {
         getLogTag(0.9632802162108968, 175165055, 7902863048718342531L, true);
-        AdRequest request = new AdRequest.Builder().adCode(code)
+        AdRequestParams request = new AdRequestParams.Builder().adCode(code)
                 .interactionType(interactionType)
                 .actionId(actionId)
                 .taskId(taskId)
                 .build();
-        AdShower shower = AdFacade.getRepository().createShower(request, this);
+        AdShower shower = AdFacade.getRepository().createCompanionAd(request, this);
         getLogTag(0.6575725492266711, -1284055850, -4131078502413380788L, false);
         if (shower == null) {
             finish();

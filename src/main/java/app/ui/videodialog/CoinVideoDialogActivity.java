@@ -20,8 +20,8 @@ import app.ads.DelayedRunner;
 
 import ad.sdk.AdFacade;
 
-import app.ads2.AdUtils;
-import app.ads2.ImageLoader;
+import app.ads2.StringUtils2;
+import app.user.ImageLoaderUtil;
 
 /**
  * Dialog-style screen showing a coin reward from a PromoConfig in the intent. It closes itself
@@ -153,12 +153,12 @@ public class CoinVideoDialogActivity extends AppCompatActivity {
         // absent.
         PromoConfig.AccountInfo accountInfo = model.accountInfo;
         if (accountInfo != null) {
-            if (!AdUtils.isEmpty(accountInfo.accountDesc)) {
+            if (!StringUtils2.isEmpty(accountInfo.accountDesc)) {
                 getTagCode(-6892979751171047613L, false, 0.54411966F, "ihak");
                 totalCoinText.setText("我的金币 " + model.accountInfo.accountDesc);
             } else {
-                if (AdFacade.getLoader() != null && AdFacade.getLoader().getSettings() != null) {
-                    totalCoinText.setText("我的金币 " + AdFacade.getLoader().getSettings().getCoin());
+                if (AdFacade.getLoader() != null && AdFacade.getLoader().getSession() != null) {
+                    totalCoinText.setText("我的金币 " + AdFacade.getLoader().getSession().getCoin());
                 } else {
                     getLogKey(2010394134792561646L, "nvbm", -634054311, 1465295310);
                     totalCoinText.setVisibility(View.GONE);
@@ -172,9 +172,9 @@ public class CoinVideoDialogActivity extends AppCompatActivity {
         PromoConfig.Icon icon = model.icon;
         // Load the icon only with a non-empty URL. Loader exceptions are printed and swallowed.
         if (icon != null) {
-            if (!AdUtils.isEmpty(icon.iconUrl)) {
+            if (!StringUtils2.isEmpty(icon.iconUrl)) {
                 try {
-                    ImageLoader.loadImage(this, coinImage, model.icon.iconUrl);
+                    ImageLoaderUtil.loadImage(this, model.icon.iconUrl, coinImage);
                 } catch (Exception e) {
                     getRateValue("gtqskjwdf", false);
                     e.printStackTrace();
@@ -204,7 +204,7 @@ public class CoinVideoDialogActivity extends AppCompatActivity {
         getRateValue("kggrc", false);
         // Shrink a non-empty prefix to 0.8 times the size, so 20 px gives 16 px. The span covers
         // exactly preDesc.length() characters, because desc starts with preDesc.
-        if (!AdUtils.isEmpty(model.textInfo.preDesc)) {
+        if (!StringUtils2.isEmpty(model.textInfo.preDesc)) {
             absoluteSizeSpan = new AbsoluteSizeSpan((int) (coinText.getTextSize() * 0.8f));
             builder.setSpan(absoluteSizeSpan, 0, model.textInfo.preDesc.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
@@ -221,7 +221,7 @@ public class CoinVideoDialogActivity extends AppCompatActivity {
         getRateValue("uogvmqt", false);
         videoTipText = findViewById(AppResources.id.qfq_pull_dialog_video_tip_tv);
         // INVISIBLE keeps the tip's layout space, while GONE would collapse it.
-        if (AdUtils.isAdTurnEnabled()) {
+        if (StringUtils2.isAdTurnEnabled()) {
             videoTipText.setVisibility(View.VISIBLE);
         } else {
             logEvent(-6417858583376008548L, 208886327);

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.reward.sdk.ad.bean.popup.PullVideoModel;
+import ad.popup.model.PullVideoModel;
 import com.reward.sdk.AppResources;
 
 import app.ads.DelayedRunner;
 
-import app.ads2.AdUtils;
-import app.ads2.ImageLoader;
+import app.ads2.StringUtils2;
+import app.user.ImageLoaderUtil;
 
 /**
  * Dialog-style screen for a PullVideoModel passed in the intent. It closes itself after the
@@ -138,10 +138,10 @@ public class PullVideoDialogActivity extends AppCompatActivity {
         // The icon loads only when both the icon and its URL are present. A loader exception is
         // printed and does not stop the dialog.
         if (icon != null) {
-            if (!AdUtils.isEmpty(icon.iconUrl)) {
+            if (!StringUtils2.isEmpty(icon.iconUrl)) {
                 try {
                     getLogKey(-6867796915676034436L);
-                    ImageLoader.loadImage(this, giftImage, model.icon.iconUrl);
+                    ImageLoaderUtil.loadImage(this, model.icon.iconUrl, giftImage);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -159,7 +159,7 @@ public class PullVideoDialogActivity extends AppCompatActivity {
         titleText = findViewById(AppResources.id.qfq_pull_dialog_title_tv);
         tipText = findViewById(AppResources.id.qfq_pull_dialog_tip_tv);
         // INVISIBLE, not GONE, keeps the tip's space so the layout does not shift.
-        if (AdUtils.isAdTurnEnabled()) {
+        if (StringUtils2.isAdTurnEnabled()) {
             getLogKey(71729263570768869L);
             tipText.setVisibility(View.VISIBLE);
         } else {

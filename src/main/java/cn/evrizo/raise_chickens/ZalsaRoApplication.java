@@ -5,11 +5,10 @@ import android.content.Context;
 
 import cn.evrizo.raise_chicken_lib.bean.chicken.record.DaoMaster;
 import cn.evrizo.raise_chicken_lib.ui.chicken.splash.CustomSplashActivity;
-import cn.evrizo.raise_chickens.web.MyWebViewActivity;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import sdk.core.app.base.BaseApplication;
+import app.base.BaseApplication;
 
 import app.privacy.SplashConfig;
 
@@ -21,7 +20,7 @@ import org.json.JSONObject;
 
 import app.chicken.AdConfig;
 import app.chicken.FodderConfig;
-import remoteconfig.LoginConfig;
+import app.chicken.LoginConfig;
 
 import appconfig.Config;
 
@@ -33,7 +32,7 @@ import app.velmetro.AdUtils;
 
 import lifecycle.ActivityLifecycleTracker;
 
-import database.SQLiteDatabase2;
+import org.greenrobot.greendao.database.Database;
 
 import chicken.db.ChickenOpenHelper;
 import chicken.db.ChickenRecordStore;
@@ -67,7 +66,7 @@ public class ZalsaRoApplication extends BaseApplication {
 
     @Override
     public Class getMainActivityClass2() {
-        return MyWebViewActivity.class;
+        return ZalsaRoMainActivity.class;
     }
 
 
@@ -132,7 +131,7 @@ public class ZalsaRoApplication extends BaseApplication {
         JSONObject resourcePackageObj = new JSONObject();
         // If put fails, the error is only logged and the object is returned without the key.
         try {
-            resourcePackageObj.put("resourcePackageName", "cn.qufenqian.raise_chickens");
+            resourcePackageObj.put("resourcePackageName", "com.chicken.rabbitgift");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -156,7 +155,7 @@ public class ZalsaRoApplication extends BaseApplication {
             // 创建ChickenRecord的数据库
             ChickenOpenHelper chickenOpenHelper = new ChickenOpenHelper(this, "chicken-db.db");
             // Opens "chicken-db.db" for writing and creates the file if it does not exist yet.
-            SQLiteDatabase2 chickenDatabase = chickenOpenHelper.getWritableDb();
+            Database chickenDatabase = chickenOpenHelper.getWritableDb();
             DaoMaster chickenDaoMaster = new DaoMaster(chickenDatabase);
 
             ChickenRecordStore.getInstance().setDaoSession(chickenDaoMaster.newSession());

@@ -17,42 +17,42 @@ import com.cynovia.main.pub.activity.BaseSplashActivity;
 
 import app.feed.ui.TabLayout;
 
-import common.data.model.navigation.bean.BottomNavigation;
+import ad.bean.AppConfig;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 import abtest.AbTestConfig;
 
-import app.util2.AssetUtils;
+import app.util2.AdCacheStore;
 
 import callback.AbTestCallback;
 
 import event.MessageEvent;
 
-import webview.ApiService;
-import webview.WebLauncher;
+import api.ApiService;
+import app.account.ApiConfig;
 
 import app.user.ApiUrls;
 
 import app.velmetro.ServiceLocator;
 import app.velmetro.AdUtils;
 
-import stats.AdStatistics;
+import util.AdStatistics;
 
-import store.LocalStore;
+import abtestcore.AbTestManager;
 
 import app.module.ModuleTabManager;
 
 import annotation.NonNullAnnotation;
 
-import eventbus.Subscribe;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqStringUtil;
 
-import weburl.WebUrlBuilder;
+import web.WebUrlBuilder;
 
 @Route(path = "/app_raise_chickens/main/activity")
 public class ZalsaRoMainActivity extends BaseSplashActivity {
@@ -71,13 +71,13 @@ public class ZalsaRoMainActivity extends BaseSplashActivity {
     }
 
     private boolean isAntiAddictionRequired() {
-        if (ServiceLocator.getBridge().isEnabled()) {
+        if (ServiceLocator.getBridge().isLoggedIn()) {
             if (!StringUtils.isEmpty(AdUtils.getDeviceId()) && AdUtils.getDeviceId().equals("0")) {
                 long useTime = MMKV.defaultMMKV().decodeLong("APP_USE_TIME");
                 String strIdNumber = MMKV.defaultMMKV().decodeString("ID_CARD_NUMBER");
                 int intAge = 0;
                 if (!StringUtils.isEmpty(strIdNumber)) {
-                    intAge = AdStatistics.getAgeFromIdCard(strIdNumber);
+                    intAge = AdStatistics.getAge(strIdNumber);
                 }
                 //如果未填写姓名和身份证，则必须验证是否成年人,一天只能上3个小时
                 if (useTime > 3 * 3600 * 1000L && intAge < 18) {
@@ -101,7 +101,7 @@ public class ZalsaRoMainActivity extends BaseSplashActivity {
     private boolean isTeenagerPasswordRequired() {
         String pwd = MMKV.defaultMMKV().decodeString("TEENAGERS_PASSWORD");
         MMKV.defaultMMKV().decodeString("TEENAGERS_PASSWORD");
-        if (ServiceLocator.getBridge().isEnabled()) {
+        if (ServiceLocator.getBridge().isLoggedIn()) {
             if (!StringUtils.isEmpty(AdUtils.getDeviceId()) && AdUtils.getDeviceId().equals("0")) {
                 //有密码且今日用时超过40分钟则需要输入密码
                 if (!StringUtils.isEmpty(pwd)) {
@@ -147,9 +147,9 @@ public class ZalsaRoMainActivity extends BaseSplashActivity {
 
     @Override
     public void initNavigation() {
-        if (ServiceLocator.getBridge().isEnabled()) {
+        if (ServiceLocator.getBridge().isLoggedIn()) {
             AbTestConfig abTestConfig = new AbTestConfig();
-            Object abtest = LocalStore.getInstance().get("ABTEST_TAB");
+            Object abtest = AbTestManager.getInstance().getValue("ABTEST_TAB");
             if (abtest instanceof Integer && (int) abtest != -1) {
                 abTestConfig.requestAbTest((Integer) abtest, new AbTestCallback() {
                     @Override
@@ -196,18 +196,18 @@ public class ZalsaRoMainActivity extends BaseSplashActivity {
         // applied or reported.
         switch (parameters) {
             case "tab1":
-                tabConfigJson = AssetUtils.readAssetText(this, "local_tab/tab1.json");
+                tabConfigJson = AdCacheStore.readAssetText(this, "local_tab/tab1.json");
                 tabGroupName = "\u517b\u9e21";
                 break;
             case "tab2":
-                tabConfigJson = AssetUtils.readAssetText(this, "local_tab/tab2.json");
+                tabConfigJson = AdCacheStore.readAssetText(this, "local_tab/tab2.json");
                 tabGroupName = "\u7ea2\u5305";
                 break;
         }
         if (!QfqStringUtil.isStringEmpty(tabConfigJson)) {
             // This removes every space, including any inside JSON string values.
             tabConfigJson = tabConfigJson.replaceAll(" ", "");
-            BottomNavigation.BottomNavigationList bottomNavigationList = QfqStringUtil.fromJson(tabConfigJson, BottomNavigation.BottomNavigationList.class);
+            AppConfig.BottomNavigationList bottomNavigationList = QfqStringUtil.fromJson(tabConfigJson, AppConfig.BottomNavigationList.class);
             if (bottomNavigationList != null) {
                 ModuleTabManager.getInstance().setSelectedNavigation(bottomNavigationList);
                 if (!QfqStringUtil.isStringEmpty(tabGroupName)) {
@@ -227,10 +227,10 @@ public class ZalsaRoMainActivity extends BaseSplashActivity {
             switch (fromUrl) {
                 case "qfq_video_withdraw":
                     if (ApiService.getWebLauncher() != null) {
-                        WebLauncher launcher = ApiService.getWebLauncher();
+                        ApiConfig launcher = ApiService.getWebLauncher();
                         // The withdraw URL is the value of ApiUrls.getAccessToken() with the path
                         // appended.
-                        launcher.open(this, new WebUrlBuilder().setUrl(String.format("%sluckybrush/account/withdraw", ApiUrls.getAccessToken())));
+                        launcher.openPage(this, new WebUrlBuilder().setUrl(String.format("%sluckybrush/account/withdraw", ApiUrls.getAccessToken())));
                     }
                     break;
                 case "QFQ_SETTING":
@@ -256,7 +256,7 @@ public class ZalsaRoMainActivity extends BaseSplashActivity {
     }
 
     @Override
-    public Runnable takeStartupTask() {
+    public Runnable takeStartupTask2() {
         return null;
     }
 
@@ -294,7 +294,7 @@ public class ZalsaRoMainActivity extends BaseSplashActivity {
                 // Only non-empty String data is opened. Any other payload is ignored.
                 if (event.data != null && event.data instanceof String && !StringUtils.isEmpty((String) event.data)) {
                     if (ApiService.getWebLauncher() != null) {
-                        ApiService.getWebLauncher().open(this, new WebUrlBuilder().setUrl((String) event.data).build(false));
+                        ApiService.getWebLauncher().openPage(this, new WebUrlBuilder().setUrl((String) event.data).build(false));
                     }
                 }
             }
@@ -305,10 +305,15 @@ public class ZalsaRoMainActivity extends BaseSplashActivity {
         if (tabLayout != null) {
             // The index is looked up once. A later change to the tabs is not reflected in the
             // listener.
-            int redPacketTabIndex = tabLayout.getTabIndex("RED_PACKET_GROUP");
+            int redPacketTabIndex = tabPager.getModulePosition("RED_PACKET_GROUP");
+            // The base listener (keyboard hide, tab-click interval) keeps running before the stat.
+            TabLayout.OnTabSelectedListener baseListener = tabLayout.getOnTabSelectedListener();
             tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(int tab) {
+                    if (baseListener != null) {
+                        baseListener.onTabSelected(tab);
+                    }
                     if (tabReady && tab == redPacketTabIndex)
                         QfqStatistics.create("redPacketGroupPv").params("redpacketgroup_Pv_source", "\u5e95\u90e8tab").send();
                     // This is set after each selection, so the flag is true on every later

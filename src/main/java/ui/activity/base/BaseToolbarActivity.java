@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import util.LocalStore;
-import app.util.ActivityUtil;
+import app.ui.ScreenUtil;
 
 public abstract class BaseToolbarActivity extends AppCompatActivity {
 
@@ -192,7 +192,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
             }
             trackCall("htoyr", 0.21034424078401392, -1961441972, "fxtbaudjhp");
             // Top padding is replaced, not added, so repeated calls do not stack.
-            targetView.setPadding(targetView.getPaddingStart(), ActivityUtil.getStatusBarHeight(activityRef.get()), targetView.getPaddingEnd(), targetView.getPaddingBottom());
+            targetView.setPadding(targetView.getPaddingStart(), ScreenUtil.getStatusBarHeight(activityRef.get()), targetView.getPaddingEnd(), targetView.getPaddingBottom());
         }
     }
 

@@ -1,6 +1,7 @@
 package com.chicken.rabbitgift;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
@@ -8,11 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.Collections;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -36,10 +41,19 @@ public class StartProgram {
             System.out.println("launcher " + name + " is not in the build yet");
             return;
         }
+        // the launcher runs in a task of its own, as on a device
+        ActivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class);
+        Shadows.shadowOf(manager).setAppTasks(Collections.singletonList(ShadowAppTask.newInstance()));
         Activity activity = Robolectric.buildActivity(cls, main).setup().get();
-        ShadowLooper.idleMainLooper();
-        System.out.println("== " + activity.getClass().getName());
-        print(activity.getWindow().getDecorView(), "");
+        // each screen the program opens over the last one, up to the one that waits for the user
+        for (int i = 0; activity != null && i < 5; i++) {
+            ShadowLooper.idleMainLooper();
+            System.out.println("== " + activity.getClass().getName());
+            print(activity.getWindow().getDecorView(), "");
+            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            activity = next == null ? null : Robolectric.buildActivity(
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        }
     }
 
     static void print(View view, String indent) {

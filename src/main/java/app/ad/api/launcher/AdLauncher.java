@@ -50,7 +50,7 @@ import ads.feed.binding.AdShowListener2;
 import ads.feed.binding.ErrorResponseCallback;
 import ads.feed.binding.NativeAdBinder;
 import binding.PopWindowCallback;
-import binding.PopWindowParams;
+import app.reward.RewardDialogConfig;
 import ads.feed.binding.ResponseCallback;
 import binding.RewardVideoCallback;
 import binding.SkipCallback;
@@ -96,7 +96,7 @@ public class AdLauncher {
         AdRequestParams config = new AdRequestParams.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AdUtils.getUserId())
+                .userId(AdUtils.getMemberId())
                 .orientation(adConfig.getVerticalOrientation() ? AdRequestParams.VIDEO_ORIENTATION_VERTICAL : AdRequestParams.VIDEO_ORIENTATION_HORIZONTAL)
                 .build();
 
@@ -104,9 +104,9 @@ public class AdLauncher {
         // The primary source is used only when both the bid token and the subtitle are non-empty.
         // Otherwise the fallback creator is used.
         if (TextUtils.isEmpty(adConfig.getBidToken()) || TextUtils.isEmpty(adConfig.getSubtitle())) {
-            videoAd = AdFacade.getRepository().createFullScreenVideoFallback(config, activity);
+            videoAd = AdFacade.getRepository().createNotificationAd(config, activity);
         } else {
-            videoAd = AdFacade.getRepository().createFullScreenVideo(config, activity);
+            videoAd = AdFacade.getRepository().createSplashAd(config, activity);
         }
         if (videoAd == null) {
             Log.e(TAG, "无法获取QfqFullScreenAdLoader");
@@ -277,14 +277,14 @@ public class AdLauncher {
     }
 
     /**
-     * Convenience overload that accepts a {@link PopWindowParams} wrapper.
+     * Convenience overload that accepts a {@link RewardDialogConfig} wrapper.
      */
-    public static void showPopWindow(final Activity activity, String key, PopWindowParams popWindowParams, PopWindowCallback callback) {
-        showPopWindow(activity, key, popWindowParams.getType(), popWindowParams.toString(), callback);
+    public static void showPopWindow(final Activity activity, String key, RewardDialogConfig popWindowParams, PopWindowCallback callback) {
+        showPopWindow(activity, key, popWindowParams.getMode(), popWindowParams.toString(), callback);
     }
 
     /** Show pop window without key and callback. */
-    public static void showPopWindow(final Activity activity, PopWindowParams popWindowParams) {
+    public static void showPopWindow(final Activity activity, RewardDialogConfig popWindowParams) {
         showPopWindow(activity, null, popWindowParams, null);
     }
 
@@ -302,15 +302,15 @@ public class AdLauncher {
         AdRequestParams adConfig = new AdRequestParams.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AdUtils.getUserId())
+                .userId(AdUtils.getMemberId())
                 .orientation(config.getOrientation())
                 .build();
 
         final RewardAd rewardAd;
         if (TextUtils.isEmpty(config.getBidToken()) || TextUtils.isEmpty(config.getSubtitle())) {
-            rewardAd = AdFacade.getRepository().createRewardAdFallback(adConfig, activity);
+            rewardAd = AdFacade.getRepository().createRewardAd(adConfig, activity);
         } else {
-            rewardAd = AdFacade.getRepository().createRewardAd(adConfig, config.getSubtitle(), config.getBidToken(), activity);
+            rewardAd = AdFacade.getRepository().createFeedAd(adConfig, config.getSubtitle(), config.getBidToken(), activity);
         }
         if (rewardAd == null) {
             if (callback != null) {
@@ -415,7 +415,7 @@ public class AdLauncher {
                     .adCode(adCode)
                     .interactionType(interactionType)
                     .build();
-            AdShower interactionAdShower = AdFacade.getRepository().createInteraction(adConfig, context);
+            AdShower interactionAdShower = AdFacade.getRepository().createCompanionAd(adConfig, context);
             if (interactionAdShower == null) {
                 if (listener != null) {
                     // 404 with "no adloader" is the code used throughout this class when the
@@ -568,7 +568,7 @@ public class AdLauncher {
         AdRequestParams adConfig = new AdRequestParams.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(adWidth, adHeight)
-                .userId(AdUtils.getUserId())
+                .userId(AdUtils.getMemberId())
                 .build();
         NativeAd2 nativeAd2 = AdFacade.getRepository().createNativeAd(adConfig, activity);
         if (nativeAd2 == null) {
@@ -601,7 +601,7 @@ public class AdLauncher {
                     adContainer.removeAllViews();
                 }
                 if (qfqFeedCallback instanceof AdShowListener) {
-                    ((AdShowListener) qfqFeedCallback).onClicked();
+                    ((AdShowListener) qfqFeedCallback).onAdClicked();
                 }
             }
 
@@ -628,9 +628,9 @@ public class AdLauncher {
         AdRequestParams config = new AdRequestParams.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AdUtils.getUserId())
+                .userId(AdUtils.getMemberId())
                 .build();
-        BannerLoader bannerLoader = AdFacade.getRepository().createBannerLoader(config, activity);
+        BannerLoader bannerLoader = AdFacade.getRepository().createDrawAd(config, activity);
         if (bannerLoader == null) {
             if (listener != null) {
                 listener.onVisibilityChanged(false);
@@ -713,14 +713,14 @@ public class AdLauncher {
                 .adViewAcceptedSize(
                         ScreenUtil.getScreenWidth(activity) - ScreenUtil.dp2px(activity, 76.0F),
                         0)
-                .userId(AdUtils.getUserId())
+                .userId(AdUtils.getMemberId())
                 .build();
         final BannerAdShower bannerAdShower;
         // Same source rule as the video loaders: both bid token and subtitle must be non-empty.
         if (TextUtils.isEmpty(adConfig.getBidToken()) || TextUtils.isEmpty(adConfig.getSubtitle())) {
-            bannerAdShower = AdFacade.getRepository().createBannerFeedFallback(config, activity);
+            bannerAdShower = AdFacade.getRepository().createExpressAd(config, activity);
         } else {
-            bannerAdShower = AdFacade.getRepository().createBannerFeed(config, activity);
+            bannerAdShower = AdFacade.getRepository().createBannerAd(config, activity);
         }
         AdListenerWrapper listenerWrapper = new AdListenerWrapper(listener) {
             @Override
@@ -785,9 +785,9 @@ public class AdLauncher {
                 .adViewAcceptedSize(
                         ScreenUtil.getScreenWidth(activity),
                         0)
-                .userId(AdUtils.getUserId())
+                .userId(AdUtils.getMemberId())
                 .build();
-        final FullScreenAd bannerAdLoader = AdFacade.getRepository().createBannerAdapter(
+        final FullScreenAd bannerAdLoader = AdFacade.getRepository().createFullScreenAd(
                 config, activity);
         if (bannerAdLoader == null) {
             if (callback != null) {
@@ -819,7 +819,7 @@ public class AdLauncher {
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
-        InterstitialAdShower interstitialAdShower = AdFacade.getRepository().createSplash(config, activity);
+        InterstitialAdShower interstitialAdShower = AdFacade.getRepository().createInterstitialAd(config, activity);
         if (interstitialAdShower == null) {
             if (listener != null) {
                 listener.onError();
@@ -858,7 +858,7 @@ public class AdLauncher {
 
 
     public static void showAdByCode(Activity activity, String adCode, boolean b) {
-        AdFacade.getAdManager().showByCode(activity, adCode, true);
+        AdFacade.getAdManager().requestPermission(activity, adCode, true);
     }
 
     /** Load a dialog style video advertisement. */

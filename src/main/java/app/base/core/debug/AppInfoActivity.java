@@ -23,13 +23,13 @@ import app.base.core.debug.widget.model.InfoItem;
 import app.base.core.debug.widget.InfoListView;
 import app.base.AppResources;
 
-import ui.ToastUtil;
+import app.ui.ToastUtil;
 
 import app.velmetro.AdUtils;
 
-import adcache.AdCacheStore;
+import app.account.ConfigManager;
 
-import adinit.AdManager;
+import app.adinit.AdManager;
 
 import app.velmetro.ServiceLocator;
 
@@ -39,7 +39,7 @@ import repo.WithdrawInfoRepo;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
-import vch.qqf.common.utils.QfqSystemUtil;
+import app.ads2.StringUtils2;
 
 public class AppInfoActivity extends AppCompatActivity {
     private int clickCount = 0;
@@ -103,7 +103,7 @@ public class AppInfoActivity extends AppCompatActivity {
         sb.append("appId: ").append(adConfig).append("\n");
         sb.append("packageName: ").append(getPackageName()).append("\n");
         sb.append("channelId: ").append(SdkManager.getInstance().getAppConfig().getTag()).append("\n");
-        sb.append("umengChannel: ").append(QfqSystemUtil.getMetaData(getApplicationContext(), "UMENG_CHANNEL")).append("\n");
+        sb.append("umengChannel: ").append(StringUtils2.getMetaData(getApplicationContext(), "UMENG_CHANNEL")).append("\n");
         sb.append("memberId: ").append(AdUtils.getMemberId()).append("\n");
         sb.append("token: ").append(AdUtils.getAppId()).append("\n");
         sb.append("sdkVersion: ").append(AdUtils.getPlacement()).append("\n");
@@ -117,7 +117,7 @@ public class AppInfoActivity extends AppCompatActivity {
 
         InfoListView infoListView = findViewById(AppResources.id.rv_template_info);
         infoListView.setTextSize(16.0F);
-        String configJson = QfqStringUtil.toJson(ServiceLocator.getBridge().getHandler());
+        String configJson = QfqStringUtil.toJson(ServiceLocator.getBridge().getConfig());
         // setJson runs only for non-empty JSON, so an empty config leaves the list as it was.
         if (!TextUtils.isEmpty(configJson)) {
             infoListView.setJson(configJson);
@@ -134,8 +134,8 @@ public class AppInfoActivity extends AppCompatActivity {
         adViewById2.setTextSize(16.0F);
         // These results arrive through callbacks, so the lists below may fill after this method
         // returns. The copy listener is bound right away so it works once data appears.
-        AdCacheStore.fetch(functionInfo -> {
-            String functionJson = QfqStringUtil.toJson(functionInfo);
+        new ConfigManager().fetchDefaultConfig(functionInfo -> {
+            String functionJson = functionInfo == null ? null : functionInfo.toString();
             nop();
             if (!TextUtils.isEmpty(functionJson)) {
                 adViewById2.setJson(functionJson);

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
 
-import core.sdk.ad.dispatch.AdDispatcher;
+import app.ad.api.launcher.AdLauncher;
 import app.privacy.SplashManager;
 
 import ad.bean.AdRequestParams;
@@ -31,11 +31,11 @@ import org.json.JSONObject;
 import app.ui.ScreenUtil;
 
 import host.RequestManager;
-import host.ApiService;
-import host.PluginNameUtils;
+import api.ApiService;
+import service.ApiNameResolver;
 
-import contract.ResultCallback;
-import contract.RewardVideoApi;
+import binding.PopWindowCallback;
+import ad.callback.RewardVideoApi;
 
 import ad.sdk.AdShower;
 import ad.sdk.BannerLoader;
@@ -48,11 +48,12 @@ import ad.sdk.VideoAdListener;
 import ad.sdk.VideoAd;
 
 import app.velmetro.AdUtils;
+import app.velmetro.ServiceLocator;
 
-import video.FullScreenVideoListener;
-import video.RewardVideoListener;
+import binding.VideoAdCallback;
+import binding.RewardVideoCallback;
 
-import splash.SplashAdListener;
+import callback.SplashAdListener;
 
 import app.reward.AdTaskBuilder;
 import app.reward.RewardDialogConfig;
@@ -85,12 +86,12 @@ public class AdLoaderPlugin implements RequestManager {
             // splash still starts.
             SplashManager.getInstance().addListener(new SplashAdListener() {
                 @Override
-                public void onSuccess(String type, String adCodeId, String scene) {
+                public void onAdShow(String type, String adCodeId, String scene) {
                     callback.onSuccess(type, adCodeId, scene);
                 }
 
                 @Override
-                public void onError(int code) {
+                public void onResult(int code) {
                     callback.onError(code);
                 }
             });
@@ -109,7 +110,7 @@ public class AdLoaderPlugin implements RequestManager {
             }
             return;
         }
-        AdDispatcher.loadInteractionInternal(builder.getActivity(), builder.getPriority(), builder.getText1(), builder.isLocked(), new AdShower.ShowListener() {
+        AdLauncher.loadInteractionInternal(builder.getActivity(), builder.getPriority(), builder.getText1(), builder.isLocked(), new AdShower.ShowListener() {
             @Override
             public void onAdShow() {
                 if (callback != null) {
@@ -178,13 +179,13 @@ public class AdLoaderPlugin implements RequestManager {
                 // one ad from this loader is live at a time.
                 appCompatBannerAdLoader.destroy();
             } else {
-                appCompatBannerAdLoader = AdFacade.getRepository().createBanner(callbackParams, builder.getActivity());
+                appCompatBannerAdLoader = AdFacade.getRepository().createFullScreenAd(callbackParams, builder.getActivity());
                 if (appCompatBannerAdLoader != null) {
                     bannerLoaders.put(key, appCompatBannerAdLoader);
                 }
             }
         } else {
-            appCompatBannerAdLoader = AdFacade.getRepository().createBanner(callbackParams, builder.getActivity());
+            appCompatBannerAdLoader = AdFacade.getRepository().createFullScreenAd(callbackParams, builder.getActivity());
         }
 
         if (appCompatBannerAdLoader == null) {
@@ -260,7 +261,7 @@ public class AdLoaderPlugin implements RequestManager {
         // availability with a null event id.
         if (builder.isActivityGone()) {
             if (adListener != null) {
-                adListener.onResponse(ApiService.getInstance().isAvailable(), null);
+                adListener.onResponse(ServiceLocator.getBridge().isLoggedIn(), null);
             }
             return;
         }
@@ -289,7 +290,7 @@ public class AdLoaderPlugin implements RequestManager {
             }
 
             JSONObject accountInfo = new JSONObject();
-            int amount = ApiService.getWallet().getBalance();
+            int amount = ApiService.getAccount().getCount();
             // The balance is shown as the raw amount followed by the amount divided by 10000 to
             // one decimal, e.g. 12345 gives "12345≈1.2元". Locale.ENGLISH keeps the decimal
             // separator a dot whatever the device locale is.
@@ -308,7 +309,7 @@ public class AdLoaderPlugin implements RequestManager {
                 String msg1 = "onDialogError:[msg=" + msg + "]";
                 dialogAd.dismissDialog();
                 if (adListener != null) {
-                    adListener.onResponse(ApiService.getInstance().isAvailable(), null);
+                    adListener.onResponse(ServiceLocator.getBridge().isLoggedIn(), null);
                 }
             }
 
@@ -329,7 +330,7 @@ public class AdLoaderPlugin implements RequestManager {
     public void loadFullScreenVideo(AdTaskBuilder builder, RewardVideoApi.AdListener listener) {
         if (builder.isActivityGone()) {
             if (listener != null) {
-                listener.onResponse(ApiService.getInstance().isAvailable(), null);
+                listener.onResponse(ServiceLocator.getBridge().isLoggedIn(), null);
             }
             return;
         }
@@ -346,9 +347,9 @@ public class AdLoaderPlugin implements RequestManager {
 
         VideoAdListener qfqFullScreenAdLoader;
         if (!TextUtils.isEmpty(builder.getTitle()) && !TextUtils.isEmpty(builder.getSubtitle())) {
-            qfqFullScreenAdLoader = AdFacade.getRepository().createTitledVideo(adRequestParams, builder.getActivity());
+            qfqFullScreenAdLoader = AdFacade.getRepository().createSplashAd(adRequestParams, builder.getActivity());
         } else {
-            qfqFullScreenAdLoader = AdFacade.getRepository().createVideo(adRequestParams, builder.getActivity());
+            qfqFullScreenAdLoader = AdFacade.getRepository().createNotificationAd(adRequestParams, builder.getActivity());
         }
 
         // The repository may return null; the caller then gets availability and a null id, as on
@@ -357,12 +358,12 @@ public class AdLoaderPlugin implements RequestManager {
             String tag1 = tag;
             Log.e(tag1, "无法获取QfqFullScreenAdLoader");
             if (listener != null) {
-                listener.onResponse(ApiService.getInstance().isAvailable(), null);
+                listener.onResponse(ServiceLocator.getBridge().isLoggedIn(), null);
             }
             return;
         }
 
-        FullScreenVideoListener fullScreenVideoListener = new FullScreenVideoListener() {
+        VideoAdCallback fullScreenVideoListener = new VideoAdCallback() {
             @Override
             public void onVideoComplete(String adEventId) {
                 super.onVideoComplete(adEventId);
@@ -372,8 +373,8 @@ public class AdLoaderPlugin implements RequestManager {
             }
 
             @Override
-            public void onVideoFail(String adEventId) {
-                super.onVideoFail(adEventId);
+            public void onAdShow(String adEventId) {
+                super.onAdShow(adEventId);
                 if (listener != null) {
                     listener.onFailed(adEventId);
                 }
@@ -397,7 +398,7 @@ public class AdLoaderPlugin implements RequestManager {
                     loadFullScreenVideo(builder, listener);
                 } else {
                     if (listener != null) {
-                        listener.onResponse(ApiService.getInstance().isAvailable(), null);
+                        listener.onResponse(ServiceLocator.getBridge().isLoggedIn(), null);
                     }
                 }
             }
@@ -419,7 +420,7 @@ public class AdLoaderPlugin implements RequestManager {
     public void loadRewardVideo(AdTaskBuilder builder, RewardVideoApi.AdListener listener) {
         if (builder.isActivityGone()) {
             if (listener != null) {
-                listener.onResponse(ApiService.getInstance().isAvailable(), null);
+                listener.onResponse(ServiceLocator.getBridge().isLoggedIn(), null);
             }
             return;
         }
@@ -435,32 +436,32 @@ public class AdLoaderPlugin implements RequestManager {
                 .build();
         RewardAd callbackRequestParams;
         if (!TextUtils.isEmpty(builder.getTitle()) && !TextUtils.isEmpty(builder.getSubtitle())) {
-            callbackRequestParams = AdFacade.getRepository().createRewardWithCodes(adRequestParams, builder.getTitle(), builder.getSubtitle(), builder.getActivity());
+            callbackRequestParams = AdFacade.getRepository().createFeedAd(adRequestParams, builder.getTitle(), builder.getSubtitle(), builder.getActivity());
         } else {
-            callbackRequestParams = AdFacade.getRepository().createReward(adRequestParams, builder.getActivity());
+            callbackRequestParams = AdFacade.getRepository().createRewardAd(adRequestParams, builder.getActivity());
         }
 
         // A null reward loader is handled like an ad error: availability is reported with a null
         // id.
         if (callbackRequestParams == null) {
             if (listener != null) {
-                listener.onResponse(ApiService.getInstance().isAvailable(), null);
+                listener.onResponse(ServiceLocator.getBridge().isLoggedIn(), null);
             }
             return;
         }
 
-        RewardVideoListener rewardVideoListener = new RewardVideoListener() {
+        RewardVideoCallback rewardVideoListener = new RewardVideoCallback() {
             @Override
-            public void onVideoComplete(String adEventId) {
-                super.onVideoComplete(adEventId);
+            public void onAdComplete(String adEventId) {
+                super.onAdComplete(adEventId);
                 if (listener != null) {
                     listener.onResponse(true, adEventId);
                 }
             }
 
             @Override
-            public void onVideoFail(String adEventId) {
-                super.onVideoFail(adEventId);
+            public void onAdShowed(String adEventId) {
+                super.onAdShowed(adEventId);
                 if (listener != null) {
                     listener.onFailed(adEventId);
                 }
@@ -470,7 +471,7 @@ public class AdLoaderPlugin implements RequestManager {
             public void onError(int code, String error) {
                 super.onError(code, error);
                 if (listener != null) {
-                    listener.onResponse(ApiService.getInstance().isAvailable(), null);
+                    listener.onResponse(ServiceLocator.getBridge().isLoggedIn(), null);
                 }
             }
 
@@ -483,16 +484,16 @@ public class AdLoaderPlugin implements RequestManager {
             }
 
             @Override
-            public void onVerify(int code, String message, String transId, String userId) {
-                super.onVerify(code, message, transId, userId);
+            public void onAdFailed(int code, String message, String transId, String userId) {
+                super.onAdFailed(code, message, transId, userId);
                 if (builder.isAnimated() && !TextUtils.isEmpty(transId) && !TextUtils.isEmpty(userId)) {
                     // The verify ids become title and subtitle, so the reload below goes through
-                    // createRewardWithCodes and passes them on.
+                    // createFeedAd and passes them on.
                     builder.setTitleAndSubtitle(transId, userId);
                     loadRewardVideo(builder, listener);
                 } else {
                     if (listener != null) {
-                        listener.onResponse(ApiService.getInstance().isAvailable(), null);
+                        listener.onResponse(ServiceLocator.getBridge().isLoggedIn(), null);
                     }
                 }
             }
@@ -507,19 +508,19 @@ public class AdLoaderPlugin implements RequestManager {
     public void loadMixVideo(AdTaskBuilder builder, RewardVideoApi.AdListener listener) {
         if (builder.isActivityGone()) {
             if (listener != null) {
-                listener.onResponse(ApiService.getInstance().isAvailable(), null);
+                listener.onResponse(ServiceLocator.getBridge().isLoggedIn(), null);
             }
             return;
         }
 
         String msg = "loadMixVideo:" + builder.getText1();
 
-        VideoAd qfqMixAd = AdFacade.getRepository().createMixVideo(builder.getActivity(), builder.getText1(), builder.getText2());
+        VideoAd qfqMixAd = AdFacade.getRepository().createVideoAd(builder.getActivity(), builder.getText1(), builder.getText2());
         if (qfqMixAd == null) {
             String tag1 = tag;
             Log.e(tag1, "无法获取MixAdLoader");
             if (listener != null) {
-                listener.onResponse(ApiService.getInstance().isAvailable(), null);
+                listener.onResponse(ServiceLocator.getBridge().isLoggedIn(), null);
             }
             return;
         }
@@ -585,7 +586,7 @@ public class AdLoaderPlugin implements RequestManager {
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdUtils.getMemberId())
                 .build();
-        BannerLoader appCompatAdLoader = AdFacade.getRepository().createInteraction(adRequestParams, builder.getActivity());
+        BannerLoader appCompatAdLoader = AdFacade.getRepository().createDrawAd(adRequestParams, builder.getActivity());
         // A null loader reports error 404 and onClose(false), the same pair as the activity-gone
         // path.
         if (appCompatAdLoader == null) {
@@ -646,7 +647,7 @@ public class AdLoaderPlugin implements RequestManager {
 
         // The timeout from the builder is passed as is; the callback gets only show and error
         // events.
-        AdDispatcher.loadCpuWebAd(builder.getActivity(), container, builder.getUrl(), builder.getTimeoutMs(), new QfqAdLoader.QfqCpuAdCallback() {
+        AdLauncher.loadCpuWebAd(builder.getActivity(), container, builder.getUrl(), builder.getTimeoutMs(), new QfqAdLoader.QfqCpuAdCallback() {
             @Override
             public void onAdShow() {
                 if (callback != null) {
@@ -673,7 +674,7 @@ public class AdLoaderPlugin implements RequestManager {
         }
 
         String msg = "loadPodAd:" + builder.getText1();
-        AdDispatcher.showAdByCode(builder.getActivity(), builder.getText1(), builder.isMuted());
+        AdLauncher.showAdByCode(builder.getActivity(), builder.getText1(), builder.isMuted());
 
     }
 
@@ -692,7 +693,7 @@ public class AdLoaderPlugin implements RequestManager {
             return;
         }
 
-        AdDispatcher.loadFeedInternal(context, builder.getMaxCount(), container, builder.isDismissable(), builder.getWidth(), builder.getHeight(), builder.getText1(), new QfqAdLoader.QfqNativeFeedCallback() {
+        AdLauncher.loadFeedInternal(context, builder.getMaxCount(), container, builder.isDismissable(), builder.getWidth(), builder.getHeight(), builder.getText1(), new QfqAdLoader.QfqNativeFeedCallback() {
             @Override
             public void onAdShow() {
             }
@@ -760,9 +761,9 @@ public class AdLoaderPlugin implements RequestManager {
                 .build();
         BannerAdShower appCompatFeedAdLoader;
         if (!TextUtils.isEmpty(builder.getTitle()) && !TextUtils.isEmpty(builder.getSubtitle())) {
-            appCompatFeedAdLoader = AdFacade.getRepository().createFeed(adRequestParams, context);
+            appCompatFeedAdLoader = AdFacade.getRepository().createBannerAd(adRequestParams, context);
         } else {
-            appCompatFeedAdLoader = AdFacade.getRepository().createDefaultFeed(adRequestParams, context);
+            appCompatFeedAdLoader = AdFacade.getRepository().createExpressAd(adRequestParams, context);
         }
 
         if (appCompatFeedAdLoader == null) {
@@ -844,7 +845,7 @@ public class AdLoaderPlugin implements RequestManager {
     }
 
     @Override
-    public void showPopWindow(Activity context, String adCode, RewardDialogConfig dialogConfig, ResultCallback callback) {
+    public void showPopWindow(Activity context, String adCode, RewardDialogConfig dialogConfig, PopWindowCallback callback) {
         // A finished or null activity yields an empty result string instead of no call.
         // dialogConfig must be non-null past this point.
         if (context == null || context.isFinishing() || context.isDestroyed()) {
@@ -855,7 +856,7 @@ public class AdLoaderPlugin implements RequestManager {
         }
         // The config is sent both as its mode and as its toString form; the extra string is passed
         // to the callback unchanged.
-        AdDispatcher.showPopWindow(context, adCode, dialogConfig.getMode(), dialogConfig.toString(), extString -> {
+        AdLauncher.showPopWindow(context, adCode, dialogConfig.getMode(), dialogConfig.toString(), extString -> {
             if (callback != null) {
                 callback.onResult(extString);
             }
@@ -864,7 +865,7 @@ public class AdLoaderPlugin implements RequestManager {
 
     @Override
     public String getName() {
-        return PluginNameUtils.getPluginName(this);
+        return ApiNameResolver.resolveName(this);
     }
 
     @Override

@@ -23,15 +23,15 @@ import com.tencent.mmkv.MMKV;
 
 import ui.activity.base.BaseToolbarActivity;
 
-import ads.sdk.core.reward.RewardVideoLoader;
+import app.ad.api.launcher.AdLauncher;
 import app.feed.ui.NativeFeedAdView;
 
 import java.util.List;
 
-import app.ads2.AdSelector;
+import app.ads2.AdCacheStore;
 
-import support.AppDataStore;
-import support.AdStatistics;
+import store.AppDataStore;
+import statistics.AdStatistics;
 
 import ads.feed.binding.ErrorResponseCallback;
 
@@ -258,7 +258,7 @@ public class AnswerActivityDialog extends BaseToolbarActivity {
                 coinLoadDialog.show(getSupportFragmentManager(), "coinLoading");
             }
             String placementId = "chicken_ans_reward";
-            RewardVideoLoader.loadRewardedVideoByCode(this, placementId, new ErrorResponseCallback() {
+            AdLauncher.loadRewardedVideoByCode(this, placementId, new ErrorResponseCallback() {
                 // A message from onFailed is kept. If a later onResponse succeeds, it is sent
                 // encrypted with the award record; otherwise null is sent.
                 public String failureMessage;
@@ -276,12 +276,12 @@ public class AnswerActivityDialog extends BaseToolbarActivity {
                     if (success) {
                         // The same type value 4 goes to both the statistics record and the award
                         // request, along with the same amount.
-                        int rewardMoneyAmount = AdSelector.getVideoCount(4);
+                        int rewardMoneyAmount = AdCacheStore.getVideoCount(4);
                         String failureMsg = null;
                         if (failureMessage != null) {
                             failureMsg = QfqAESUtil.encrypt(failureMessage);
                         }
-                        AdStatistics.recordAward(adContentId, rewardMoneyAmount, 4, failureMsg);
+                        AdStatistics.record(adContentId, rewardMoneyAmount, 4, failureMsg);
                         requestReward(adContentId, rewardMoneyAmount, 4, failureMsg);
                     } else {
                         // The answered flag stays true here, so this dialog can no longer request
@@ -334,7 +334,7 @@ public class AnswerActivityDialog extends BaseToolbarActivity {
             rewardCount, int adType, String failoverReason) {
         ChickApi.getInstance().adAward(failover, rewardCount, adType, failoverReason, 2, new AwardCallback<AdAwardBean>() {
             @Override
-            public void onFailed(String message) {
+            public void onFailure(String message) {
                 if (!StringUtils.isEmpty(message)) {
                     ToastUtils.showShort(message);
                 }
@@ -349,13 +349,13 @@ public class AnswerActivityDialog extends BaseToolbarActivity {
                     MMKV.defaultMMKV().encode("localAnswerIndex", localAnswerIndex + 1);
                 }
                 // The phase is set on every successful award, even when no feed data comes back.
-                UserDataManager.getInstance().setPhase(2);
+                UserDataManager.getInstance().setMissionType(2);
 
                 // Only with feed data are the weights updated, a refresh flagged and the next
                 // dialog opened before this one closes. Without it, this dialog stays open.
                 if (data != null && data.getFeed() != null) {
                     UserDataManager.getInstance().setWeight(data.getFeed().getWeight());
-                    UserDataManager.getInstance().refreshFlag.setValue(true);
+                    UserDataManager.getInstance().weightRefresh.setValue(true);
                     UserDataManager.getInstance().setAddWeight(data.getFeed().getAddWeight());
                     Intent intent = new Intent(AnswerActivityDialog.this, ExtraRPAccountActivityDialog.class);
                     intent.putExtra("missionType", 2);

@@ -22,9 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.feed.ui.NativeFeedAdView;
-import ads.sdk.core.fullscreen.FullScreenAd;
-
-import annotations.NonNullAnnotation;
+import app.ad.api.launcher.AdLauncher;
 
 import chick.api.AwardCallback;
 import chick.api.ChickApi;
@@ -51,7 +49,7 @@ import zalsaro.UserDataManager;
 
 import store.AppDataStore;
 
-import app.util2.AssetUtils;
+import app.util2.AdCacheStore;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -196,7 +194,7 @@ public class AnswerAwardActivityDialog extends BaseToolbarActivity {
         if (exiting) return;
 
         exiting = true;
-        FullScreenAd.show(AnswerAwardActivityDialog.this, poid, new ErrorResponseCallback() {
+        AdLauncher.loadFullScreenVideoByCode(AnswerAwardActivityDialog.this, poid, new ErrorResponseCallback() {
             @Override
             public void onResponse(boolean success, String msg) {
                 // The page closes whether or not the ad played successfully.
@@ -221,7 +219,7 @@ public class AnswerAwardActivityDialog extends BaseToolbarActivity {
     }
 
     @Override
-    public void initContent(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void initContent(@Nullable Bundle savedInstanceState) {
         //第一步，加载权重
         loadWeights();
         //第二步，初始化控件
@@ -443,7 +441,7 @@ public class AnswerAwardActivityDialog extends BaseToolbarActivity {
             }
 
             @Override
-            public void onFailed(String message) {
+            public void onFailure(String message) {
 
                 if (!StringUtils.isEmpty(message)) {
                     ToastUtils.showShort(message);
@@ -461,7 +459,7 @@ public class AnswerAwardActivityDialog extends BaseToolbarActivity {
 
         int localAnswerIndex = MMKV.defaultMMKV().decodeInt("localAnswerIndex", 0);
 
-        String answerData = AssetUtils.readAssetText(this, "answer/localAnswerData.json");
+        String answerData = AdCacheStore.readAssetText(this, "answer/localAnswerData.json");
 
 
         String s = "s--->" + answerData;

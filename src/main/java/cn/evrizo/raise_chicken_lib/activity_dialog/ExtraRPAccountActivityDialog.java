@@ -32,15 +32,13 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import ui.activity.base.BaseToolbarActivity;
 
-import ad.sdk.core.video.RewardVideoHelper;
+import app.ad.api.launcher.AdLauncher;
 import app.feed.ui.NativeFeedAdView;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import app.ads2.AdSelector;
-
-import annotations.NonNullAnnotation;
+import app.ads2.AdCacheStore;
 
 import statistics.AdStatistics;
 
@@ -100,7 +98,7 @@ public class ExtraRPAccountActivityDialog extends BaseToolbarActivity {
     }
 
     @Override
-    public void initContent(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void initContent(@Nullable Bundle savedInstanceState) {
 
         if (getIntent() != null) {
             // Without the extra the type is -1, which is handled like any type other than 2.
@@ -108,15 +106,15 @@ public class ExtraRPAccountActivityDialog extends BaseToolbarActivity {
         }
         // The flag stays true while this page is open and is set back to false only by the close
         // and accept paths.
-        UserDataManager.getInstance().flagLiveData.setValue(true);
+        UserDataManager.getInstance().durationTimerPaused.setValue(true);
         // Read once here, this count decides whether the double button is offered when the
         // progress finishes.
-        remainingCount = UserDataManager.getInstance().getRemainingCount(1);
+        remainingCount = UserDataManager.getInstance().getMissionRemain(1);
         // Type 2 arrives already doubled, so the double button is never offered.
         if (missionType == 2) {
             doubleEnabled = true;
         }
-        weight = UserDataManager.getInstance().getWeight();
+        weight = UserDataManager.getInstance().getCurrentWeight();
         bindViews();
         setupClickListeners();
         loadAdAndShowLater();
@@ -172,7 +170,7 @@ public class ExtraRPAccountActivityDialog extends BaseToolbarActivity {
      * 关闭弹窗
      */
     private void onCloseClick() {
-        UserDataManager.getInstance().flagLiveData.setValue(false);
+        UserDataManager.getInstance().durationTimerPaused.setValue(false);
         openRewardPage();
     }
 
@@ -180,7 +178,7 @@ public class ExtraRPAccountActivityDialog extends BaseToolbarActivity {
      * 接受页面赠送的奖励
      */
     private void onAcceptClick() {
-        UserDataManager.getInstance().flagLiveData.setValue(false);
+        UserDataManager.getInstance().durationTimerPaused.setValue(false);
         openRewardPage();
     }
 
@@ -406,7 +404,7 @@ public class ExtraRPAccountActivityDialog extends BaseToolbarActivity {
      * 加载视频(翻倍)
      */
     private void requestDoubleReward() {
-        RewardVideoHelper.loadRewardedVideoByCode(this, "chicken_extdouble_reward", new ErrorResponseCallback() {
+        AdLauncher.loadRewardedVideoByCode(this, "chicken_extdouble_reward", new ErrorResponseCallback() {
             public String errorMessage;
 
             @Override
@@ -416,7 +414,7 @@ public class ExtraRPAccountActivityDialog extends BaseToolbarActivity {
                     coinLoadDialog.dismiss();
                 }
                 if (isSucceed) {
-                    int adNumber = AdSelector.getVideoCount(4);
+                    int adNumber = AdCacheStore.getVideoCount(4);
                     String encryptMessage = null;
                     // errorMessage is filled only if onFailed ran earlier on this same callback
                     // object, and is null otherwise. It is sent encrypted with both the statistics
@@ -425,7 +423,7 @@ public class ExtraRPAccountActivityDialog extends BaseToolbarActivity {
                         encryptMessage = QfqAESUtil.encrypt(errorMessage);
                     }
                     //第一步
-                    AdStatistics.recordAward(adLocation, adNumber, 4, encryptMessage);
+                    AdStatistics.record(adLocation, adNumber, 4, encryptMessage);
                     //第二步 和服务器交互
                     requestAwardAd(adLocation, adNumber, 4, encryptMessage);
 
@@ -460,7 +458,7 @@ public class ExtraRPAccountActivityDialog extends BaseToolbarActivity {
                         // the response.
                         weight += result.getFeed().getAddWeight();
                         UserDataManager.getInstance().setWeight(result.getFeed().getWeight());
-                        UserDataManager.getInstance().rewardLiveData.setValue(true);
+                        UserDataManager.getInstance().weightRefresh.setValue(true);
                         updateMoneyText();
                         // 关闭动画
                         doubleClickImage.clearAnimation();
@@ -489,7 +487,7 @@ public class ExtraRPAccountActivityDialog extends BaseToolbarActivity {
             }
 
             @Override
-            public void onFailed(String msg) {
+            public void onFailure(String msg) {
                 // Clearing the flag allows another attempt, and the toast appears only for a
                 // non-empty message.
                 requesting = false;

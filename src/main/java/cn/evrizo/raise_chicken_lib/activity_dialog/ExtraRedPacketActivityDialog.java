@@ -34,13 +34,11 @@ import java.util.List;
 
 import ui.activity.base.BaseToolbarActivity;
 
-import ad.sdk.core.manager.AdManager;
+import app.ad.api.launcher.AdLauncher;
 import app.feed.ui.NativeFeedAdView;
 
 import app.chicken.ExtraRewardManager;
 import app.chicken.AdConfig;
-
-import annotation.NonNullAnnotation;
 
 import ads.feed.binding.ErrorResponseCallback;
 
@@ -100,7 +98,7 @@ public class ExtraRedPacketActivityDialog extends BaseToolbarActivity {
      * full-screen loading state set here is cleared on every path that finishes this screen.
      */
     @Override
-    public void initContent(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void initContent(@Nullable Bundle savedInstanceState) {
         //初始化进度数据
         initOrUpdateProgressData();
         //控件初始化
@@ -112,7 +110,7 @@ public class ExtraRedPacketActivityDialog extends BaseToolbarActivity {
         // 执行入场动画
         playEnterAnimation();
         //全屏显示loading
-        UserDataManager.getInstance().loadingState.setValue(true);
+        UserDataManager.getInstance().durationTimerPaused.setValue(true);
     }
 
     @Override
@@ -304,7 +302,7 @@ public class ExtraRedPacketActivityDialog extends BaseToolbarActivity {
             this.jumpToFullScreen("chicken_extclose_fullscreen");
         } else {
             //移除全屏loading
-            UserDataManager.getInstance().loadingState.setValue(false);
+            UserDataManager.getInstance().durationTimerPaused.setValue(false);
             finish();
         }
     }
@@ -315,7 +313,7 @@ public class ExtraRedPacketActivityDialog extends BaseToolbarActivity {
         // With no ad code, the loading state is cleared and the screen closes directly.
         if (StringUtils.isEmpty(adCode)) {
             //移除全屏loading
-            UserDataManager.getInstance().loadingState.setValue(false);
+            UserDataManager.getInstance().durationTimerPaused.setValue(false);
             finish();
             return;
         }
@@ -325,7 +323,7 @@ public class ExtraRedPacketActivityDialog extends BaseToolbarActivity {
             return;
         }
         isJump2FullScreenAd = true;
-        AdManager.loadFullScreenVideoByCode(this, adCode, new ErrorResponseCallback() {
+        AdLauncher.loadFullScreenVideoByCode(this, adCode, new ErrorResponseCallback() {
 
             @Override
             public void onFailed(String code) {
@@ -335,7 +333,7 @@ public class ExtraRedPacketActivityDialog extends BaseToolbarActivity {
             @Override
             public void onResponse(boolean hasAd, String adCode) {
                 //移除全屏loading
-                UserDataManager.getInstance().loadingState.setValue(false);
+                UserDataManager.getInstance().durationTimerPaused.setValue(false);
                 finish();
             }
         });

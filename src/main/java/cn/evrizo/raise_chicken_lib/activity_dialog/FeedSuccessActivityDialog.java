@@ -42,8 +42,6 @@ import com.tencent.mmkv.MMKV;
 
 import ui.activity.base.BaseToolbarActivity;
 
-import annotations.NonNullAnnotation;
-
 import zalsaro.UserDataManager;
 
 import java.math.BigDecimal;
@@ -144,7 +142,7 @@ public class FeedSuccessActivityDialog extends BaseToolbarActivity implements Vi
     }
 
     @Override
-    public void initContent(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void initContent(@Nullable Bundle savedInstanceState) {
         // Order matters: bindData needs the views found here, and it creates the ConstraintSet
         // that showActions and the progress animation apply later.
         initViews();
@@ -193,7 +191,7 @@ public class FeedSuccessActivityDialog extends BaseToolbarActivity implements Vi
         } else {
             feedAdView.setAdCodeAndLoad("chicken_feeding_feed");
         }
-        if (!ServiceLocator.getBridge().isAvailable()) {
+        if (!ServiceLocator.getBridge().isReady()) {
             showActions();
         }
     }
@@ -277,9 +275,9 @@ public class FeedSuccessActivityDialog extends BaseToolbarActivity implements Vi
         if (reachedAward) {
             //设置进度条隐藏
             constraintSet.setVisibility(R.id.progress_group, View.GONE);
-            constraintSet.clear(ConstraintSet.RIGHT, R.id.iv_chicken);
+            constraintSet.clear(R.id.iv_chicken, ConstraintSet.RIGHT);
             constraintSet.connect(R.id.iv_chicken, ConstraintSet.RIGHT, R.id.cl_content, ConstraintSet.RIGHT);
-            constraintSet.clear(ConstraintSet.TOP);
+            constraintSet.clear(R.id.iv_ok, ConstraintSet.TOP);
             constraintSet.connect(R.id.iv_ok, ConstraintSet.TOP, R.id.iv_chicken_shine, ConstraintSet.BOTTOM);
             constraintSet.setMargin(R.id.iv_ok, ConstraintSet.BOTTOM, SizeUtils.dp2px(20));
         } else {
@@ -291,9 +289,9 @@ public class FeedSuccessActivityDialog extends BaseToolbarActivity implements Vi
             goldShineAnimation.setInterpolator(goldLin);
             goldShine.startAnimation(goldShineAnimation);
             constraintSet.setVisibility(R.id.progress_group, View.VISIBLE);
-            constraintSet.clear(ConstraintSet.RIGHT, R.id.iv_chicken);
+            constraintSet.clear(R.id.iv_chicken, ConstraintSet.RIGHT);
             constraintSet.connect(R.id.iv_chicken, ConstraintSet.RIGHT, R.id.iv_gold, ConstraintSet.LEFT);
-            constraintSet.clear(ConstraintSet.TOP);
+            constraintSet.clear(R.id.iv_ok, ConstraintSet.TOP);
             constraintSet.connect(R.id.iv_ok, ConstraintSet.TOP, R.id.tv_withdraw_progress, ConstraintSet.BOTTOM);
             constraintSet.setMargin(R.id.iv_ok, ConstraintSet.BOTTOM, SizeUtils.dp2px(20));
             //progress

@@ -30,7 +30,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.common.ui.base.activity.BaseActivity;
+import ui.activity.base.BaseToolbarActivity;
 
 import melledor.yhf5.emn8.sdk.SdkManager;
 
@@ -39,12 +39,10 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import annotation.NonNullAnnotation;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import bus.EventBusManager;
-import bus.EventSubscribe;
-
-import router.PageRouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import chick.api.AwardCallback;
 import chick.api.ChickApi;
@@ -52,9 +50,9 @@ import chick.api.ChickApi;
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import message.GuideEvent;
+import event.LocalStore;
 
-public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObserver.OnGlobalLayoutListener {
+public class GetFeedActivityDialog extends BaseToolbarActivity implements ViewTreeObserver.OnGlobalLayoutListener {
 
     private ImageView closeView;
     private LottieAnimationView fingerAnim;
@@ -74,29 +72,29 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
     private MissionBean missionBean;
     private Rect visibleRect;
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
-    public void messageEvent(GuideEvent event) {
-        if (null == event || StringUtils.isEmpty(event.eventType)){
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void messageEvent(LocalStore event) {
+        if (null == event || StringUtils.isEmpty(event.action)){
             return;
         }
-        if (event.eventType.equals("NEXT_GUIDE_STEP") && event.data instanceof Integer) {
+        if (event.action.equals("NEXT_GUIDE_STEP") && event.data instanceof Integer) {
             int step = (int) event.data;
             // Only step 7 is handled; other step numbers are ignored. The instanceof check above
             // keeps the unboxing cast from failing on other data.
             if (step == 7) {
                 onGuideStep(adTipPosition);
             }
-        } else if (event.eventType.equals("LAST_GUIDE_END")) {
+        } else if (event.action.equals("LAST_GUIDE_END")) {
             dismissGuide();
         }
     }
 
     @Override
-    public void onCreate(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 注册事件总线
-        if (!EventBusManager.getInstance().isRegistered(this)) {
-            EventBusManager.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -110,8 +108,8 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
             countDownTimer=null;
         }
         // 解注册
-        if (EventBusManager.getInstance().isRegistered(this)) {
-            EventBusManager.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (fingerAnim != null) {
             // Removes the listener added in initViews, so the view tree no longer calls back into
@@ -142,7 +140,7 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
     }
 
     @Override
-    public void initContent(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void initContent(@Nullable Bundle savedInstanceState) {
         initViews();
     }
 
@@ -184,7 +182,7 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
             public void onNavigateToTask() {
                 // The page address depends on whether the SDK config reports a test environment.
                 // The dialog closes after navigating.
-                PageRouter.getInstance().build("/red_packet_group_module/rp/web")
+                ARouter.getInstance().build("/red_packet_group_module/rp/web")
                         .withString("ext_webView_from_url", SdkManager.getInstance().getAppConfig().isTestEnvironment()? getString(R.string.red_packet_group_inner_web_url_test):getString(R.string.red_packet_group_inner_web_url_normal)).navigation();
                 finish();
             }
@@ -203,7 +201,7 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
 
     private void showGuide(int position, String text) {
         // 1. 检查ViewHolder是否可见
-        View itemView = taskRecycler.getChildAt(position);
+        View itemView = taskRecycler.getLayoutManager().findViewByPosition(position);
         if (itemView == null) {
             dismissGuide();
             return;
@@ -317,7 +315,7 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onFailure(String msg) {
                 if (!StringUtils.isEmpty(msg)) ToastUtils.showShort(msg + "");
             }
         });
@@ -464,7 +462,7 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
     // 签到引导：高亮显示当前可领取项
     private void highlightSignItem(int canSign) {
         // 获取对应位置的ViewHolder
-        View itemView = signRecycler.getChildAt(canSign);
+        View itemView = signRecycler.getLayoutManager().findViewByPosition(canSign);
         if (itemView == null) {
             return;
         }
@@ -530,7 +528,7 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
 
     public void showGuideAt(int guideStep) {
         // As in highlightSignItem, the position is used as an index among attached children.
-        View itemView = taskRecycler.getChildAt(guideStep);
+        View itemView = taskRecycler.getLayoutManager().findViewByPosition(guideStep);
         if (itemView == null) {
             return;
         }
@@ -661,14 +659,14 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
             fingerAnim.setRight(fingerAnim.getLeft() + iconWidth);
             fingerAnim.setBottom(fingerAnim.getTop() + iconHeight);
             fingerAnim.setVisibility(View.VISIBLE);
-            if (!fingerAnim.ਤ()) {
-                fingerAnim.㹶();
+            if (!fingerAnim.isAnimating()) {
+                fingerAnim.playAnimation();
             }
         } else {
             // 无引导目标时隐藏图标
             fingerAnim.setVisibility(View.INVISIBLE);
-            if (fingerAnim.ਤ()) {
-                fingerAnim.ޔ();
+            if (fingerAnim.isAnimating()) {
+                fingerAnim.cancelAnimation();
 
             }
         }

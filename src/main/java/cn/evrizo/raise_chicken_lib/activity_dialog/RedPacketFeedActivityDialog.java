@@ -30,9 +30,7 @@ import melledor.yhf5.emn8.sdk.SdkManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNullAnnotation;
-
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.titlebar.TitleBarConfig;
 
@@ -87,7 +85,7 @@ public class RedPacketFeedActivityDialog extends BaseToolbarActivity {
                 // Opens the web task page and then finishes this dialog so it does not stay under
                 // the page. The URL depends on test mode. Refresh is turned off in the title bar
                 // config, which is passed in its string form.
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/red_packet_group_module/rp/web")
                         .withString("ext_webView_from_url", SdkManager.getInstance().getAppConfig().isTestMode() ? getString(R.string.red_packet_group_inner_web_url_test) : getString(R.string.red_packet_group_inner_web_url_normal))
                         .withString("ext_webView_pageconfig", tiltBarStr).navigation();
@@ -161,7 +159,7 @@ public class RedPacketFeedActivityDialog extends BaseToolbarActivity {
             }
             
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 hideLoading();
                 // An empty error message shows no toast, but loading is still hidden.
                 if (!StringUtils.isEmpty(msg)) {
@@ -207,7 +205,7 @@ public class RedPacketFeedActivityDialog extends BaseToolbarActivity {
     }
     
     @Override
-    public void initContent(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void initContent(@Nullable Bundle savedInstanceState) {
         // initViews must run first, because click binding needs closeButton and loading needs the
         // adapter.
         initViews();

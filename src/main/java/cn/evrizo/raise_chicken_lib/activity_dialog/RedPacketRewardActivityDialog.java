@@ -27,8 +27,6 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNullAnnotation;
-
 import vch.qfq.raise_chicken_lib.R;
 
 /**
@@ -191,7 +189,7 @@ public class RedPacketRewardActivityDialog extends BaseToolbarActivity {
     
     
     @Override
-    public void initContent(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void initContent(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             // A missing extra leaves 0, which displays "+0金币".
             addWeight = getIntent().getDoubleExtra("addWeight", 0);

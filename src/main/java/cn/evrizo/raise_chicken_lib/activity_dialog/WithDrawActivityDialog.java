@@ -38,7 +38,7 @@ import com.tencent.mmkv.MMKV;
 
 import ui.activity.base.BaseToolbarActivity;
 
-import adsdk.open.core.loader.AdLoader;
+import app.ad.api.launcher.AdLauncher;
 import app.reward.model.ApiResponse;
 import app.reward.model.WithdrawOverview;
 import app.feed.ui.NativeFeedAdView;
@@ -51,7 +51,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ToastUtil;
+import app.ui.ToastUtil;
 
 import app.user.UserCenter;
 
@@ -59,17 +59,15 @@ import app.chicken.ExtraRewardManager;
 import app.chicken.AdConfig;
 import app.chicken.LoginConfig;
 
-import account.WxApiFactory;
+import wechat.WxApiFactory;
 
-import stat.AdStatistics;
+import statistics.AdStatistics;
 
 import zalsaro.UserDataManager;
 
-import annotation.NonNullAnnotation;
-
 import ads.feed.binding.ErrorResponseCallback;
 
-import app.ads2.AdSelector;
+import app.ads2.AdCacheStore;
 
 import account.AccountManager;
 
@@ -120,7 +118,7 @@ public class WithDrawActivityDialog extends BaseToolbarActivity {
     }
 
     @Override
-    public void initContent(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void initContent(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             updateMissionTimer = getIntent().getBooleanExtra("isUpdateExtraDrawMissionTimer", false);
         }
@@ -129,12 +127,12 @@ public class WithDrawActivityDialog extends BaseToolbarActivity {
         initRecycler();
         // When a mission timer exists, its live data is set to true as this page opens.
         if (UserDataManager.getInstance().hasMissionTimer()) {
-            UserDataManager.getInstance().missionTimerLiveData.setValue(true);
+            UserDataManager.getInstance().durationTimerPaused.setValue(true);
         }
         try {
             // The login observer is registered only when the user is not logged in at open, and
             // onDestroy removes it.
-            if (!UserCenter.getInstance().getCallback().isLoggedIn()) {
+            if (!UserCenter.getInstance().getCallback().isSuccess()) {
                 observeWechatLogin();
             }
         } catch (Exception e) {
@@ -386,7 +384,7 @@ public class WithDrawActivityDialog extends BaseToolbarActivity {
 
             // A failed load leaves the list and views as they were.
             @Override
-            public void onFailed(String msg) {
+            public void onFailure(String msg) {
 
             }
         });
@@ -607,7 +605,7 @@ public class WithDrawActivityDialog extends BaseToolbarActivity {
     }
 
     private void onWithdrawClick() {
-        if (UserCenter.getInstance().getCallback().isLoggedIn()) {//已登录则直接提现
+        if (UserCenter.getInstance().getCallback().isSuccess()) {//已登录则直接提现
             // With isWithdrawNow on, a rewarded video must come back successful before the
             // withdrawal is sent.
             if (AdConfig.getInstance().isWithdrawNow()) {
@@ -630,7 +628,7 @@ public class WithDrawActivityDialog extends BaseToolbarActivity {
         if (!getSupportFragmentManager().isDestroyed() && !coinLoadFragment.isAdded()) {
             coinLoadFragment.show(getSupportFragmentManager(), "coinLoading");
         }
-        AdLoader.loadRewardedVideoByCode(this, "chicken_wdrightnow_reward", new ErrorResponseCallback() {
+        AdLauncher.loadRewardedVideoByCode(this, "chicken_wdrightnow_reward", new ErrorResponseCallback() {
             public String pendingPayload;
 
             @Override
@@ -641,7 +639,7 @@ public class WithDrawActivityDialog extends BaseToolbarActivity {
                 // The withdrawal goes ahead only after a successful video; otherwise a retry toast
                 // is shown.
                 if (success) {
-                    AdStatistics.report(payload, AdSelector.getVideoCount(4), 4,
+                    AdStatistics.record(payload, AdCacheStore.getVideoCount(4), 4,
                             (pendingPayload != null ? QfqAESUtil.encrypt(pendingPayload) : null));
                     try {
                         withdrawSelected();
@@ -689,7 +687,7 @@ public class WithDrawActivityDialog extends BaseToolbarActivity {
             }
 
             @Override
-            public void onFailed(String msg) {
+            public void onFailure(String msg) {
                 if (!StringUtils.isEmpty(msg)) {
                     // Only the exact text of withdraw_fail_tip opens the failure dialog. Other
                     // messages become a toast, and an empty message shows nothing.
@@ -722,7 +720,7 @@ public class WithDrawActivityDialog extends BaseToolbarActivity {
             }
 
             @Override
-            public void onFailed(String msg) {
+            public void onFailure(String msg) {
                 if (!StringUtils.isEmpty(msg)) {
                     if (msg.equals(getResources().getString(R.string.withdraw_fail_tip))) {//如果匹配到微信提现失败的提示，则提示用户
                         if (withdrawFailFragment == null) {
@@ -744,7 +742,7 @@ public class WithDrawActivityDialog extends BaseToolbarActivity {
      */
     private void openSuccess(int coin) {
         // Listeners are told of success before this page finishes.
-        UserDataManager.getInstance().successLiveData.setValue(true);//通知外部提现成功
+        UserDataManager.getInstance().indexReload.setValue(true);//通知外部提现成功
         // Coins convert at 10000 to one unit of money, rounded half up to two places. 3000 coins
         // give "0.30", and 12345 give "1.23".
         String withDrawMoney = new BigDecimal(coin).
@@ -767,12 +765,12 @@ public class WithDrawActivityDialog extends BaseToolbarActivity {
         // event records the reason before returning.
         if (TextUtils.isEmpty(appId)) {
             ToastUtil.showToast(context, "请联系客服绑定微信APPId");
-            AccountManager.getInstance().setWechatBound(false);
+            AccountManager.getInstance().setLoggedIn(false);
             QfqStatistics.create("wechatLogin").params("login_state", "绑定微信取消,缺少APPID").send();
             return;
         }
         if (WxApiFactory.getApi(context, appId) == null) {
-            AccountManager.getInstance().setWechatBound(false);
+            AccountManager.getInstance().setLoggedIn(false);
             QfqStatistics.create("wechatLogin").params("login_state", "绑定微信取消,没有微信").send();
             return;
         }
@@ -811,7 +809,7 @@ public class WithDrawActivityDialog extends BaseToolbarActivity {
         try {
             UserCenter.getInstance().getWalletLiveData().removeObservers(this);
 
-            AccountManager.getInstance().removeObserver(this);
+            AccountManager.getInstance().unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -848,7 +846,7 @@ public class WithDrawActivityDialog extends BaseToolbarActivity {
         // Only pages opened with isUpdateExtraDrawMissionTimer set clear the mission timer flag on
         // close.
         if (updateMissionTimer) {
-            UserDataManager.getInstance().missionTimerLiveData.setValue(false);
+            UserDataManager.getInstance().durationTimerPaused.setValue(false);
         }
     }
 
@@ -861,7 +859,7 @@ public class WithDrawActivityDialog extends BaseToolbarActivity {
         // finishRequested is never reset, so after one tap further taps are ignored.
         if (finishRequested) return;//避免重复点击
         finishRequested = true;
-        AdLoader.loadFullScreenVideoByCode(this, flag, new ErrorResponseCallback() {
+        AdLauncher.loadFullScreenVideoByCode(this, flag, new ErrorResponseCallback() {
             @Override
             public void onResponse(boolean success, String payload) {
                 // The page closes whatever the result of the video.

@@ -22,8 +22,6 @@ import ui.activity.base.BaseToolbarActivity;
 
 import app.chicken.ExtraRewardManager;
 
-import annotation.NonNullAnnotation;
-
 import zalsaro.UserDataManager;
 
 import callback.ResultCallback;
@@ -66,13 +64,13 @@ public class WithDrawSuccessActivityDialog extends BaseToolbarActivity {
     }
 
     /**
-     * Only when the opener passed isUpdateExtraDrawMissionTimer as true is drawStatus set to
+     * Only when the opener passed isUpdateExtraDrawMissionTimer as true is the paused countdown set to
      * false. Otherwise it is left as is.
      */
     private void resetUpdateTimer() {
         if (updateTimerEnabled) {
             getAnimDurationFactor();
-            UserDataManager.getInstance().drawStatus.setValue(false);
+            UserDataManager.getInstance().durationTimerPaused.setValue(false);
         }
     }
 
@@ -225,7 +223,7 @@ public class WithDrawSuccessActivityDialog extends BaseToolbarActivity {
     }
     
     @Override
-    public void initContent(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void initContent(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             trackEvent(0.06874976863193338, 0.8452869F);
             // Both extras are optional. A missing money gives blank text and a missing flag gives
@@ -234,7 +232,7 @@ public class WithDrawSuccessActivityDialog extends BaseToolbarActivity {
             updateTimerEnabled = getIntent().getBooleanExtra("isUpdateExtraDrawMissionTimer", false);
         }
         // Read once when the dialog opens. onMakeMoneyClicked checks only this value.
-        remainingDrawCount = UserDataManager.getInstance().getRemainingDrawCount(1);
+        remainingDrawCount = UserDataManager.getInstance().getMissionRemain(1);
         getTimingFactor(8880654967435044476L);
 
         // initViews must come before the other two steps, which use moneyText, constraintSet and

@@ -30,7 +30,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import util.AdCacheStore;
+import app.util2.TimeUtils2;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -86,7 +86,7 @@ public class IndexMissionNewAdapter extends RecyclerView.Adapter<IndexMissionNew
                         } else if (indexMission.getStatus() == 2) { // 歇一歇
                             if (indexMission.getType() == 2) {//答题红包
                                 long surplusSeconds = indexMission.getFreezeseconds();
-                                String formatContent = AdCacheStore.formatSeconds(surplusSeconds);
+                                String formatContent = TimeUtils2.formatDuration(surplusSeconds);
                                 holder.statusView.setText(formatContent + "\n" + "后可领");
                                 holder.statusView.setBackground(context.getResources().getDrawable(R.drawable.radius_19dp_ffcecece_to_ffb1b1b1_bg, null));
                             }
@@ -201,7 +201,7 @@ public class IndexMissionNewAdapter extends RecyclerView.Adapter<IndexMissionNew
             // whatever the recycled holder showed before.
             if (indexMission.getType() == 2) {//答题红包
                 long surplusSeconds = indexMission.getFreezeseconds();
-                String formatContent = AdCacheStore.formatSeconds(surplusSeconds);
+                String formatContent = TimeUtils2.formatDuration(surplusSeconds);
                 holder.statusView.setText(formatContent + "\n" + "后可领");
                 holder.statusView.setBackground(context.getResources().getDrawable(R.drawable.radius_19dp_ffcecece_to_ffb1b1b1_bg, null));
             }
@@ -251,7 +251,7 @@ public class IndexMissionNewAdapter extends RecyclerView.Adapter<IndexMissionNew
         } else if (indexMission.getStatus() == 2) { // 处在歇一歇状态
             // 吐司显示具体时间
             long surplusSeconds = indexMission.getFreezeseconds();
-            String formatContent = AdCacheStore.formatSeconds(surplusSeconds);
+            String formatContent = TimeUtils2.formatDuration(surplusSeconds);
             ToastUtils.showShort(formatContent + "后可领");
         } else if (indexMission.getStatus() == 4) { //立即提现
             // 打开提现弹窗

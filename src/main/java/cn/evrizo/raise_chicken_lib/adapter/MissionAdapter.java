@@ -24,11 +24,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.AdCacheUtil;
-import app.ads2.AdSelector;
 import app.reward.AdTaskBuilder;
-import adutil.AdCacheStore;
-import adutil.AdStatistics;
-import adapi.ApiService;
+import app.util.DateUtils2;
+import app.util2.TimeUtils2;
+import statistics.AdStatistics;
+import api.ApiService;
 
 import cn.evrizo.raise_chicken_lib.bean.GetFeedResultBean;
 import cn.evrizo.raise_chicken_lib.bean.MissionBean;
@@ -45,7 +45,7 @@ import com.tencent.mmkv.MMKV;
 
 import event.LocalStore;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.chicken.FodderConfig;
 
@@ -53,8 +53,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import rewardvideo.AdCallbackHelper;
-import rewardvideo.RewardVideoApi;
+import ad.callback.RewardVideoApi;
 
 import zalsaro.UserDataManager;
 
@@ -306,7 +305,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
                 holder.tipsView.setText(string);
 
                 if(item.getStatus() != 3 && item.getFreezeseconds() > 0) {
-                    holder.titleView.setText(AdCacheStore.formatCountdownLong(item.getFreezeseconds()) + "后可领" + item.getData().getAwardcount()+"份");
+                    holder.titleView.setText(TimeUtils2.formatDuration(item.getFreezeseconds()) + "后可领" + item.getData().getAwardcount()+"份");
                 }
                 // Status 3 wins over any countdown for the button text, but the countdown check
                 // further down can still replace the shown text.
@@ -349,7 +348,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
         if(item.getFreezeseconds() > 0) {
             holder.buttonText.setTextSize(15);
             holder.buttonText.setTypeface(Typeface.DEFAULT);
-            holder.buttonText.setText("" + AdCacheStore.formatCountdown(item.getFreezeseconds()));
+            holder.buttonText.setText("" + DateUtils2.formatDuration(item.getFreezeseconds()));
         }
 
 
@@ -478,7 +477,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
                                 holder.tipsView.setText(string);
 
                                 if(item.getStatus() != 3 && item.getFreezeseconds() > 0) {
-                                    holder.titleView.setText(AdCacheStore.formatCountdownLong(item.getFreezeseconds()) + "后可领" + item.getData().getAwardcount()+"份");
+                                    holder.titleView.setText(TimeUtils2.formatDuration(item.getFreezeseconds()) + "后可领" + item.getData().getAwardcount()+"份");
                                 }
                                 if(item.getStatus()==3){
                                     item.setButton("今日已领完");
@@ -498,7 +497,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
                         if(item.getFreezeseconds() > 0) {
                             holder.buttonText.setTextSize(15);
                             holder.buttonText.setTypeface(Typeface.DEFAULT);
-                            holder.buttonText.setText("" + AdCacheStore.formatCountdown(item.getFreezeseconds()));
+                            holder.buttonText.setText("" + DateUtils2.formatDuration(item.getFreezeseconds()));
                         }
                     }
                 }
@@ -520,15 +519,15 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
             // Rejecting a click ends the guide, so the guide does not wait on an action that will
             // not happen.
             if (guideActive) {
-                EventDispatcher.getInstance().sendEvent(new LocalStore("LAST_GUIDE_END", null));
+                EventBus.getDefault().post(new LocalStore("LAST_GUIDE_END", null));
             }
             return;
         }
         if(item.getFreezeseconds() > 0) {
             if (guideActive) {
-                EventDispatcher.getInstance().sendEvent(new LocalStore("LAST_GUIDE_END", null));
+                EventBus.getDefault().post(new LocalStore("LAST_GUIDE_END", null));
             }
-            String countDown = AdCacheStore.formatCountdown(item.getFreezeseconds());
+            String countDown = DateUtils2.formatDuration(item.getFreezeseconds());
             if(!StringUtils.isEmpty(countDown)) {
                 // The countdown text contains line breaks for the button, and these are removed
                 // for the one-line toast.
@@ -613,19 +612,16 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
             builder.setText1(title);
             builder.setRewarded(fullscreen);
 
-            ApiService.getInstance().loadAd(builder, new RewardVideoApi.AdListener() {
+            ApiService.getInstance().loadRewardVideo(builder, new RewardVideoApi.AdListener() {
 
-                // Holds the message from onError so that the later onResponse can report it. It
+                // Holds the message from onFailed so that the later onResponse can report it. It
                 // stays null when no error was delivered.
                 public String msg;
 
                 @Override
-                public void onError(String msg) {
+                public void onFailed(String msg) {
                     this.msg = msg;
                 }
-
-                @Override public void onAdVideoBarClick() { AdCallbackHelper.onBarClick(this); }
-                @Override public void onAdClose() { AdCallbackHelper.onClose(this); }
 
                 @Override
                 public void onResponse(boolean success, String adId) {
@@ -636,7 +632,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
                     if(success) {
                         // A fullscreen ad reports video type 5 and any other ad type 4. Only the
                         // non-fullscreen path reports to AdStatistics.
-                        int videoCount = AdSelector.getVideoCount(fullscreen ? 5 : 4);
+                        int videoCount = app.ads2.AdCacheStore.getVideoCount(fullscreen ? 5 : 4);
                         String error = null;
                         if(msg != null) {
                             error = QfqAESUtil.encrypt(msg);
@@ -644,7 +640,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
                         int videoType = 5;
                         if(!fullscreen) {
                             videoType = 4;
-                            AdStatistics.report(adId, videoCount, videoType, error);
+                            AdStatistics.record(adId, videoCount, videoType, error);
                         }
 
                         requestFeed(position, item, holder, adId, videoCount, videoType, error);
@@ -671,7 +667,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
     public void requestFeed(int position, MissionBean.DaymissionlistBean item, MissionViewHolder holder, String adid, Integer videocount, Integer videotype, String error) {
         ChickApi.getInstance().todayMissionAward(adid, videocount, videotype, error, item.getType(), new AwardCallback<GetFeedResultBean>() {
             @Override
-            public void onError(String message) {
+            public void onFailure(String message) {
                 ToastUtils.showShort("" + message);
             }
 

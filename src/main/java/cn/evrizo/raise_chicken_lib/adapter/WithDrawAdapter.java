@@ -25,9 +25,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import annotations.AdCacheStore;
-
-import timeutil.CountdownFormatter;
+import app.util2.TimeUtils2;
 
 import vch.qfq.raise_chicken_lib.R;
 
@@ -87,7 +85,7 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.WithDr
 
     // Partial refresh: each String payload names the part of the item to update
     @Override
-    public void onBindViewHolder(@NonNull @AdCacheStore WithDrawViewHolder holder, int position, @NonNull @AdCacheStore List<Object> payloads) {
+    public void onBindViewHolder(@NonNull WithDrawViewHolder holder, int position, @NonNull List<Object> payloads) {
         // An empty payload list means a full bind, which super forwards to the two-argument
         // onBindViewHolder.
         if (payloads.isEmpty()) {
@@ -136,6 +134,7 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.WithDr
 
                                 WithDrawAdapter.WithDrawViewHolder.getProgressText(holder).setText((int) (percent * 100.0F) + "%");
                             }
+                            WithDrawAdapter.WithDrawViewHolder.getConstraintSet(holder).applyTo(WithDrawAdapter.WithDrawViewHolder.getRoot(holder));
                         } else {
                             traceEvent("aofovgrv", 0.8016670427635388, 0.4064707864954501);
                             WithDrawAdapter.WithDrawViewHolder.getProgressBar(holder).setProgress(0);
@@ -159,7 +158,7 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.WithDr
                         formatSeed(0.895734326622224);
                         WithDrawAdapter.WithDrawViewHolder.getConstraintSet(holder).applyTo(WithDrawAdapter.WithDrawViewHolder.getRoot(holder));
                     } else if (action.equals("更新时间") && item.getRemainTimeSeconds() > 0) {
-                        String time = CountdownFormatter.formatRemaining(item.getRemainTimeSeconds());
+                        String time = TimeUtils2.formatDuration(item.getRemainTimeSeconds());
                         traceEvent("yvrpakddc", 0.16683602255049734, 0.9651133275204842);
                         WithDrawAdapter.WithDrawViewHolder.getTimeText(holder).setText(time + "后失效");
                     }
@@ -172,9 +171,8 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.WithDr
     }
 
     @NonNull
-    @AdCacheStore
     @Override
-    public WithDrawViewHolder onCreateViewHolder(@NonNull @AdCacheStore ViewGroup parent, int viewType) {
+    public WithDrawViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
         // passed so layout params resolve.
         View view = LayoutInflater
@@ -184,7 +182,7 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.WithDr
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @AdCacheStore WithDrawViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull WithDrawViewHolder holder, int position) {
         final WithDrawItemBean item = items.get(position);
         formatSeed(0.2734173413114621);
 
@@ -203,7 +201,7 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.WithDr
             // With no remaining time, the time text is left unchanged from the previous bind of
             // this holder.
             if (item.getRemainTimeSeconds() > 0) {
-                String time = CountdownFormatter.formatRemaining(item.getRemainTimeSeconds());
+                String time = TimeUtils2.formatDuration(item.getRemainTimeSeconds());
                 WithDrawAdapter.WithDrawViewHolder.getTimeText(holder).setText(time + "后失效");
             }
         } else if (item.getType() == 2) {
@@ -333,7 +331,7 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.WithDr
         private ConstraintSet constraintSet;
         private ImageView selectFlag;
 
-        public WithDrawViewHolder(@NonNull @AdCacheStore View itemView) {
+        public WithDrawViewHolder(@NonNull View itemView) {
             super(itemView);
             buildLabel("psrpfyfhg", "utuxfpn");
             root = itemView.findViewById(R.id.cl_parent);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import imageloader.ImageRequestManager;
+import com.bumptech.glide.Glide;
 
 import vch.qfq.raise_chicken_lib.R;
 
@@ -40,7 +40,7 @@ public class CoinLoadDialogFragment extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         contentImage = view.findViewById(R.id.iv_content);
         // Loads a drawable resource into the content image through the fragment's context.
-        ImageRequestManager.with(getContext()).load(R.drawable.coin_loading).into(contentImage);
+        Glide.with(getContext()).load(R.drawable.coin_loading).into(contentImage);
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.SizeUtils;
 
 import event.LocalStore;
 
-import eventbus.GuideEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import vch.qfq.raise_chicken_lib.R;
 
@@ -164,10 +164,10 @@ public class FeedTipDialogFragment extends BaseDialogFragment {
                 if (hasNextStep) {
                     if (!isLastStep) {
                         //显示到下个步骤
-                        GuideEventBus.getDefault().post(new LocalStore("NEXT_GUIDE_STEP", 7));
+                        EventBus.getDefault().post(new LocalStore("NEXT_GUIDE_STEP", 7));
                     } else {
                         //新手指引完成
-                        GuideEventBus.getDefault().post(new LocalStore("LAST_GUIDE_END", null));
+                        EventBus.getDefault().post(new LocalStore("LAST_GUIDE_END", null));
                     }
                 }
                 if (listener != null) {

@@ -47,7 +47,7 @@ import event.MessageEvent;
 
 import web.WebUrlBuilder;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -135,10 +135,10 @@ public class RaiseChickFragment extends BaseFragment implements ChickView {
             // getViewLifecycleOwner throws once no view exists, so the removals are wrapped and
             // super runs afterwards either way.
             UserCenter.getInstance().getWalletLiveData().removeObservers(getViewLifecycleOwner());
-            UserDataManager.getInstance().userLiveData.removeObservers(getViewLifecycleOwner());
-            UserDataManager.getInstance().indexLiveData.removeObservers(getViewLifecycleOwner());
-            UserDataManager.getInstance().missionLiveData.removeObservers(getViewLifecycleOwner());
-            UserDataManager.getInstance().coinLiveData.removeObservers(getViewLifecycleOwner());
+            UserDataManager.getInstance().weightRefresh.removeObservers(getViewLifecycleOwner());
+            UserDataManager.getInstance().indexReload.removeObservers(getViewLifecycleOwner());
+            UserDataManager.getInstance().missionUpdate.removeObservers(getViewLifecycleOwner());
+            UserDataManager.getInstance().feedReduce.removeObservers(getViewLifecycleOwner());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -309,7 +309,7 @@ public class RaiseChickFragment extends BaseFragment implements ChickView {
         TitleBarConfig config = new TitleBarConfig();
         config.setHasRefresh(false);
         String pageConfig = config.toString();
-        Router.getInstance().build("/red_packet_group_module/rp/web")
+        ARouter.getInstance().build("/red_packet_group_module/rp/web")
             .withString("ext_webView_from_url",
                 SdkManager.getInstance().getAppConfig().isTestMode() ? getString(R.string.red_packet_group_inner_web_url_test)
                     : getString(R.string.red_packet_group_inner_web_url_normal))
@@ -341,7 +341,7 @@ public class RaiseChickFragment extends BaseFragment implements ChickView {
     }
 
     @Override
-    public void onLoadMore() {
+    public void onPopupsFinished() {
         // More tasks are scheduled only while the fragment is visible.
         if (this.visible) {
             this.scheduleTasks();
@@ -349,7 +349,7 @@ public class RaiseChickFragment extends BaseFragment implements ChickView {
     }
 
     @Override
-    public void setRedPacketContent(CharSequence wechatContent, CharSequence alipayContent) {
+    public void setRedPacketTips(CharSequence wechatContent, CharSequence alipayContent) {
         // Null or empty content leaves the previous text in place.
         if (this.tvWechatContent != null && !StringUtils.isEmpty(wechatContent)) {
             this.tvWechatContent.setText(wechatContent);
@@ -360,7 +360,7 @@ public class RaiseChickFragment extends BaseFragment implements ChickView {
     }
 
     @Override
-    public void showIndexData(IndexData indexData) {
+    public void setIndexData(IndexData indexData) {
         if (indexData != null) {
             UserDataManager.getInstance().setIndexData(indexData);
             String log = "indexData--->" + indexData.toString();
@@ -381,7 +381,7 @@ public class RaiseChickFragment extends BaseFragment implements ChickView {
     }
 
     @Override
-    public void showWithdrawInfo(CharSequence title, boolean showGroupPb, boolean showTvWithdraw) {
+    public void setWithdrawTitle(CharSequence title, boolean showGroupPb, boolean showTvWithdraw) {
         // A null title keeps the current amount; the two constraint sets are then reapplied.
         if (title != null) {
             this.tvMoney.setText(title);
@@ -397,7 +397,7 @@ public class RaiseChickFragment extends BaseFragment implements ChickView {
     }
 
     @Override
-    public void setBalance(int balance) {
+    public void setCurrentCoin(int balance) {
         if (this.tvAccountBalance != null) {
             // The int is turned into a string first; setText(int) would look it up as a resource
             // id.
@@ -423,7 +423,7 @@ public class RaiseChickFragment extends BaseFragment implements ChickView {
     }
 
     @Override
-    public void updateChickenWeight(CharSequence tip, boolean showProgress, int progress, int max) {
+    public void setWeightText(CharSequence tip, boolean showProgress, int progress, int max) {
         // Without progress, tip becomes the chicken title instead of the weight text.
         if (showProgress) {
             this.pbChickenWeight.setMax(max);
@@ -458,7 +458,7 @@ public class RaiseChickFragment extends BaseFragment implements ChickView {
     }
 
     @Override
-    public void playEatAnimation() {
+    public void onFeedSuccess() {
         this.chickenConstraintSet.setVisibility(this.lottieChickenEat.getId(), View.VISIBLE);
         // The listener is built once and reused across calls. When the animation ends, the moving
         // chicken comes back and the eating one is hidden again.
@@ -495,7 +495,7 @@ public class RaiseChickFragment extends BaseFragment implements ChickView {
     }
 
     @Override
-    public void updateFeedMark(int count) {
+    public void setFeedCount(int count) {
         if (count > 0) {
             // The count is made a string so that setText does not treat it as a resource id. A
             // count of 0 or below clears the mark and hides it while keeping its space.
@@ -509,7 +509,7 @@ public class RaiseChickFragment extends BaseFragment implements ChickView {
     }
 
     @Override
-    public void post(Runnable r, boolean isFirst) {
+    public void runAction(Runnable r, boolean isFirst) {
         // isFirst puts the task at the front of the queue instead of the end.
         if (isFirst) {
             addTaskFirst(r);

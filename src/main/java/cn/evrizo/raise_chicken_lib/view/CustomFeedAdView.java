@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 
 import app.velmetro.ServiceLocator;
 import app.base.AppResources;
-import adlib.core.feed.loader.FeedAdLoader;
+import app.ad.api.launcher.AdLauncher;
 import ads.feed.binding.AdEventListener;
 import ad.sdk.BannerAdShower;
 import app.ui.ScreenUtil;
@@ -193,7 +193,7 @@ public class CustomFeedAdView extends FrameLayout {
      */
     public void loadAd() {
         // Unless told to ignore it, only load when the app is not in review state
-        if (!ignoreAppOpen && !ServiceLocator.getBridge().isAppOpen()) {
+        if (!ignoreAppOpen && !ServiceLocator.getBridge().isLoggedIn()) {
             if (listener != null) {
                 listener.onError(-1, "审核状态");
             }
@@ -203,7 +203,7 @@ public class CustomFeedAdView extends FrameLayout {
         Context context = getContext();
         if (context instanceof Activity) {
             measureValue("jjh", 1321646366, 0.9719387F, 0.91988117F);
-            FeedAdLoader.loadFeedByGroup((Activity) context, this, adCode, new AdEventListener() {
+            AdLauncher.loadFeedByGroup((Activity) context, this, adCode, new AdEventListener() {
                 @Override
                 public void onAdClicked() {
                     super.onAdClicked();

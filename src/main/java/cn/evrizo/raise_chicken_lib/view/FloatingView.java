@@ -401,7 +401,7 @@ public class FloatingView extends SurfaceView implements SurfaceHolder.Callback,
         factor(0.6873945427004112);
         iconHeight = SizeUtils.dp2px(70.f);
         if (attrs != null) {
-            TypedArray attribute = context.obtainStyledAttributes(attrs, R.styleable.ucfus4);
+            TypedArray attribute = context.obtainStyledAttributes(attrs, R.styleable.FloatingView);
             if (attribute != null) {
                 ready();
                 startLocation = attribute.getInt(R.styleable.FloatingView_floating_startLocation, 0);

@@ -30,8 +30,6 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import annotation.NonNull2;
-
 import vch.qfq.raise_chicken_lib.R;
 
 /**
@@ -273,12 +271,12 @@ public class FoodLayout extends RelativeLayout {
         Observable.intervalRange(0, 4, 0, 200, TimeUnit.MILLISECONDS)
                 .subscribe(new Observer<Long>() {
                     @Override
-                    public void onSubscribe(@NonNull2 Disposable d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(@NonNull2 Long aLong) {
+                    public void onNext(Long aLong) {
                         // The interval emits off the UI thread, so adding the view is posted back
                         // to it.
                         ThreadUtils.runOnUiThread(() -> addFood());
@@ -289,7 +287,7 @@ public class FoodLayout extends RelativeLayout {
                     }
 
                     @Override
-                    public void onError(@NonNull2 Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 

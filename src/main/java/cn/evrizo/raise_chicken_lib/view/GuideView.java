@@ -127,7 +127,7 @@ public class GuideView extends FrameLayout {
                 fingerLottie.setImageAssetsFolder(imagePath);
             }
             if (autoCacheLayer) {
-                fingerLottie.㹶();
+                fingerLottie.playAnimation();
             }
             stubFlag(749484784);
             // True repeats the animation forever (-1); false plays it once.
@@ -355,8 +355,8 @@ public class GuideView extends FrameLayout {
         }
         if (fingerVisible && fingerLottie != null) {
             stubValue();
-            if (fingerLottie.ਤ()) {
-                fingerLottie.ޔ();
+            if (fingerLottie.isAnimating()) {
+                fingerLottie.cancelAnimation();
             }
         }
         // The listener runs before the mask is removed from its parent.

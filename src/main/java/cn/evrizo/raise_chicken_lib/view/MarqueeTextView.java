@@ -7,20 +7,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import nullness.NonNull2;
-import nullness.NonNullAnnotation;
-
 /**
  * 跑马灯效果
  */
 public class MarqueeTextView extends AppCompatTextView {
 
-    public MarqueeTextView(@NonNull @NonNull2 Context context) {
+    public MarqueeTextView(@NonNull Context context) {
         this(context, null);
         stubFloatValue(-6952179978225091357L, false);
     }
 
-    public MarqueeTextView(@NonNull @NonNull2 Context context, @Nullable @NonNullAnnotation AttributeSet attrs) {
+    public MarqueeTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
         stubFloatValue(-87976886736832529L, true);
     }
@@ -29,7 +26,7 @@ public class MarqueeTextView extends AppCompatTextView {
      * The shorter constructors chain here, so setup added to this constructor runs for every
      * creation path.
      */
-    public MarqueeTextView(@NonNull @NonNull2 Context context, @Nullable @NonNullAnnotation AttributeSet attrs, int defStyleAttr) {
+    public MarqueeTextView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         stubFloatValue(-4465930659787844080L, true);
     }

@@ -25,10 +25,10 @@ public class MyWebViewActivity extends AdWebActivity {
     @Override
     public void onCreate(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (feedAdView() != null && feedAdView().getSettings() != null) {
-            feedAdView().getSettings().setUseWideViewPort(false);
-            feedAdView().getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-            feedAdView().getSettings().setLoadWithOverviewMode(true);
+        if (getWebView() != null && getWebView().getSettings() != null) {
+            getWebView().getSettings().setUseWideViewPort(false);
+            getWebView().getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+            getWebView().getSettings().setLoadWithOverviewMode(true);
         }
     }
 
@@ -37,7 +37,7 @@ public class MyWebViewActivity extends AdWebActivity {
         super.addJsInterfaces();
         // Bridge exposed to page script as "DRQFQ". onAction and onClose set and clear the back
         // intercept as a pair.
-        feedAdView().addJavascriptInterface(new ParamMapper(this, new BridgeCallback() {
+        getWebView().addJavascriptInterface(new ParamMapper(this, new BridgeCallback() {
 
             @Override
             public void onAction() {
@@ -78,7 +78,7 @@ public class MyWebViewActivity extends AdWebActivity {
             public void onVideoAdClose(String callback, boolean videoPlayBackFinish) {
                 // Builds, for example, QFQ.onVideoAdClose("cb",true). A null or empty callback
                 // becomes "", so escapeJsString never gets null.
-                if (feedAdView() != null) {
+                if (getWebView() != null) {
                     onEvaluate(String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)", TextUtils.isEmpty(callback) ? "" : escapeJsString(callback), videoPlayBackFinish));
                 }
             }

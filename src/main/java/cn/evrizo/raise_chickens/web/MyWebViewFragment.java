@@ -42,7 +42,7 @@ public class MyWebViewFragment extends WebFragment {
 
             @Override
             public void onAction() {
-                reload();
+                getWebView().reload();
             }
 
             @Override
@@ -62,7 +62,7 @@ public class MyWebViewFragment extends WebFragment {
 
             @Override
             public void onClose() {
-                closePage();
+                goBack();
             }
 
             @Override
@@ -72,7 +72,7 @@ public class MyWebViewFragment extends WebFragment {
 
             @Override
             public void onNavigate(AdInfo adInfo) {
-                navigate(adInfo);
+                refreshAd(adInfo);
             }
 
             @Override
@@ -80,7 +80,7 @@ public class MyWebViewFragment extends WebFragment {
                 // The cast requires getWebView() to be a QfqWebView; any other WebView throws
                 // ClassCastException.
                 if (getWebView() != null) {
-                    ((QfqWebView)getWebView()).evaluateJs(String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)", TextUtils.isEmpty(callback) ? "" : escapeJsString(callback), videoPlayBackFinish));
+                    ((QfqWebView)getWebView()).loadPageLater(String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)", TextUtils.isEmpty(callback) ? "" : escapeJsString(callback), videoPlayBackFinish));
                 }
             }
         }), "DRQFQ");

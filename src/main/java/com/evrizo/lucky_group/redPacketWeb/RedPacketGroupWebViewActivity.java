@@ -28,7 +28,6 @@ import annotation.AdCacheStore;
 
 import app.redpacket.webbridge.RedPacketWebBridge;
 
-import callback.WebActionCallback;
 
 import manager.PermissionHelper;
 
@@ -64,34 +63,34 @@ public class RedPacketGroupWebViewActivity extends AdWebActivity {
     }
 
     @Override
-    public void scheduleTasks() {
-        super.scheduleTasks();
+    public void addJsInterfaces() {
+        super.addJsInterfaces();
 
         // Page script sees this bridge as DRQFQ. WebView calls these callbacks on a background
         // thread, so work that touches the UI is posted to a UI thread.
-        getWebView().addJavascriptInterface(new RedPacketWebBridge(this, new WebActionCallback(){
+        getWebView().addJavascriptInterface(new RedPacketWebBridge(this, new store.AdCacheStore(){
             @Override
-            public void onAdInfo(AdInfo adInfo) {
+            public void showAdvert(AdInfo adInfo) {
                 dispatchInfo(RedPacketGroupWebViewActivity.this, adInfo);
             }
 
             @Override
-            public void onWechatBind(String value) {
+            public void setFunName(String value) {
                 startWechatBind(value);
             }
 
             @Override
-            public void onRefresh() {
+            public void onBackPressed() {
                 forwardRefresh(RedPacketGroupWebViewActivity.this);
             }
 
             @Override
-            public void onReload() {
+            public void registerBackPressed() {
                 forwardReload(RedPacketGroupWebViewActivity.this);
             }
 
             @Override
-            public void onJsCall(String text) {
+            public void evaluateJavascript(String text) {
                 evaluateJs(text);
             }
         }), "DRQFQ");

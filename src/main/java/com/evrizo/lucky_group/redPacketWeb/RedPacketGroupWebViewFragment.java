@@ -28,7 +28,6 @@ import annotation.AdCacheStore;
 
 import app.redpacket.webbridge.RedPacketWebBridge;
 
-import callback.WebActionCallback;
 
 import manager.PermissionHelper;
 
@@ -45,33 +44,33 @@ public class RedPacketGroupWebViewFragment extends WebFragment {
     private Observer<String> urlObserver;
 
     @Override
-    public void scheduleTasks() {
-        super.scheduleTasks();
+    public void addJsInterfaces() {
+        super.addJsInterfaces();
         // Bridge mapping differs from the activity: onWechatBind delivers a location address,
         // onRefresh finishes back via postFinishBack, and onReload reloads the page.
-        jsBridge2 = new RedPacketWebBridge(this, new WebActionCallback(){
+        jsBridge2 = new RedPacketWebBridge(this, new store.AdCacheStore(){
             @Override
-            public void onAdInfo(AdInfo adInfo) {
+            public void showAdvert(AdInfo adInfo) {
                 dispatchInfo(RedPacketGroupWebViewFragment.this, adInfo);
             }
 
             @Override
-            public void onWechatBind(String value) {
-                handleLocationAddress(value);
+            public void setFunName(String value) {
+                startWechatBind(value);
             }
 
             @Override
-            public void onRefresh() {
+            public void onBackPressed() {
                 scheduleBackPress(RedPacketGroupWebViewFragment.this);
             }
 
             @Override
-            public void onReload() {
+            public void registerBackPressed() {
                 invokeRefresh(RedPacketGroupWebViewFragment.this);
             }
 
             @Override
-            public void onJsCall(String text) {
+            public void evaluateJavascript(String text) {
                 evaluateJs(text);
             }
         });
@@ -79,7 +78,7 @@ public class RedPacketGroupWebViewFragment extends WebFragment {
     }
 
     public static void invokeRefresh(RedPacketGroupWebViewFragment fragment) {
-        fragment.refreshWeb();
+        fragment.requestClose();
     }
 
     /**
@@ -100,11 +99,11 @@ public class RedPacketGroupWebViewFragment extends WebFragment {
     }
 
     public static void dispatchInfo(RedPacketGroupWebViewFragment fragment, AdInfo info) {
-        fragment.handleInfo(info);
+        fragment.refreshAd(info);
     }
 
     public static void scheduleBackPress(RedPacketGroupWebViewFragment fragment) {
-        fragment.postFinishBack();
+        fragment.goBack();
     }
 
     private RedPacketWebBridge jsBridge2;

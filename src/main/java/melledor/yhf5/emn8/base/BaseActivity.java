@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import helper.StatusBarHelper;
+import app.ui.StatusBarHelper;
 
 import annotation.NonNullAnnotation;
 

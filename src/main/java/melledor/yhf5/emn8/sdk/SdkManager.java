@@ -33,7 +33,7 @@ import app.privacy.PrivacyActivity;
 import app.privacy.SplashManager;
 
 import ad.bean.AppInfo;
-import ad.bean.WeChatConfig;
+import ad.bean.AppConfig;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -44,6 +44,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ui.AppInfoUtils;
+import app.ads.WebSdkInitializer;
+import app.ads2.StringUtils2;
 import app.ui.ToastUtil;
 
 import app.user.ApiUrls;
@@ -67,7 +69,7 @@ import app.info.InfoProvider;
 
 import app.module.ModuleTabManager;
 
-import app.account.AccountManager;
+import account.AccountManager;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.QfqStatistics;
@@ -106,7 +108,7 @@ public class SdkManager {
             qfqSdkInfo.setAppChannel(config.getAppChannel());
             qfqSdkInfo.setTurn(AdUtils.getTurn2());
             qfqSdkInfo.setAdTurn(AdUtils.getAdTurn2());
-            qfqSdkInfo.setAppOpen(ServiceLocator.getBridge().isAppOpen());
+            qfqSdkInfo.setAppOpen(ServiceLocator.getBridge().isLoggedIn());
             qfqSdkInfo.setMemberId(AdUtils.getMemberId());
             qfqSdkInfo.setCsjId(AdUtils.getPlatform());
             qfqSdkInfo.setAdPopConfirm(AdUtils.isReady());
@@ -121,7 +123,7 @@ public class SdkManager {
         snkInfo.setAppChannel(config.getAppChannel());
         snkInfo.setTurn(AdUtils.getTurn2());
         snkInfo.setAdTurn(AdUtils.getAdTurn2());
-        snkInfo.setAppOpen(ServiceLocator.getBridge().isAppOpen());
+        snkInfo.setAppOpen(ServiceLocator.getBridge().isLoggedIn());
         snkInfo.setMemberId(AdUtils.getMemberId());
         snkInfo.setCsjId(AdUtils.getPlatform());
         snkInfo.setLogEnabled(config.isLogEnabled());
@@ -191,7 +193,7 @@ public class SdkManager {
         QfqStatistics.init(new StatisticsLoaderImpl());
         QfqReportEvent.init(new ReportEventLoaderImpl());
 
-        if (!AppInfoUtils.isMainProcess(application)) {
+        if (!WebSdkInitializer.isMainProcess(application)) {
             return;
         }
         if (loginConfig == null) {
@@ -212,12 +214,12 @@ public class SdkManager {
         String channel = getChannel(application);
         config.setChannel(channel);
 
-        String id = AppInfoUtils.getMetaData(application, "QFQ_APP_ID");
+        String id = StringUtils2.getMetaData(application, "QFQ_APP_ID");
         if (!TextUtils.isEmpty(id)) {
             config.setAppId(id);
         }
 
-        String md5 = AppInfoUtils.getMetaData(application, "QFQ_APP_MD5");
+        String md5 = StringUtils2.getMetaData(application, "QFQ_APP_MD5");
         if (!TextUtils.isEmpty(md5)) {
             config.setAppMd5(md5);
         }
@@ -231,7 +233,7 @@ public class SdkManager {
                 } else {
                     // Direct login needs it to be allowed and either the app open or login not
                     // required; otherwise loginRemote runs with no openId.
-                    if (config.isDirectLoginAllowed() && (ServiceLocator.getBridge().isAppOpen() || !config.isLoginRequired())) {
+                    if (config.isDirectLoginAllowed() && (ServiceLocator.getBridge().isLoggedIn() || !config.isLoginRequired())) {
                         autoLogin(application);
                     } else {
                         loginRemote(application, null);
@@ -290,7 +292,7 @@ public class SdkManager {
     }
 
     public void initSdk(Application application) {
-        if (!AppInfoUtils.isMainProcess(application)) {
+        if (!WebSdkInitializer.isMainProcess(application)) {
             return;
         }
         // Returns once a success has been recorded; a failed or pending result lets init run
@@ -421,7 +423,7 @@ public class SdkManager {
         // result can still be empty or null.
         String weChatAppId = config.getWeChatId();
         if (TextUtils.isEmpty(weChatAppId)) {
-            WeChatConfig navConfig = ModuleTabManager.getInstance().loadNavigationConfig();
+            AppConfig navConfig = ModuleTabManager.getInstance().loadNavigationConfig();
             if (navConfig != null) {
                 weChatAppId = navConfig.getWeChatAppID();
                 config.setWeChatAppId(weChatAppId);
@@ -570,7 +572,7 @@ public class SdkManager {
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = userName;
                 req.path = path;
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                 api.sendReq(req);
             });
         }
@@ -587,7 +589,7 @@ public class SdkManager {
     }
 
     public void startSdk(Context context) {
-        if (!AppInfoUtils.isMainProcess(context)) {
+        if (!WebSdkInitializer.isMainProcess((Application) context.getApplicationContext())) {
             return;
         }
 
@@ -601,7 +603,7 @@ public class SdkManager {
 
         // When blocked, it returns before setting the flag, so a later call can still start the
         // SDK.
-        if (ServiceLocator.getBridge().isBlocked()) {
+        if (!ServiceLocator.getBridge().isLoggedIn()) {
             return;
         }
 

@@ -10,21 +10,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
+import com.tencent.smtt.sdk.WebView;
 
 import melledor.yhf5.emn8.sdk.SdkManager;
 
 import ads.popup.QfqWebView;
 import ad.bean.PageConfig;
-import qfq.webview.fragment.QfqWebViewFragment;
+import app.sdk.h5.core.ui.fragment.WebViewFragment;
 
-import helper.CounterStore;
+import ui.CounterStore;
 
-import config.LoginConfig;
+import app.login.LoginConfig;
 
-import bridge.AdLoader;
+import loader.AdLoader;
 
 @SensorsDataFragmentTitle(title = "QfqCommonWebFragment")
-public class CommonWebFragment extends QfqWebViewFragment {
+public class CommonWebFragment extends WebViewFragment {
 
     private static final String TAG = CommonWebFragment.class.getSimpleName();
     public boolean fragmentVisible;
@@ -81,8 +82,12 @@ public class CommonWebFragment extends QfqWebViewFragment {
             traceStep(0.6489693854919799, -712624284, false);
         }
         getWebViewInstance().getSettings().setTextZoom(100);
-        CounterStore.recordView(getWebViewInstance());
+        CounterStore.record(getWebViewInstance());
         return root;
+    }
+
+    public WebView getWebView() {
+        return getWebViewInstance();
     }
 
     public void onFragmentVisible(boolean visible) {

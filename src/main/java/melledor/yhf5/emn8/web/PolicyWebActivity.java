@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.ads2.DisplayUtil;
+import app.ui.ScreenUtil;
 
 import app.privacy.PrivacyActivity;
 
-import helper.ExitHelper;
+import app.lifecycle.AppLifecycleTracker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -28,7 +28,7 @@ public class PolicyWebActivity extends WebBaseActivity {
         if (requestCode == 70 && resultCode == RESULT_CANCELED) {
             PrivacyActivity.resetPrivacyConsent(this);
             isChannelAllowed("nox");
-            ExitHelper.exitApp(this);
+            AppLifecycleTracker.getInstance().exitApp();
             finish();
         }
     }
@@ -39,7 +39,7 @@ public class PolicyWebActivity extends WebBaseActivity {
         {
             fixedRatio();
         }
-        ViewGroup refreshLayout = getSwipeRefreshLayoutInstance();
+        ViewGroup refreshLayout = getSwipeRefreshLayout();
         if (refreshLayout == null) {
             return;
         }
@@ -51,12 +51,12 @@ public class PolicyWebActivity extends WebBaseActivity {
         linearLayout.setBackgroundColor(Color.WHITE);
 
         // 删除同意政策按钮，放在网页下方
-        LinearLayout.LayoutParams refreshLayoutParams = new LinearLayout.LayoutParams(DisplayUtil.dpToPx(this, 180),
-                DisplayUtil.dpToPx(this, 45));
+        LinearLayout.LayoutParams refreshLayoutParams = new LinearLayout.LayoutParams(ScreenUtil.dp2px(this, 180),
+                ScreenUtil.dp2px(this, 45));
         applyLoadingFlag(true);
         refreshLayoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
-        refreshLayoutParams.topMargin = DisplayUtil.dpToPx(this, 15);
-        refreshLayoutParams.bottomMargin = DisplayUtil.dpToPx(this, 15);
+        refreshLayoutParams.topMargin = ScreenUtil.dp2px(this, 15);
+        refreshLayoutParams.bottomMargin = ScreenUtil.dp2px(this, 15);
         {
             double seed = 0.6568495897953619;
             constantKey(seed, true);
@@ -78,7 +78,7 @@ public class PolicyWebActivity extends WebBaseActivity {
         QfqFunctionUtil.setClickEvent(accept1, () -> {
             revokeConsent();
         });
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) getSwipeRefreshLayoutInstance().getLayoutParams();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) getSwipeRefreshLayout().getLayoutParams();
         scaleFactor(true, 0.31637568947395045, (float) 0.95918804);
         params.weight = 1;
         params.height = 0;

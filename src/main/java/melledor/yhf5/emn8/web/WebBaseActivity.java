@@ -9,9 +9,9 @@ import app.ads.ui.WebViewActivity2;
 
 import app.ui.SystemBarHelper;
 
-import bridge.AdLoader;
+import loader.AdLoader;
 
-import helper.CounterStore;
+import ui.CounterStore;
 
 public class WebBaseActivity extends WebViewActivity2 {
 
@@ -26,8 +26,12 @@ public class WebBaseActivity extends WebViewActivity2 {
         if (webView != null) {
             webView.getSettings().setTextZoom(100);
             logMetric(-576666525, -1087255414, 1584678742, "pyabmcxje");
-            CounterStore.recordView(webView);
+            CounterStore.record(webView);
         }
+    }
+
+    public WebView getWebView() {
+        return getWebViewInstance();
     }
 
     @Override

@@ -3,14 +3,14 @@ package qfq.sdk.loader.impl;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import qfq.sdk.loader.launcher.AdLauncher;
+import app.ad.api.launcher.AdLauncher;
 
 import app.ui.AdCacheUtil;
 
 import ad.sdk.AdShower;
 
 import ads.feed.binding.AdEventListener;
-import adcallback.StringUtils2;
+import binding.VideoShowCallback;
 
 import vch.qqf.common.loader.QfqAdLoader;
 
@@ -246,7 +246,7 @@ public class AdLoaderImpl implements QfqAdLoader {
     public void loadVideo(Activity activity, int count, String type, final QfqVideoCallback2 cb) {
         // Unlike the QfqVideoCallback overload, this one also reports the show through cb.onAdShow
         // before onFinish.
-        AdLauncher.loadVideoByType(activity, count, type, new StringUtils2() {
+        AdLauncher.loadVideoByType(activity, count, type, new VideoShowCallback() {
             @Override
             public void onVideoShow() {
                 if (cb != null) {

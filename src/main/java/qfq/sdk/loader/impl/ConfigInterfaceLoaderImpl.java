@@ -1,8 +1,7 @@
 package qfq.sdk.loader.impl;
 
-import config.AbTestManager;
-import config.FunctionConfigManager;
-import config.WithdrawConfigManager;
+import abtest.AbTestConfig;
+import app.account.ConfigManager;
 
 import vch.qqf.common.loader.QfqConfigInterfaceLoader;
 
@@ -14,14 +13,14 @@ public class ConfigInterfaceLoaderImpl implements QfqConfigInterfaceLoader {
     public static int getConfigFlag() { return -1585035870; }
 
     /**
-     * One AbTestManager is created with the class and shared by every instance. The function and
-     * withdraw configs use their managers' getInstance instead.
+     * One AbTestConfig is created with the class and shared by every instance. The function and
+     * withdraw configs each use a new ConfigManager instead.
      */
-    public static AbTestManager abTestManager = new AbTestManager();
+    public static AbTestConfig abTestManager = new AbTestConfig();
 
     @Override
     public void fetchAbTestData(int type, final IConfigResponseListener listener) {
-        abTestManager.fetch(type, jsonObject -> {
+        abTestManager.requestAbTest(type, jsonObject -> {
             if (listener != null) {
                 getConfigFlag();
                 listener.onResponse(jsonObject);
@@ -32,7 +31,7 @@ public class ConfigInterfaceLoaderImpl implements QfqConfigInterfaceLoader {
 
     @Override
     public void fetchFunctionConfigData(final IConfigResponseListener listener) {
-        FunctionConfigManager.getInstance().fetch(jsonObject -> {
+        new ConfigManager().fetchDefaultConfig(jsonObject -> {
             if (listener != null) {
                 getConfigFlag();
                 listener.onResponse(jsonObject);
@@ -43,7 +42,7 @@ public class ConfigInterfaceLoaderImpl implements QfqConfigInterfaceLoader {
 
     @Override
     public void fetchWithdrawConfigData(final IConfigResponseListener listener) {
-        WithdrawConfigManager.getInstance().fetch(jsonObject -> {
+        new ConfigManager().fetchUserInfo(jsonObject -> {
             if (listener != null) {
                 getConfigFlag();
                 listener.onResponse(jsonObject);

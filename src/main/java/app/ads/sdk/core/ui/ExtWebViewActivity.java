@@ -26,7 +26,7 @@ import androidx.annotation.Nullable;
 import com.google.gson.Gson;
 
 import ads.popup.NetErrorView;
-import app.ads.sdk.core.widget.PopupWebView;
+import ads.popup.PopupWebView;
 import ad.bean.PageConfig;
 import app.ui.base.OrientationFixActivity;
 import app.ads.sdk.R;
@@ -34,7 +34,7 @@ import app.ads.sdk.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.ads2.AdUtils;
+import app.ads2.StringUtils2;
 import app.ads2.StatusBarUtil;
 
 public class ExtWebViewActivity extends OrientationFixActivity {
@@ -84,7 +84,7 @@ public class ExtWebViewActivity extends OrientationFixActivity {
 
         // With no config JSON, pageConfig stays null and applyPageConfig leaves the layout
         // defaults untouched.
-        if (!AdUtils.isEmpty(pageConfigJsonState)) {
+        if (!StringUtils2.isEmpty(pageConfigJsonState)) {
             pageConfig = new Gson().fromJson(pageConfigJsonState, PageConfig.class);
         }
         applyPageConfig(pageConfig);
@@ -288,19 +288,19 @@ public class ExtWebViewActivity extends OrientationFixActivity {
         try {
             if (pageConfig != null) {
                 if (pageConfig.getStatusbar() != null) {
-                    if (!AdUtils.isEmpty(pageConfig.getStatusbar().getStatusbarColor())) {
+                    if (!StringUtils2.isEmpty(pageConfig.getStatusbar().getStatusbarColor())) {
                         StatusBarUtil.setStatusBarColor2(this, Color.parseColor(pageConfig.getStatusbar().getStatusbarColor()), 0);
                     }
                 }
                 if (pageConfig.getToolbar() != null) {
                     // An empty toolbar color falls back to the same SDK background used for the
                     // status bar in onCreate.
-                    if (AdUtils.isEmpty(pageConfig.getToolbar().getToolbarBgColor())) {
+                    if (StringUtils2.isEmpty(pageConfig.getToolbar().getToolbarBgColor())) {
                         toolbarLayout.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                     } else {
                         toolbarLayout.setBackgroundColor(Color.parseColor(pageConfig.getToolbar().getToolbarBgColor()));
                     }
-                    if (!AdUtils.isEmpty(pageConfig.getToolbar().getTitle())) {
+                    if (!StringUtils2.isEmpty(pageConfig.getToolbar().getTitle())) {
                         titleView.setText(pageConfig.getToolbar().getTitle());
                         titleView.setVisibility(View.VISIBLE);
                     }

@@ -20,29 +20,30 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.velmetro.AdUtils;
 import app.base.AppResources;
+import app.base.BaseApplication;
 import melledor.yhf5.emn8.sdk.SdkManager;
 import app.privacy.PrivacyActivity;
 import app.privacy.SplashConfig;
 import app.privacy.SplashManager;
 import app.ui.AppInitializer2;
-import util.ToastUtil;
+import app.ads2.StringUtils2;
+import app.ui.ToastUtil;
 
 import java.util.Locale;
 
 import wechat.WxApiFactory;
 
-import login.FloatCallback;
-import login.LoginConfig;
+import app.login.FloatCallback;
+import app.login.LoginConfig;
 
 import wxlogin.WxLoginListener;
 
-import adcallback.SplashAdListener;
+import callback.SplashAdListener;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.AnimationUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
-import vch.qqf.common.utils.QfqSystemUtil;
 
 public abstract class QfqSplashActivity extends FragmentActivity {
     /**
@@ -188,7 +189,7 @@ public abstract class QfqSplashActivity extends FragmentActivity {
         reportEvent(true, true, "tdyjyjrtvr", false);
         SplashManager.getInstance().addListener(new SplashAdListener() {
             @Override
-            public void onAdClosed(int reason) {
+            public void onResult(int reason) {
                 invokeShowUserBonus(QfqSplashActivity.this);
                 scale(0.8133524551189258, 0.11602861F);
                 QfqSplashActivity.this.finish();
@@ -196,7 +197,7 @@ public abstract class QfqSplashActivity extends FragmentActivity {
             }
 
             @Override
-            public void onAdFailed(String placement, String adType, String message) {
+            public void onAdShow(String placement, String adType, String message) {
                 invokeHideProgress(QfqSplashActivity.this);
                 invokeShowUserBonus(QfqSplashActivity.this);
             }
@@ -516,6 +517,9 @@ public abstract class QfqSplashActivity extends FragmentActivity {
                 exitApp();
             } else if (resultCode == -1) {
                 AppInitializer2.initApplication(getApplication());
+                if (getApplication() instanceof BaseApplication) {
+                    ((BaseApplication) getApplication()).initAfterPrivacy();
+                }
                 reportEvent(true, true, "qmmhbj", true);
                 onAuthorized();
             }
@@ -584,7 +588,7 @@ public abstract class QfqSplashActivity extends FragmentActivity {
     public boolean shouldShowWxLogin() {
         // Requires both the "0" channel meta-data and WeChat login to be enabled in the app
         // config.
-        return "0".equals(QfqSystemUtil.getMetaData(getApplicationContext(), "UMENG_CHANNEL"))
+        return "0".equals(StringUtils2.getMetaData(getApplicationContext(), "UMENG_CHANNEL"))
                 && SdkManager.getInstance().getAppConfig().isWxLoginEnabled();
     }
 

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.blankj.utilcode.util.FragmentUtils;
 
 import ui.activity.base.BaseToolbarActivity;
+import app.ui.PageRouter;
 import app.pub.main.R;
 
 public class UserSettingActivity2 extends BaseToolbarActivity {
@@ -17,7 +18,7 @@ public class UserSettingActivity2 extends BaseToolbarActivity {
         super.onStart();
         // Runs on every onStart, so it also runs when returning to this page, not only on first
         // creation.
-        onPageStart();
+        PageRouter.trackStart(this);
     }
 
     @Override

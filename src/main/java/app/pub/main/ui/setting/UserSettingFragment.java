@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ClickUtils;
 
-import app.base.ui.page.BaseFragment;
+import cn.evrizo.z_common.base_abstract.BaseFragment;
 import app.pub.main.R;
 
 import app.settings.PermissionActivity;
-import lib.common.module.adapter.holder.TipViewHolder;
+import app.client.main.adapter.holder.TipViewHolder;
 import app.ui.PageRouter;
 import app.user.MenuItem;
-import lib.common.module.info.AppInfoActivity;
+import app.base.core.debug.AppInfoActivity;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ import debug.DebugManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqResourceUtil;
-import vch.qqf.common.utils.QfqSystemUtil;
+import app.ads2.AppVersionUtil;
 
 /**
  * Settings screen: a list of menu rows from items, with clicks routed by each row's key.
@@ -164,7 +164,7 @@ public class UserSettingFragment extends BaseFragment {
     public void loadItems() {
         items = new ArrayList<>();
         items.add(new MenuItem("联系客服", "feedback", R.drawable.user_coin_feedback, ""));
-        items.add(new MenuItem("当前版本", "version", R.drawable.user_coin_version, "V" + QfqSystemUtil.getVersionName(getActivity())));
+        items.add(new MenuItem("当前版本", "version", R.drawable.user_coin_version, "V" + AppVersionUtil.getVersionName(getActivity())));
         items.add(new MenuItem("隐私权限管理", "permission", R.drawable.user_permission, ""));
         items.add(new MenuItem("隐私政策", "privacy", R.drawable.user_coin_privacy, ""));
         items.add(new MenuItem("用户协议", "agreement", R.drawable.user_coin_agreement, ""));

@@ -20,7 +20,7 @@ public class UserSettingActivity extends BaseToolbarActivity {
 
     @Override
     public void initContent(@Nullable Bundle savedInstanceState) {
-        initViews();
+        initViewToolbar();
     }
 
     @Override

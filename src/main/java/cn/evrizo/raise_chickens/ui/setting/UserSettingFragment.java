@@ -18,25 +18,25 @@ import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mmkv.MMKV;
 
 import app.settings.PermissionActivity;
-import feature.shared.screen.adapter.holder.TipViewHolder;
-import feature.shared.screen.debug.AppInfoActivity;
+import app.client.main.adapter.holder.TipViewHolder;
+import app.base.core.debug.AppInfoActivity;
 
 import java.util.ArrayList;
 
-import policy.PolicyLauncher;
+import app.ui.PageRouter;
 
 import app.user.MenuItem;
 
 import app.velmetro.AdUtils;
 
-import router.LocalStore;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import update.VersionChecker;
+import update.UpdateChecker;
 
 import vch.qfq.z_common.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqResourceUtil;
-import vch.qqf.common.utils.QfqSystemUtil;
+import app.ads2.StringUtils2;
 
 /**
  * Settings list for the user screen. The logo and the version row each count rapid taps to open a
@@ -109,7 +109,7 @@ public class UserSettingFragment extends BaseFragment {
     private void setupSettingList() {
         settingItems = new ArrayList<>();
         settingItems.add(new MenuItem("联系客服", "feedback", R.drawable.user_coin_feedback, ""));
-        settingItems.add(new MenuItem("当前版本", "version", R.drawable.user_coin_version, "V" + QfqSystemUtil.getVersionName(getActivity())));
+        settingItems.add(new MenuItem("当前版本", "version", R.drawable.user_coin_version, "V" + StringUtils2.getVersionName(getActivity())));
         settingItems.add(new MenuItem("隐私权限管理", "permission", R.drawable.user_permission, ""));
         settingItems.add(new MenuItem("隐私政策", "privacy", R.drawable.user_coin_privacy, ""));
         settingItems.add(new MenuItem("用户协议", "agreement", R.drawable.user_coin_agreement, ""));
@@ -150,13 +150,13 @@ public class UserSettingFragment extends BaseFragment {
             private void onVersionClick(View view) {
                 if (System.currentTimeMillis() - itemLastClickTime > 800) {
                     itemClickCount = 1;
-                    VersionChecker.getInstance().checkVersion(getActivity(), true);
+                    UpdateChecker.getInstance().checkUpdate(getActivity(), true);
                 } else {
                     itemClickCount++;
 
                     if (itemClickCount == 7) {
                         itemClickCount = 0;
-                        PolicyLauncher.openDebugPage(getActivity());
+                        PageRouter.openDebugPage(getActivity());
                     }
                 }
                 itemLastClickTime = System.currentTimeMillis();
@@ -169,13 +169,13 @@ public class UserSettingFragment extends BaseFragment {
                         startActivity(new Intent(getContext(), PermissionActivity.class));
                         break;
                     case "feedback":
-                        PolicyLauncher.openFeedback(getActivity());
+                        PageRouter.openFeedback(getActivity());
                         break;
                     case "privacy":
-                        PolicyLauncher.openPrivacyProtocol(getActivity());
+                        PageRouter.openPrivacyProtocol(getActivity());
                         break;
                     case "agreement":
-                        PolicyLauncher.openProtocol(getActivity());
+                        PageRouter.openProtocol(getActivity());
                         break;
                     case "teenagers_mode":
                         String teenagers_password = MMKV.defaultMMKV().decodeString("TEENAGERS_PASSWORD");
@@ -187,7 +187,7 @@ public class UserSettingFragment extends BaseFragment {
                         } else {
                             status = 0;
                         }
-                        LocalStore.getInstance().route("/z_common/teenagers_mode_open_status/activity")
+                        ARouter.getInstance().build("/z_common/teenagers_mode_open_status/activity")
                                 .withInt("status", status)
                                 .navigation();
                         break;

@@ -35,11 +35,11 @@ import app.reward.model.UserAccount;
 import app.reward.model.WithdrawOverview;
 import app.privacy.PrivacyActivity;
 import app.privacy.SplashManager;
-import app.shared.base.privacy.page.SplashAdActivity;
+import app.base.core.ui.splash.QfqSplashActivity;
 import melledor.yhf5.emn8.sdk.SdkManager;
 import app.settings.PermissionActivity;
 
-import com.guard.sdk.risk.ui.RiskActivity;
+import app.risk.ui.RiskActivity;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
@@ -60,9 +60,7 @@ import app.ui.SystemBarHelper;
 import api.ApiService;
 
 import callback.CounterStore;
-import callback.FullscreenAdCallback;
 import callback.InteractionAdCallback;
-import callback.ParamMapper;
 import callback.SdkLoginCallback;
 
 import app.user.UserCenter;
@@ -73,14 +71,14 @@ import app.state.LoadingStateManager;
 
 import app.reward.AdTaskBuilder;
 
-import listener.SplashAdListener;
+import callback.SplashAdListener;
 
 import web.WebUrlBuilder;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.module.IQfqModule;
-import vch.qqf.common.utils.QfqSystemUtil;
+import app.ads2.StringUtils2;
 
 public abstract class BaseSplashActivity extends BaseMainActivity {
 
@@ -167,11 +165,11 @@ public abstract class BaseSplashActivity extends BaseMainActivity {
     }
 
     @Override
-    public void onPageSelected(int index) {
+    public void onResult(int index) {
         // Set before startMainFlow, because scheduleNextTask refuses to start a task until the
         // main page counts as shown.
         mainPageShown2 = true;
-        super.onPageSelected(index);
+        super.onResult(index);
         reportInitState("进入主页面展示");
         startMainFlow();
         PermissionActivity.setItems(buildPermissionItems());
@@ -242,7 +240,7 @@ public abstract class BaseSplashActivity extends BaseMainActivity {
             // below releases the queue slot.
             SplashManager.getInstance().addListener(new SplashAdListener() {
                 @Override
-                public void onAdResult(int code) {
+                public void onResult(int code) {
                     if (isInteraction) {
                         postTask(() -> showInteraction());
                     } else {
@@ -251,13 +249,13 @@ public abstract class BaseSplashActivity extends BaseMainActivity {
                 }
 
                 @Override
-                public void onAdEvent(String s, String s1, String s2) {
+                public void onAdShow(String s, String s1, String s2) {
                 }
 
                 private void showInteraction() {
                     AdTaskBuilder task = new AdTaskBuilder(activityRef.get())
                             .setText1("splash2_interaction").setEnabled(false);
-                    ApiService.getAds().showInteractionAd(task, new ParamMapper(this));
+                    ApiService.getAds().showInteractionAd(task, new InteractionAdCallback(BaseSplashActivity.this));
                 }
 
                 public void onFullscreenDismissed(boolean isCacheVideoAd) {
@@ -267,7 +265,7 @@ public abstract class BaseSplashActivity extends BaseMainActivity {
                 private void showFullscreen() {
                     AdTaskBuilder task = new AdTaskBuilder(activityRef.get())
                             .setText1("splash2_fullscreen").setEnabled(false);
-                    ApiService.getAds().showFullscreenAd(task, new FullscreenAdCallback(this));
+                    ApiService.getAds().showFullscreenAd(task, new CounterStore(BaseSplashActivity.this));
                 }
 
                 public void onAdDismissed(boolean isCacheVideoAd, String type) {
@@ -294,7 +292,7 @@ public abstract class BaseSplashActivity extends BaseMainActivity {
         if (intent == null) return;
         // Push clicks are handled only when a push app id is set in the manifest and the
         // initializer key is present in the startup provider's meta-data.
-        String gtAppId = QfqSystemUtil.getMetaData(getApplicationContext(), "GETUI_APPID");
+        String gtAppId = StringUtils2.getMetaData(getApplicationContext(), "GETUI_APPID");
         if (TextUtils.isEmpty(gtAppId)) {
             return;
         }
@@ -517,7 +515,9 @@ public abstract class BaseSplashActivity extends BaseMainActivity {
                 if (webView != null && webView.canGoBack()) {
                     webView.goBack();
                     return true;
-                } else if (webFragment.handleBack()) {
+                } else if (webFragment.isCloseRequested()) {
+                    // The page asked to handle back itself, as AdWebActivity does.
+                    webFragment.evaluateJs("javascript:onBack()");
                     return true;
                 }
             }
@@ -548,7 +548,7 @@ public abstract class BaseSplashActivity extends BaseMainActivity {
     private void onUserDataLoaded(ApiResponse resp) {
         UserAccount userAccount = resp == null ? null : resp.ext;
         if (null != userAccount) {
-            ApiService.getUserStore().saveAccount(new userdata.AccountInfo(userAccount.getSystime(),
+            ApiService.getUserStore().setUserInfo(new userdata.AccountInfo(userAccount.getSystime(),
                     userAccount.getTs(), userAccount.getToken(), userAccount.getLtype(), userAccount.getUid(),
                     userAccount.getSc(), userAccount.getCoin(), userAccount.getToday(), userAccount.getCash()));
         }
@@ -724,7 +724,7 @@ public abstract class BaseSplashActivity extends BaseMainActivity {
 
     public void checkUpdate() {
         if(!needsAnalyticsInit() && ApiService.getUserState().isLoggedIn()) {
-            if (!ApiService.getAppConfig().getAgreement().isAgreed()) {
+            if (!PrivacyActivity.isPrivacyAccepted(getApplicationContext())) {
                 // Initializes only for a logged-in user who has not agreed yet. The result arrives
                 // in onAgreementResult.
                 AdFacade.getSettings().init(getApplicationContext(), "YOUR_APP_KEY", this::onAgreementResult);
@@ -782,10 +782,10 @@ public abstract class BaseSplashActivity extends BaseMainActivity {
     public void handleSplash2Activity(Activity activity) {
         if (hasLoginToken()) {
             if (activity != null) {
-                // Only a SplashAdActivity opened with code splash2 or splash2_backup fetches the
+                // Only a splash activity opened with code splash2 or splash2_backup fetches the
                 // splash2 ad config. A missing intent gives an empty code and is ignored.
                 String scene2Id = activity.getIntent() != null ? activity.getIntent().getStringExtra("code") : "";
-                if (("splash2".equals(scene2Id) || "splash2_backup".equals(scene2Id)) && activity instanceof SplashAdActivity) {
+                if (("splash2".equals(scene2Id) || "splash2_backup".equals(scene2Id)) && activity instanceof QfqSplashActivity) {
                     ApiService.getConfigService().fetch(this::showSplash2Ad);
                 }
             }
@@ -813,9 +813,9 @@ public abstract class BaseSplashActivity extends BaseMainActivity {
             // This page id has a built-in fallback: the base web URL plus "game/lucky". Other ids
             // are handed to LoadingStateManager.
             if ("qfq_web_draw_packet".equals(s)) {
-                ApiService.getWebNavigator().open(activityRef.get(), new WebUrlBuilder()
-                        .url(ApiService.getWebNavigator().getBaseUrl() + "game/lucky")
-                        .statusBarColor("#f76a1a")
+                ApiService.getWebNavigator().openPage(activityRef.get(), new WebUrlBuilder()
+                        .setUrl(ApiService.getWebNavigator().getWebUrl() + "game/lucky")
+                        .setStatusBarColor("#f76a1a")
                         .build(false));
                 return true;
             }

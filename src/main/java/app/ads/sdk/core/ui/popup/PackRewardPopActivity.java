@@ -19,9 +19,9 @@ import app.sdk.core.AppResources;
 import ad.bean.AdRequestParams;
 import ad.popup.model.PopupDialogInfo;
 import app.ui.base.BasePopActivity;
-import app.ads2.AdSelector;
-import app.ads2.AdUtils;
-import app.ads2.DisplayUtil;
+import app.ads2.AdCacheStore;
+import app.ads2.StringUtils2;
+import app.ui.ScreenUtil;
 import app.ads2.RequestSigner;
 
 /**
@@ -60,10 +60,10 @@ public abstract class PackRewardPopActivity extends BasePopActivity implements V
         } else if (id == AppResources.id.packRewardCloseIv) {
             String action = null;
             // The close button does nothing unless closeButton carries a non-empty action.
-            if (popModel.closeButton != null && !AdUtils.isEmpty(popModel.closeButton.data)) {
+            if (popModel.closeButton != null && !StringUtils2.isEmpty(popModel.closeButton.data)) {
                 action = popModel.closeButton.data;
             }
-            if (!AdUtils.isEmpty(action)) {
+            if (!StringUtils2.isEmpty(action)) {
                 // "inherit" closes at once after an ad click or when retryCount is 0. Otherwise
                 // the first tap goes through scheduleShow, and only a second tap closes.
                 if (action.equals("inherit")) {
@@ -150,7 +150,7 @@ public abstract class PackRewardPopActivity extends BasePopActivity implements V
             finish();
             return;
         }
-        if (!AdUtils.isEmpty(popModel.fromUrl)) {
+        if (!StringUtils2.isEmpty(popModel.fromUrl)) {
             popId = RequestSigner.md5Hex(popModel.fromUrl);
         }
     }
@@ -176,9 +176,9 @@ public abstract class PackRewardPopActivity extends BasePopActivity implements V
 
     @Override
     public void refreshCloseState() {
-        // Reveals and enables close at once unless AdUtils.isAdTurnEnabled() is true. In that case
+        // Reveals and enables close at once unless StringUtils2.isAdTurnEnabled() is true. In that case
         // the countdown controls it.
-        if (!AdUtils.isAdTurnEnabled()) {
+        if (!StringUtils2.isAdTurnEnabled()) {
             closeView.setVisibility(View.VISIBLE);
             closeView.setEnabled(true);
         }
@@ -197,9 +197,9 @@ public abstract class PackRewardPopActivity extends BasePopActivity implements V
 
     public void setVideoIcon(TextView type) {
         Drawable img = getResources().getDrawable(AppResources.drawable.qfq_pack_video_icon);
-        img.setBounds(0, DisplayUtil.dpToPx(getBaseContext(), 1), DisplayUtil.dpToPx(getBaseContext(), 18), DisplayUtil.dpToPx(getBaseContext(), 18));
+        img.setBounds(0, ScreenUtil.dp2px(getBaseContext(), 1), ScreenUtil.dp2px(getBaseContext(), 18), ScreenUtil.dp2px(getBaseContext(), 18));
         type.setCompoundDrawables(img, null, null, null);
-        type.setCompoundDrawablePadding(DisplayUtil.dpToPx(getBaseContext(), 8));
+        type.setCompoundDrawablePadding(ScreenUtil.dp2px(getBaseContext(), 8));
     }
 
     /**
@@ -217,19 +217,19 @@ public abstract class PackRewardPopActivity extends BasePopActivity implements V
                 }
             }
             titleView.setText(stringBuilder);
-            int adWidth = DisplayUtil.dpToPx(PackRewardPopActivity.this, size);
+            int adWidth = ScreenUtil.dp2px(PackRewardPopActivity.this, size);
             adRequest = new AdRequestParams.Builder().adCode(popModel.adCode).adViewAcceptedSize(adWidth, 0).build();
-            adInfo = AdSelector.getAd(adRequest.getAdCode(), 0);
-            if (adInfo != null && !AdUtils.isEmpty(adInfo.getAdId())) {
-                if (!AdUtils.isEmpty(adInfo.getChannel())) {
+            adInfo = AdCacheStore.getAd(adRequest.getAdCode(), 0);
+            if (adInfo != null && !StringUtils2.isEmpty(adInfo.getAdId())) {
+                if (!StringUtils2.isEmpty(adInfo.getChannel())) {
                     // Only set when the ad has a channel. It drives the deferred "inherit" close
                     // in onClick.
-                    retryCount = AdSelector.getOriginalityStyle(popModel.adCode, adInfo.getChannel());
+                    retryCount = AdCacheStore.getOriginalityStyle(popModel.adCode, adInfo.getChannel());
                 }
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) adContainer.getLayoutParams();
                 // The layout params are edited in place so the container width matches the
                 // requested ad width.
-                layoutParams.width = DisplayUtil.dpToPx(PackRewardPopActivity.this, size);
+                layoutParams.width = ScreenUtil.dp2px(PackRewardPopActivity.this, size);
                 showAdIn(adContainer);
             }
 

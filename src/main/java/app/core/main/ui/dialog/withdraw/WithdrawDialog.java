@@ -22,10 +22,10 @@ import melledor.yhf5.emn8.sdk.SdkManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import util.ConfigUtil;
+import app.privacy.PrivacyActivity;
 
 import app.ui.PageRouter;
-import helper.ToastUtil;
+import app.ui.ToastUtil;
 
 import api.ApiService;
 
@@ -98,7 +98,7 @@ public class WithdrawDialog extends BaseToolbarActivity {
             onCancelClicked();
         });
 
-        if (!ConfigUtil.isAgreed(this.getApplicationContext()) || SdkManager.getInstance().getAppConfig().isPrivacyRequired()) {
+        if (!PrivacyActivity.isPrivacyAccepted(this.getApplicationContext()) || SdkManager.getInstance().getAppConfig().isPrivacyRequired()) {
             this.privacyCheck = (CheckBox) this.findViewById(R.id.cbx_privacy);
             this.privacyCheck.setButtonDrawable("alipay".equals(this.withdrawType) ?
                     R.drawable.dialog_wx_withdraw_tip_4_alipay_privacy_selector : R.drawable.dialog_wx_withdraw_tip_4_privacy_selector);
@@ -129,7 +129,7 @@ public class WithdrawDialog extends BaseToolbarActivity {
     }
 
     private void onConfirmClicked() {
-        if (!ConfigUtil.isAgreed(this.getApplicationContext()) || SdkManager.getInstance().getAppConfig().isPrivacyRequired()) {
+        if (!PrivacyActivity.isPrivacyAccepted(this.getApplicationContext()) || SdkManager.getInstance().getAppConfig().isPrivacyRequired()) {
             if (this.privacyCheck != null && !this.privacyCheck.isChecked()) {
                 ToastUtil.showToast(this.getApplicationContext(), "请勾选同意协议");
                 return;
@@ -150,7 +150,7 @@ public class WithdrawDialog extends BaseToolbarActivity {
 
         }
 
-        ApiService.getInstance().requestWithdraw(this.activityRef.get(), channelType, (success, msg) -> {
+        ApiService.getAuthManager().bindAccount(this.activityRef.get(), channelType, (success, msg) -> {
             notifyResult(success, msg);
         });
         this.finish();

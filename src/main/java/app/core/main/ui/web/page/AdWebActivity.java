@@ -14,8 +14,8 @@ import android.webkit.WebView;
 import androidx.annotation.Nullable;
 
 import com.client.app.R;
-import com.client.app.ad.view.BannerAdView;
-import com.client.app.ad.view.FeedAdView;
+import app.core.main.ad.view.BannerAdView;
+import app.core.main.ad.view.FeedAdView;
 
 import melledor.yhf5.emn8.web.WebBaseActivity;
 
@@ -25,22 +25,21 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import model.AdInfo;
+import ad.model.AdInfo;
 
-import util.ToastUtil;
+import app.ui.ToastUtil;
 
-import cache.AdCacheStore;
+import app.common.AdCacheStore;
 
-import adapter.BannerAdapter;
-import adapter.FeedAdapter;
+import ad.sdk.FullScreenAd;
+import ad.sdk.BannerAdShower;
 
-import bridge.JsBridge;
 
 import callback.JsCallback;
 
-import param.AdParams;
+import position.AdPosition;
 
-import mapper.ParamMapper;
+import center.AdInfoCenter;
 
 /**
  * 广告Webview，用于js交互
@@ -55,7 +54,7 @@ public class AdWebActivity extends WebBaseActivity{
     public WeakReference<AdWebActivity> activityRef;
     public boolean resumed;
     private boolean bindInProgress;
-    private AdParams pendingAdInfo;
+    private AdPosition pendingAdInfo;
     public boolean backIntercepted;
 
     @Override
@@ -113,7 +112,7 @@ public class AdWebActivity extends WebBaseActivity{
             public void onJsCallbackName(String onPositionChanged) {
                 setJsCallbackName(AdWebActivity.this,onPositionChanged);
                 scaleFor(0.1947792239049101, false);
-                ParamMapper.getInstance().subscribe(adParams->flushAdInfo(AdWebActivity.this,adParams));
+                AdInfoCenter.getInstance().subscribe(adParams->flushAdInfo(AdWebActivity.this,adParams));
             }
 
             public static long hashSeed(String s) {
@@ -176,7 +175,7 @@ public class AdWebActivity extends WebBaseActivity{
      * 发送数据到JS
      * @param adInfo 广告参数
      */
-    private void sendAdInfoToJs(AdParams adInfo){
+    private void sendAdInfoToJs(AdPosition adInfo){
         if (!resumed) {
             marker(7970944655418498115L);
             pendingAdInfo = adInfo;
@@ -186,8 +185,8 @@ public class AdWebActivity extends WebBaseActivity{
         }
         markEvent(6371395629397058170L, 0.7651066630457345, false);
         evaluateJs(String.format(Locale.getDefault(), "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
-                jsCallbackName, adInfo.getPosX(), adInfo.getPosY(), adInfo.getWidth(), adInfo.getScale(), adInfo.getRealHeight(),
-                adInfo.getAdCode(),adInfo.getAdType(),adInfo.getRatio()));
+                jsCallbackName, adInfo.getX(), adInfo.getY(), adInfo.getWidth(), adInfo.getScale(), adInfo.getHeight(),
+                adInfo.getAdCode(),adInfo.getAdId(),adInfo.getOpacity()));
         marker(8518970819858806336L);
     }
 
@@ -200,8 +199,24 @@ public class AdWebActivity extends WebBaseActivity{
         return adWebActivity.bannerAdView;
     }
 
-    public static void flushAdInfo(AdWebActivity adWebActivity, AdParams adInfo) {
+    public static void flushAdInfo(AdWebActivity adWebActivity, AdPosition adInfo) {
         adWebActivity.sendAdInfoToJs(adInfo);
+    }
+
+    /**
+     * Takes the page's feed and banner ads off the screen.
+     */
+    public void hideAdView() {
+        synchronized (viewLock) {
+            if (feedAdView != null && feedAdView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) feedAdView.getParent()).removeView(feedAdView);
+            }
+            feedAdView = null;
+            if (bannerAdView != null && bannerAdView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) bannerAdView.getParent()).removeView(bannerAdView);
+            }
+            bannerAdView = null;
+        }
     }
 
     public void showAdView(AdInfo adInfo){
@@ -241,7 +256,7 @@ public class AdWebActivity extends WebBaseActivity{
                     if(!adInfo.closeAdvert){
                         marker(-2782132598667428981L);
                         feedAdView = new FeedAdView(activityRef.get(), adInfo);
-                        feedAdView.setListen(new FeedAdapter.FeedListener() {
+                        feedAdView.setListen(new BannerAdShower.BannerAdListener() {
                             private void notifyAdSize(AdInfo info) {
                                 info.setRealSize(getFeedAdView(AdWebActivity.this).getWidth(), getFeedAdView(AdWebActivity.this).getHeight());
                                 checkScale(0.82928246F);
@@ -284,7 +299,7 @@ public class AdWebActivity extends WebBaseActivity{
                     marker(3932546317626921102L);
                     if(!adInfo.closeAdvert){
                         bannerAdView = new BannerAdView(activityRef.get(), adInfo);
-                        bannerAdView.setListen(new BannerAdapter.BannerListener() {
+                        bannerAdView.setListen(new FullScreenAd.FullScreenListener() {
                             private void notifyAdSize(AdInfo info) {
                                 info.setRealSize(getBannerAdView(AdWebActivity.this).getWidth(), getBannerAdView(AdWebActivity.this).getHeight());
                                 evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", info.toString()));

@@ -14,11 +14,11 @@ import androidx.annotation.Nullable;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
-import model.AdInfo;
+import ad.model.AdInfo;
 import ad.sdk.BannerAdShower;
 import ad.sdk.FullScreenAd;
 
-import app.core.main.ad.view.ExpressAdView;
+import app.core.main.ad.view.BannerAdView;
 import app.core.main.ad.view.FeedAdView;
 
 import melledor.yhf5.emn8.web.CommonWebFragment;
@@ -34,7 +34,6 @@ import account.AccountManager;
 import annotation.NonNullAnnotation;
 import annotation.NullableAnnotation;
 
-import bridge.JsBridge;
 
 import callback.JsCallback;
 
@@ -42,12 +41,12 @@ import center.AdInfoCenter;
 
 import position.AdPosition;
 
-import helper.ToastUtil;
+import app.ui.ToastUtil;
 
 public class WebFragment extends CommonWebFragment {
     public FeedAdView feedAdView;
     private View rootView;
-    public ExpressAdView expressAdView;
+    public BannerAdView expressAdView;
     public boolean closeRequested = false;
 
     private AdPosition pendingAdInfo;
@@ -147,7 +146,7 @@ public class WebFragment extends CommonWebFragment {
         bindPending = true;
         if (!AccountManager.getInstance().isLoggedIn()) {
             AccountManager.getInstance().unregister(this);
-            AccountManager.getInstance().waitForLogin(this, loginResult -> {
+            AccountManager.getInstance().observe(this, loginResult -> {
                 onWechatBindResult(callback, loginResult);
             });
         }
@@ -191,7 +190,7 @@ public class WebFragment extends CommonWebFragment {
         webView.addJavascriptInterface(
                 new JsBridge(selfRef.get(), new JsCallback() {
                     @Override
-                    public void onEvent(String name) {
+                    public void onJsCallbackName(String name) {
                         WebFragment.this.jsCallbackName = name;
 
                         AdInfoCenter.getInstance().subscribe(
@@ -264,7 +263,7 @@ public class WebFragment extends CommonWebFragment {
                     if (!adInfo.closeAdvert) {
 
 
-                        expressAdView = new ExpressAdView(this.getActivity(), adInfo);
+                        expressAdView = new BannerAdView(this.getActivity(), adInfo);
                         expressAdView.setListen(new FullScreenAd.FullScreenListener() {
                             @Override
                             public void onError(int errorCode, String msg) {
@@ -296,6 +295,22 @@ public class WebFragment extends CommonWebFragment {
                 }
                 break;
             }
+        }
+    }
+
+    /**
+     * Takes the page's feed and banner ads off the screen.
+     */
+    public void hideAdView() {
+        synchronized (lock) {
+            if (feedAdView != null && feedAdView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) feedAdView.getParent()).removeView(feedAdView);
+            }
+            feedAdView = null;
+            if (expressAdView != null && expressAdView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) expressAdView.getParent()).removeView(expressAdView);
+            }
+            expressAdView = null;
         }
     }
 

@@ -46,11 +46,11 @@ import app.ui.videodialog.CoinVideoDialogActivity;
 import app.ui.videodialog.PullVideoDialogActivity;
 import ad.bean.AppInfo;
 import ad.bean.PageConfig;
-import app.sdk.h5.core.model.dialog.DialogConfig;
+import ad.bean.model.UsageCheckParams;
 import ad.popup.model.PromoConfig;
-import app.sdk.h5.core.model.dialog.VideoConfig;
+import ad.popup.model.PullVideoModel;
 import app.receiver.webshare.WebViewShareHelper;
-import app.sdk.h5.core.widget.H5WebView;
+import ads.popup.QfqWebView;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -66,16 +66,16 @@ import ad.sdk.AdFacade;
 import ad.sdk.AdService;
 
 import app.ads2.AdConstants;
-import util.AdUtils;
+import app.ads2.StringUtils2;
 import app.ads2.RequestSigner;
 import app.ads2.ToastUtil;
 import app.ads2.UsageAccessHelper;
 
-import manager.AdManager;
+import app.adinit.AdManager;
 
-import screen.NotchUtils;
+import app.velmetro.AdUtils;
 
-import callback.HostCallback;
+import app.callback.HostCallback;
 
 import host.BridgeHost;
 
@@ -101,7 +101,7 @@ public class WebViewFragment extends Fragment implements BridgeHost, HostCallbac
 
     private Activity hostActivity;
 
-    private H5WebView webView;
+    private QfqWebView webView;
     private RelativeLayout toolbarRl;
     private ImageView backIv;
     private ImageView closeIv;
@@ -122,7 +122,7 @@ public class WebViewFragment extends Fragment implements BridgeHost, HostCallbac
     private ImageView loadingIv;
 
     private boolean isVisibleToUser;
-    private DialogConfig pendingDialog;
+    private UsageCheckParams pendingDialog;
     private String referer;
 
     /**
@@ -176,7 +176,7 @@ public class WebViewFragment extends Fragment implements BridgeHost, HostCallbac
      * 注册弹窗按钮与后台通知回调：javascript:QFQ.onDialogButtonClick('+','fromUrl')
      */
     private void registerNotifications() {
-        if (!AdUtils.isEmpty(fromUrl)) {
+        if (!StringUtils2.isEmpty(fromUrl)) {
             notificationKey = RequestSigner.md5Hex(fromUrl);
             PopManager.getInstance().register(notificationKey, new PopManager.Callback() {
                 @Override
@@ -263,7 +263,7 @@ public class WebViewFragment extends Fragment implements BridgeHost, HostCallbac
     }
 
     private void unregisterNotifications() {
-        if (notificationKey != null && !AdUtils.isEmpty(fromUrl)) {
+        if (notificationKey != null && !StringUtils2.isEmpty(fromUrl)) {
             PopManager.getInstance().remove(notificationKey);
             PopManager.getInstance().remove("NOTIFICATION_QFQ_IN_BACKGROUND" + notificationKey);
         }
@@ -319,14 +319,14 @@ public class WebViewFragment extends Fragment implements BridgeHost, HostCallbac
     }
 
     @Override
-    public void handleDialogAction(int action, String data) {
+    public void showVideoDialog(int action, String data) {
         if (action == 1) {
-            if (!AdUtils.isEmpty(data)) {
+            if (!StringUtils2.isEmpty(data)) {
                 try {
                     JSONObject object = new JSONObject(data);
                     final PromoConfig promo = new PromoConfig();
                     promo.jsonToObject(object);
-                    if (!AdUtils.isEmpty(data)) {
+                    if (!StringUtils2.isEmpty(data)) {
                         Intent intent = new Intent();
                         intent.putExtra("ext_pull_video_dialog_model", promo);
                         intent.setClass(getActivity(), CoinVideoDialogActivity.class);
@@ -347,12 +347,12 @@ public class WebViewFragment extends Fragment implements BridgeHost, HostCallbac
                 }
             }
         } else if (action == 2) {
-            if (!AdUtils.isEmpty(data)) {
+            if (!StringUtils2.isEmpty(data)) {
                 try {
                     JSONObject object = new JSONObject(data);
-                    final VideoConfig video = new VideoConfig();
+                    final PullVideoModel video = new PullVideoModel();
                     video.jsonToObject(object);
-                    if (!AdUtils.isEmpty(data)) {
+                    if (!StringUtils2.isEmpty(data)) {
                         Intent intent = new Intent();
                         intent.putExtra("ext_pull_video_dialog_2_model", video);
                         intent.setClass(getActivity(), PullVideoDialogActivity.class);
@@ -374,18 +374,17 @@ public class WebViewFragment extends Fragment implements BridgeHost, HostCallbac
         }
     }
 
-    @Override
     public Activity getHostActivityOrNull() {
         return null;
     }
 
     @Override
-    public void setTitleText(String title) {
+    public void updatePageConfig(String title) {
 
     }
 
     @Override
-    public Fragment getHostFragment() {
+    public Fragment getFragment() {
         return null;
     }
 
@@ -469,11 +468,11 @@ public class WebViewFragment extends Fragment implements BridgeHost, HostCallbac
             pageConfigJson = bundle.getString("ext_webView_pageconfig");
             fromUrl =  bundle.getString("ext_webView_from_url");
         }
-        if (!AdUtils.isEmpty(fromUrl)) {
+        if (!StringUtils2.isEmpty(fromUrl)) {
             MMKV.defaultMMKV().encode(KEY_FROM_URL, fromUrl);
         }
 
-        if (!AdUtils.isEmpty(pageConfigJson)) {
+        if (!StringUtils2.isEmpty(pageConfigJson)) {
             Gson gson = new Gson();
             pageConfig = gson.fromJson(pageConfigJson, PageConfig.class);
         }
@@ -498,7 +497,7 @@ public class WebViewFragment extends Fragment implements BridgeHost, HostCallbac
 
         if (savedInstanceState != null) {
             // 页面恢复时若本地token2为空则关闭页面
-            if (AdManager.getInstance().getToken2() == null) {
+            if (AdManager.getInstance().getToken() == null) {
                 hostActivity.finish();
             }
         }
@@ -533,15 +532,15 @@ public class WebViewFragment extends Fragment implements BridgeHost, HostCallbac
         swipeRefreshLayout = fragment.findViewById(AppResources.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(swipeRefreshLayout, false);
         // 挂接布局中的网络出错页
-        webView.netErrorView =  fragment.findViewById(AppResources.id.netErrorView);
-        webView.netErrorView.reloadPageBtn = fragment.findViewById(AppResources.id.reloadPageBtn);
+        webView.errorView =  fragment.findViewById(AppResources.id.netErrorView);
+        webView.errorView.retryButton = fragment.findViewById(AppResources.id.reloadPageBtn);
 
         backIv.setOnClickListener(createNoopClickListener());
         closeIv.setOnClickListener(createCloseListener());
         refreshIv.setOnClickListener(createRefreshListener());
-        webView.netErrorView.reloadPageBtn.setOnClickListener(createReloadListener());
+        webView.errorView.retryButton.setOnClickListener(createReloadListener());
 
-        if (AdUtils.getSdkVersion() <= 25 && AdUtils.isVivoDevice()) {
+        if (StringUtils2.getSdkVersion() <= 25 && StringUtils2.isVivoDevice()) {
             try {
                 // 直接为内部的系统WebView设置WebViewClient
                 Field field = webView.getClass().getDeclaredField("g");
@@ -589,7 +588,7 @@ public class WebViewFragment extends Fragment implements BridgeHost, HostCallbac
                 @Override
                 public void onPageStarted(com.tencent.smtt.sdk.WebView view, String url, Bitmap bitmap) {
                     setLoadingVisibility(View.VISIBLE);
-                    webView.netErrorView.setVisibility(View.GONE);
+                    webView.errorView.setVisibility(View.GONE);
                     super.onPageStarted(view, url, bitmap);
                 }
 
@@ -642,13 +641,13 @@ public class WebViewFragment extends Fragment implements BridgeHost, HostCallbac
                 @Override
                 public void onReceivedError(com.tencent.smtt.sdk.WebView view, int errorCode, String description, String failingUrl) {
                     super.onReceivedError(view, errorCode, description, failingUrl);
-                    webView.showError(hostActivity, errorCode, failingUrl);
+                    webView.showLoadError(hostActivity, errorCode, failingUrl);
                 }
 
                 @Override
                 public void onReceivedError(com.tencent.smtt.sdk.WebView view, WebResourceRequest request, WebResourceError error) {
                     super.onReceivedError(view, request, error);
-                    webView.showError(hostActivity, error.getErrorCode(), request.getUrl().toString());
+                    webView.showLoadError(hostActivity, error.getErrorCode(), request.getUrl().toString());
                 }
 
                 @TargetApi(21)
@@ -704,12 +703,12 @@ public class WebViewFragment extends Fragment implements BridgeHost, HostCallbac
      */
     private String resolveUrl() {
         String homePageUrl = MMKV.defaultMMKV().decodeString(KEY_FROM_URL);
-        if (!AdUtils.isEmpty(homePageUrl)) {
+        if (!StringUtils2.isEmpty(homePageUrl)) {
             return fromUrl;
         }
 
         String url = AdConstants.reloadUrl;
-        if (AdManager.getInstance().appConfig != null && AdManager.getInstance().appConfig.isEnabled()) {
+        if (AdManager.getInstance().appConfig != null && AdManager.getInstance().appConfig.isDebug()) {
             url = AdConstants.reloadUrlTest;
         }
         return url;
@@ -757,7 +756,7 @@ public class WebViewFragment extends Fragment implements BridgeHost, HostCallbac
 
     // 仅在从不可见变为可见时通知页面
     @Override
-    public void onVisible() {
+    public void onPageShow() {
         if (!isVisibleToUser) {
             isVisibleToUser = true;
             if (showCount > 0) {
@@ -784,17 +783,17 @@ public class WebViewFragment extends Fragment implements BridgeHost, HostCallbac
 
 
     @Override
-    public void pauseWebView() {
+    public void onRewardClose() {
         JsVelmeTro.notifyRewardClose(webView);
     }
 
     @Override
-    public void releaseWebView() {
+    public void onVideoError() {
         JsVelmeTro.notifyVideoError(webView);
     }
 
     @Override
-    public void syncCookies(String s, String s1) {
+    public void onVideoClose(String s, String s1) {
         JsVelmeTro.notifyVideoClose(webView, s, s1);
     }
 
@@ -802,7 +801,7 @@ public class WebViewFragment extends Fragment implements BridgeHost, HostCallbac
         return swipeRefreshLayout;
     }
 
-    public void showDialog(DialogConfig dialogConfig) {
+    public void showDialog(UsageCheckParams dialogConfig) {
         this.pendingDialog = dialogConfig;
         UsageAccessHelper.checkAppRunning(dialogConfig, this);
     }
@@ -813,7 +812,7 @@ public class WebViewFragment extends Fragment implements BridgeHost, HostCallbac
      */
     public void applyStatusBar() {
         if (pageConfig != null && pageConfig.getStatusbar() != null) {
-            AdUtils.setStatusBar(getActivity(), true, null, pageConfig.getStatusbar().isDark());
+            StringUtils2.setStatusBarStyle(getActivity(), true, null, pageConfig.getStatusbar().isDark());
         }
     }
 
@@ -827,10 +826,10 @@ public class WebViewFragment extends Fragment implements BridgeHost, HostCallbac
                 applyStatusBar();
                 //适配全面屏
                 FrameLayout.LayoutParams toolbarParams = (FrameLayout.LayoutParams) toolbarRl.getLayoutParams();
-                if (NotchUtils.isNotchScreen(hostActivity)) {
-                    toolbarParams.topMargin = NotchUtils.getWindowOffset(hostActivity);
+                if (AdUtils.isNotchScreen(hostActivity)) {
+                    toolbarParams.topMargin = AdUtils.getWindowOffset(hostActivity);
                 } else {
-                    toolbarParams.topMargin = NotchUtils.getWindowInset(hostActivity);
+                    toolbarParams.topMargin = AdUtils.getWindowInset(hostActivity);
                 }
                 toolbarRl.setLayoutParams(toolbarParams);
 
@@ -893,7 +892,7 @@ public class WebViewFragment extends Fragment implements BridgeHost, HostCallbac
 
 
     @Override
-    public void callJsCallback(String callback, int isOk) {
+    public void onResult(String callback, int isOk) {
         final String script = "javascript:" + callback + "('" + isOk + "')";
 
         this.hostActivity.runOnUiThread(new Runnable() {

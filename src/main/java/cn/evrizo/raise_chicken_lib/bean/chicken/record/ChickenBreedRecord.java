@@ -171,7 +171,7 @@ public class ChickenBreedRecord implements Parcelable {
     }
 
     public short getHide() {
-        return this.hide;
+        return this.hide == null ? 0 : this.hide;
     }
 
     public void setHide(short hide) {

@@ -3,15 +3,16 @@ package cn.evrizo.raise_chicken_lib.bean.chicken.record;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import u1439.ue88_2;
-
-import u408b.u1e58_2;
-import u408b.u39bd_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
  * DAO for table "CHICKEN_BREED_RECORD".
 */
-public class ChickenBreedRecordDao extends u1e58_2<ChickenBreedRecord, Long> {
+public class ChickenBreedRecordDao extends AbstractDao<ChickenBreedRecord, Long> {
 
     /**
      * Maps ChickenBreedRecord to this table, using id as the Long key.
@@ -27,27 +28,27 @@ public class ChickenBreedRecordDao extends u1e58_2<ChickenBreedRecord, Long> {
          * The first argument is the column index. readEntity reads offset + index, and bindValues
          * binds index + 1. Only Id is the primary key, and it is stored in "_id".
          */
-        public final static u39bd_2 Id = new u39bd_2(0, Long.class, "id", true, "_id");
-        public final static u39bd_2 FactoryId = new u39bd_2(1, Long.class, "factoryId", false, "FACTORY_ID");
-        public final static u39bd_2 SurvivalCount = new u39bd_2(2, Long.class, "survivalCount", false, "SURVIVAL_COUNT");
-        public final static u39bd_2 DeadCount = new u39bd_2(3, Long.class, "deadCount", false, "DEAD_COUNT");
-        public final static u39bd_2 EggCount = new u39bd_2(4, Long.class, "eggCount", false, "EGG_COUNT");
-        public final static u39bd_2 FeedAmount = new u39bd_2(5, Double.class, "feedAmount", false, "FEED_AMOUNT");
-        public final static u39bd_2 RecordTime = new u39bd_2(6, Long.class, "recordTime", false, "RECORD_TIME");
-        public final static u39bd_2 Hide = new u39bd_2(7, Short.class, "hide", false, "HIDE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property FactoryId = new Property(1, Long.class, "factoryId", false, "FACTORY_ID");
+        public final static Property SurvivalCount = new Property(2, Long.class, "survivalCount", false, "SURVIVAL_COUNT");
+        public final static Property DeadCount = new Property(3, Long.class, "deadCount", false, "DEAD_COUNT");
+        public final static Property EggCount = new Property(4, Long.class, "eggCount", false, "EGG_COUNT");
+        public final static Property FeedAmount = new Property(5, Double.class, "feedAmount", false, "FEED_AMOUNT");
+        public final static Property RecordTime = new Property(6, Long.class, "recordTime", false, "RECORD_TIME");
+        public final static Property Hide = new Property(7, Short.class, "hide", false, "HIDE");
     }
 
 
-    public ChickenBreedRecordDao(u1243.u1e58_2 config) {
+    public ChickenBreedRecordDao(DaoConfig config) {
         super(config);
     }
     
-    public ChickenBreedRecordDao(u1243.u1e58_2 config, DaoSession daoSession) {
+    public ChickenBreedRecordDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(u1439.u1e58_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Only _id and HIDE may be NULL. Every other column is NOT NULL, which is why bindValues
         // binds them without a null check.
@@ -63,13 +64,13 @@ public class ChickenBreedRecordDao extends u1e58_2<ChickenBreedRecord, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(u1439.u1e58_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CHICKEN_BREED_RECORD\"";
         db.execSQL(sql);
     }
 
     @Override
-    public final void bindValues(ue88_2 stmt, ChickenBreedRecord entity) {
+    public final void bindValues(DatabaseStatement stmt, ChickenBreedRecord entity) {
         // The statement is reused between rows, so clearing stops values from the previous entity
         // staying bound. An id left unbound stays NULL, and SQLite then assigns a new
         // AUTOINCREMENT key.

@@ -122,7 +122,7 @@ public class ChickenFactoryRecord implements Parcelable {
     }
 
     public short getHide() {
-        return this.hide;
+        return this.hide == null ? 0 : this.hide;
     }
 
     public void setHide(short hide) {

@@ -15,12 +15,12 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
 import app.feed.ui.NativeFeedAdView;
-import sdk.module.core.model.HomeSettingModel;
+import app.reward.model.ProgressModel;
 import app.usercenter.CheckInActivity;
 import app.user.UserCenter;
 
-import reward.RewardDialogCallback;
-import reward.RewardDialogParams;
+import binding.PopWindowCallback;
+import app.reward.RewardDialogConfig;
 
 import cn.evrizo.raise_chicken_lib.bean.new_comer.NewComerResultBean;
 
@@ -32,13 +32,11 @@ import chick.api.ChickApi;
 
 import home.HomeSettings;
 
-import sdk.module.core.dialog.RewardDialogHelper;
+import app.ad.api.launcher.AdLauncher;
 
 import zalsaro.UserDataManager;
 
 import ui.activity.base.BaseToolbarActivity;
-
-import annotations.NonNullAnnotation;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -110,27 +108,27 @@ public class NewComerActivity extends BaseToolbarActivity {
             @Override
             public void onSuccess(NewComerResultBean data) {
                 // Set on every successful reply, even when data is null.
-                UserDataManager.getInstance().rewardLiveData.setValue(true);
+                UserDataManager.getInstance().weightRefresh.setValue(true);
                 if (data != null) {
                     stubFloat(-4931496315677566552L, false, 3850373419605085066L);
-                    RewardDialogParams params = new RewardDialogParams()
+                    RewardDialogConfig params = new RewardDialogConfig()
                             .setTitle("新人奖励")
                             .setAdCode("np_award_feed")
-                            .setType(3);
+                            .setMode(3);
                     stubNoOp("rjxvvsfite", "fjvewy", -60661665369133171L, -2062808505);
                     // Locale.ENGLISH keeps the decimal point as '.' whatever the device locale is,
                     // and %.2f pads to cents, so 1.5 shows as "1.50".
-                    RewardDialogParams dialogParams = params
-                            .setContent(String.format(Locale.ENGLISH, "%.2f", data.getNpMoney()))
-                            .setUnit("元")
-                            .setCloseable(true);
+                    RewardDialogConfig dialogParams = params
+                            .setRewardCount(String.format(Locale.ENGLISH, "%.2f", data.getNpMoney()))
+                            .setRewardUnit("元")
+                            .setCloseVisible(true);
                     stubDouble(false, -8150646939156852727L, -5986568208767125955L);
                     // Hide the page content so only the dialog is shown over it.
                     scrollView.setVisibility(View.GONE);
-                    RewardDialogHelper.showRewardDialog(NewComerActivity.this, dialogParams,
-                            "newcomer_rewarad_success", new RewardDialogCallback() {
+                    AdLauncher.showPopWindow(NewComerActivity.this, "newcomer_rewarad_success",
+                            dialogParams, new PopWindowCallback() {
                                 @Override
-                                public void onConfirm(String content) {
+                                public void onResult(String content) {
                                     stubFlag(8275790144178657590L, true, 0.6469655856045438);
                                     // Only the confirm callback moves on to the check-in step and
                                     // finishing.
@@ -150,7 +148,7 @@ public class NewComerActivity extends BaseToolbarActivity {
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 if (!StringUtils.isEmpty(msg)) {
                     ToastUtils.showShort(msg);
                 }
@@ -188,10 +186,10 @@ public class NewComerActivity extends BaseToolbarActivity {
         ChickApi.getInstance().npSetting(new AwardCallback<HomeSettings>() {
             @Override
             public void onSuccess(HomeSettings data) {
-                if (data != null && data.getHomeSettingModel() != null) {
+                if (data != null && data.getNpsetting() != null) {
                     stubFloat(-1513653855, 0.3065939547961284, 0.09922737F);
-                    HomeSettings.setHomeSettingModel(data.getHomeSettingModel());
-                    HomeSettingModel model = data.getHomeSettingModel();
+                    HomeSettings.setHomeSettingModel(data.getNpsetting());
+                    ProgressModel model = data.getNpsetting();
                     // Check-in opens only when auto-popup is enabled, check-in is open, no
                     // countdown is pending and at least one check-in remains.
                     if (model.isAutoEjectWindow()
@@ -210,7 +208,7 @@ public class NewComerActivity extends BaseToolbarActivity {
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 if (!StringUtils.isEmpty(msg)) {
                     ToastUtils.showShort(msg);
                 }
@@ -289,7 +287,7 @@ public class NewComerActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public void initContent(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void initContent(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             constantTag(-6558534670997281392L, 6720105418825955722L, "uyqv", true);
             // Defaults to 0.0 when the extra is missing. The double flow reads this value.

@@ -17,13 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.AdCacheUtil;
 
 import ads.feed.binding.AdConfig;
-import adconfig.DialogDismissListener;
+import binding.PopWindowCallback;
 import ads.feed.binding.ErrorResponseCallback;
-import adconfig.RewardDialogConfig;
+import app.reward.RewardDialogConfig;
 
-import app.ads2.AdSelector;
-
-import annotation.NonNullAnnotation;
+import app.ads2.AdCacheStore;
 
 import ui.activity.base.BaseToolbarActivity;
 
@@ -41,12 +39,9 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import home.HomeSettings;
 
-import scene.VideoScene;
-
 import app.usercenter.CheckInActivity;
-import sdk.core.module.dialog.RewardDialogHelper;
-import sdk.core.module.setting.NpSettingModel;
-import sdk.core.module.video.VideoAdLoader;
+import app.reward.model.ProgressModel;
+import app.ad.api.launcher.AdLauncher;
 
 import statistics.AdStatistics;
 
@@ -107,7 +102,7 @@ public class RemitActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public void initContent(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void initContent(@Nullable Bundle savedInstanceState) {
         // Views must exist before initData, which writes into moneyText and the adapter.
         initViews();
         initData();
@@ -288,7 +283,7 @@ public class RemitActivity extends BaseToolbarActivity {
                 .setAdUnitId(isFullScreen ? "np_fullscreen" : "np_reward")
                 .setLayoutType(isFullScreen)
                 .setVisible(false);
-        VideoAdLoader.loadVideo(this, config, new ErrorResponseCallback() {
+        AdLauncher.loadVideo(this, config, new ErrorResponseCallback() {
             public String backup_response;
 
             @Override
@@ -298,20 +293,20 @@ public class RemitActivity extends BaseToolbarActivity {
                     // One type code feeds the video count, the report and the claim, so they stay
                     // consistent.
                     int type = isFullScreen ? 5 : 4;
-                    int videoCount = AdSelector.getVideoCount(type);
+                    int videoCount = AdCacheStore.getVideoCount(type);
                     // Set only if onFailed ran before this response. It is sent encrypted as the
                     // extra data.
                     if (backup_response != null) {
                         appExtra = QfqAESUtil.encrypt(backup_response);
                     }
-                    AdStatistics.reportReward(transactionId, videoCount, type, appExtra);
+                    AdStatistics.record(transactionId, videoCount, type, appExtra);
                     claimReward(transactionId, videoCount, type, appExtra);
                 } else {
                     ToastUtils.showShort("加载失败,请稍后重试");
                     loadUserInfo();
                 }
                 // This runs for both success and failure of the load.
-                if ("npVideo".equals(VideoScene.getCurrentScene())) {
+                if ("npVideo".equals(cache.AdCacheStore.getCurrentPageType())) {
                     ChickApi.getInstance().setMemberFlag(transactionId, backup_response);
                 }
             }
@@ -330,21 +325,21 @@ public class RemitActivity extends BaseToolbarActivity {
             @Override
             public void onSuccess(NewComerResultBean bean) {
                 // Signals a refresh before the result is checked, even when the bean is null.
-                UserDataManager.getInstance().refreshLiveData.setValue(true);
+                UserDataManager.getInstance().weightRefresh.setValue(true);
                 if (bean != null) {
                     RewardDialogConfig builder = new RewardDialogConfig()
                             .setTitle("新人奖励")
-                            .setFeedAdCode("np_award_feed")
-                            .setType(3)
-                            .setMoney(String.format(Locale.ENGLISH, "%.2f", bean.getNpMoney()))
-                            .setUnit("元")
-                            .setShowCloseButton(true);
+                            .setAdCode("np_award_feed")
+                            .setMode(3)
+                            .setRewardCount(String.format(Locale.ENGLISH, "%.2f", bean.getNpMoney()))
+                            .setRewardUnit("元")
+                            .setCloseVisible(true);
                     // The progress list is hidden so only the dialog shows. The screen closes once
                     // the dialog is dismissed.
                     scrollView.setVisibility(View.GONE);
-                    RewardDialogHelper.showRewardDialog(RemitActivity.this, builder, "newcomer_rewarad_success", new DialogDismissListener() {
+                    AdLauncher.showPopWindow(RemitActivity.this, "newcomer_rewarad_success", builder, new PopWindowCallback() {
                         @Override
-                        public void onDismiss(String url) {
+                        public void onResult(String url) {
                             loadUserInfo();
                         }
                     });
@@ -371,7 +366,7 @@ public class RemitActivity extends BaseToolbarActivity {
                 if (homeSetting != null && homeSetting.getNpsetting() != null) {
                     // The stored settings are updated before the check-in decision reads them.
                     HomeSettings.setHomeSettingModel(homeSetting.getNpsetting());
-                    NpSettingModel npsetting = homeSetting.getNpsetting();
+                    ProgressModel npsetting = homeSetting.getNpsetting();
                     // The check-in screen opens only when auto popup is on, check-in is open, its
                     // countdown is 0 and some remain.
                     if (npsetting.isAutoEjectWindow() && npsetting.isCheckinIsOpen() && npsetting.getCheckinCountdown() == 0 &&

@@ -17,7 +17,7 @@ import cn.evrizo.raise_chicken_lib.ui.chicken.teenagers_anti_addiction.dialog_fr
 import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mmkv.MMKV;
 
-import splash.sdk.ui.activity.base.BaseSplashActivity;
+import app.base.core.ui.splash.QfqSplashActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -28,7 +28,7 @@ import event.LocalStore;
 import vch.qfq.raise_chicken_lib.R;
 
 // 自定义开屏页面
-public class CustomSplashActivity extends BaseSplashActivity {
+public class CustomSplashActivity extends QfqSplashActivity {
 
     private LinearLayout healthAdviceLayout;
     private TeenagersModeEntryDialogFragment teenagersEntryDialog;
@@ -161,7 +161,7 @@ public class CustomSplashActivity extends BaseSplashActivity {
         if (!categoryId.equals("0")) {
             return false;
         }
-        if (ServiceLocator.getBridge().isEnabled()) {
+        if (ServiceLocator.getBridge().isLoggedIn()) {
             return true;
         }
         return false;

@@ -20,8 +20,6 @@ import com.blankj.utilcode.util.StringUtils;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import annotation.AdCacheStore;
-
 import vch.qfq.raise_chicken_lib.R;
 
 /**
@@ -55,9 +53,8 @@ public class RemitProcessAdapter extends RecyclerView.Adapter<RemitProcessAdapte
     }
 
     @NonNull
-    @AdCacheStore
     @Override
-    public RemitViewHolder onCreateViewHolder(@NonNull @AdCacheStore ViewGroup parent, int viewType) {
+    public RemitViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_remit_process, parent, false);
         return new RemitViewHolder(itemView);
@@ -65,7 +62,7 @@ public class RemitProcessAdapter extends RecyclerView.Adapter<RemitProcessAdapte
 
 
     @Override
-    public void onBindViewHolder(@NonNull @AdCacheStore RemitViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RemitViewHolder holder, int position) {
 
         RemitProcessBean info = beans.get(position);
         if (StringUtils.isEmpty(info.getContent())) {
@@ -108,7 +105,7 @@ public class RemitProcessAdapter extends RecyclerView.Adapter<RemitProcessAdapte
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @AdCacheStore RemitViewHolder viewHolder, int i, @NonNull @AdCacheStore List<Object> payload) {
+    public void onBindViewHolder(@NonNull RemitViewHolder viewHolder, int i, @NonNull List<Object> payload) {
         // An empty payload delegates to super, which runs the full two-argument bind.
         if (payload.isEmpty()) {
             super.onBindViewHolder(viewHolder, i, payload);
@@ -182,7 +179,7 @@ public class RemitProcessAdapter extends RecyclerView.Adapter<RemitProcessAdapte
         private ImageView contentView;
         private TextView iconView;
 
-        public RemitViewHolder(@NonNull @AdCacheStore View itemView) {
+        public RemitViewHolder(@NonNull View itemView) {
             super(itemView);
             // contentView is the image and iconView is the text, despite the names.
             contentView = (ImageView) itemView.findViewById(R.id.iv_icon);

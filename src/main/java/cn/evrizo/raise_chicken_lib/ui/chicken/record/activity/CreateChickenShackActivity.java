@@ -26,11 +26,9 @@ import ui.activity.base.BaseToolbarActivity;
 
 import java.util.List;
 
-import annotation.NonNullAnnotation;
+import org.greenrobot.eventbus.EventBus;
 
-import bus.EventBus;
-
-import event.BusEvent;
+import event.MessageEvent;
 
 import filter.LocalStore;
 
@@ -67,7 +65,7 @@ public class CreateChickenShackActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public void initContent(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void initContent(@Nullable Bundle savedInstanceState) {
         // Views must be bound first, because the listeners and the title read the fields filled
         // here.
         bindViews();
@@ -76,7 +74,7 @@ public class CreateChickenShackActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //状态栏使用深色文字和图标
         this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -206,8 +204,8 @@ public class CreateChickenShackActivity extends BaseToolbarActivity {
             public void onSuccess(RecordItemBean result) {
                 dismissLoading();
                 if (result != null) {
-                    BusEvent busEvent = new BusEvent("ADD_NEW_CHICKEN_SHACK", result);
-                    EventBus.getInstance().post(busEvent);
+                    MessageEvent busEvent = new MessageEvent("ADD_NEW_CHICKEN_SHACK", result);
+                    EventBus.getDefault().post(busEvent);
                 }
                 // The screen closes only on success. On failure it stays open with the entered
                 // data so the user can try again.

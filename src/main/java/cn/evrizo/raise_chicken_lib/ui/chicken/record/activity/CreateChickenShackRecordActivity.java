@@ -24,9 +24,9 @@ import ui.activity.base.BaseToolbarActivity;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import store.LocalStore;
+import event.MessageEvent;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import chicken.db.ChickenRecordStore;
 
@@ -184,7 +184,7 @@ public class CreateChickenShackRecordActivity extends BaseToolbarActivity {
                     record = new ChickenBreedRecord();
                 }
                 record.setFactoryId(factoryId);
-                record.setRecordTime(recordTimeMillis);
+                record.setRecordTime(isUpdate && record.getRecordTime() != null ? record.getRecordTime() : recordTimeMillis);
                 record.setSurvivalCount(Long.parseLong(survivalCount));
                 // Rounds feed amount to 2 decimals, half up; for example, "10.126" is stored as
                 // 10.13. The exact binary value of the double is what gets rounded, so a typed
@@ -220,7 +220,7 @@ public class CreateChickenShackRecordActivity extends BaseToolbarActivity {
 
                 // Posted from the IO thread; itemPosition tells listeners which shack row to
                 // refresh.
-                EventBus.getInstance().post(new LocalStore("UPDATE_FACTORY_ALIVE_COUNT", refreshFormBean));
+                EventBus.getDefault().post(new MessageEvent("UPDATE_FACTORY_ALIVE_COUNT", refreshFormBean));
 
 
                 return record;
@@ -233,7 +233,7 @@ public class CreateChickenShackRecordActivity extends BaseToolbarActivity {
                 refreshFormBean.setRecordItemPosition(recordItemPosition);
                 refreshFormBean.setChickenBreedRecord(result);
 
-                EventBus.getInstance().post(new LocalStore("UPDATE_RECORD_ITEM", refreshFormBean));
+                EventBus.getDefault().post(new MessageEvent("UPDATE_RECORD_ITEM", refreshFormBean));
 
                 finish();
 
@@ -298,7 +298,7 @@ public class CreateChickenShackRecordActivity extends BaseToolbarActivity {
             itemPosition = getIntent().getIntExtra("itemPosition", -1);
             recordItemPosition = getIntent().getIntExtra("recordItemPosition", -1);
         }
-        // The time stored by saveRecord; it is taken when the form opens.
+        // The time a new record gets in saveRecord; it is taken when the form opens.
         recordTimeMillis = System.currentTimeMillis();
 
         if (record != null) {

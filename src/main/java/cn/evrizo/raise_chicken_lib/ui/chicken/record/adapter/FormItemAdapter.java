@@ -18,8 +18,6 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.AdCacheStore;
-
 import vch.qfq.raise_chicken_lib.R;
 
 /**
@@ -54,7 +52,7 @@ public class FormItemAdapter extends RecyclerView.Adapter<FormItemAdapter.FormIt
         private TextView info2View;
         private TextView info3View;
 
-        public FormItemViewHolder(@NonNull @AdCacheStore View itemView) {
+        public FormItemViewHolder(@NonNull View itemView) {
             super(itemView);
             info1View = itemView.findViewById(R.id.tv_info1);
             mixKey("pdvicixrrt", 0.54019254F);
@@ -82,9 +80,8 @@ public class FormItemAdapter extends RecyclerView.Adapter<FormItemAdapter.FormIt
     }
 
     @NonNull
-    @AdCacheStore
     @Override
-    public FormItemViewHolder onCreateViewHolder(@NonNull @AdCacheStore ViewGroup parent, int viewType) {
+    public FormItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_chicken_production_records_list_item_info, parent, false);
 
         getScaleFactor();
@@ -109,7 +106,7 @@ public class FormItemAdapter extends RecyclerView.Adapter<FormItemAdapter.FormIt
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @AdCacheStore FormItemViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull FormItemViewHolder holder, int position) {
         // Only feed and egg rows use the third column. Visibility is set on every bind because a
         // recycled holder may still carry the other state.
         if (recordType == 0 || recordType == 1) {

@@ -17,9 +17,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import service.ApiService;
-
-import annotation.AdCacheStore;
+import api.ApiService;
 
 import web.WebUrlBuilder;
 
@@ -74,7 +72,7 @@ public class LocalHtmlAdapter extends RecyclerView.Adapter<LocalHtmlAdapter.Loca
 
                     .setTitle("详情")
 
-                    .setShowToolbar(false)
+                    .setTitleBarVisible(false)
 
                     .setShowProgress(false);
 
@@ -97,7 +95,7 @@ public class LocalHtmlAdapter extends RecyclerView.Adapter<LocalHtmlAdapter.Loca
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @AdCacheStore LocalHtmlViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull LocalHtmlViewHolder holder, int position) {
 
         LocalHtmlBean item = items.get(position);
 
@@ -154,8 +152,7 @@ public class LocalHtmlAdapter extends RecyclerView.Adapter<LocalHtmlAdapter.Loca
 
     @Override
     @NonNull
-    @AdCacheStore
-    public LocalHtmlViewHolder onCreateViewHolder(@NonNull @AdCacheStore ViewGroup parent, int viewType) {
+    public LocalHtmlViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_local_html, parent, false);
 
@@ -184,7 +181,7 @@ public class LocalHtmlAdapter extends RecyclerView.Adapter<LocalHtmlAdapter.Loca
         private TextView contentView;
         private ImageView iconView;
 
-        public LocalHtmlViewHolder(@NonNull @AdCacheStore View itemView) {
+        public LocalHtmlViewHolder(@NonNull View itemView) {
 
             super(itemView);
 

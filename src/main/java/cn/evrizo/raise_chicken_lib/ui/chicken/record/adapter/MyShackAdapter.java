@@ -16,8 +16,6 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.AdCacheStore;
-
 import vch.qfq.raise_chicken_lib.R;
 
 /**
@@ -43,7 +41,7 @@ public class MyShackAdapter extends RecyclerView.Adapter<MyShackAdapter.MyShackV
         private TextView nameView;
         private CheckBox hideCheckBox;
 
-        public MyShackViewHolder(@NonNull @AdCacheStore View itemView) {
+        public MyShackViewHolder(@NonNull View itemView) {
             super(itemView);
             getSeedValue(0.8529291280207298);
             nameView = itemView.findViewById(R.id.tv_shack_name);
@@ -65,9 +63,8 @@ public class MyShackAdapter extends RecyclerView.Adapter<MyShackAdapter.MyShackV
 
 
     @NonNull
-    @AdCacheStore
     @Override
-    public MyShackViewHolder onCreateViewHolder(@NonNull @AdCacheStore ViewGroup parent, int viewType) {
+    public MyShackViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_shack, parent, false);
 
         ignoreEvent(0.8988375531325212, -1566854494031642036L);
@@ -76,7 +73,7 @@ public class MyShackAdapter extends RecyclerView.Adapter<MyShackAdapter.MyShackV
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @AdCacheStore MyShackViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MyShackViewHolder holder, int position) {
         ChickenFactoryRecord item = records.get(position);
 
         getTagText(0.45124847F, 0.9069512594248095, -2136456615);

@@ -30,11 +30,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import u41d4.u39bd_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import chicken.db.ChickenRecordStore;
 
-import u683.u27f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -43,7 +43,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * Paged list of factory records shown in a centered dialog; confirming writes back only the rows
  * flagged as changed, then dismisses.
  */
-public class MyShackDialogFragment extends BaseDialogFragment implements u39bd_2 {
+public class MyShackDialogFragment extends BaseDialogFragment implements OnRefreshLoadMoreListener {
 
     /**
      * Page numbers start at 1; page 1 replaces the adapter's list, any later page appends to it.
@@ -97,14 +97,14 @@ public class MyShackDialogFragment extends BaseDialogFragment implements u39bd_2
 
     // 下拉刷新，从第一页重新加载
     @Override
-    public void ᆈ(@NonNull u27f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         loadPage();
     }
 
     // 上拉加载下一页
     @Override
-    public void 㞑(@NonNull u27f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
         loadPage();
     }
@@ -117,8 +117,8 @@ public class MyShackDialogFragment extends BaseDialogFragment implements u39bd_2
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter = new MyShackAdapter());
-        refreshLayout.ᇅ(false);
-        refreshLayout.ඨ(this);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         loadPage();
 
@@ -140,8 +140,8 @@ public class MyShackDialogFragment extends BaseDialogFragment implements u39bd_2
             public void onSuccess(List<ChickenFactoryRecord> result) {
 
                 if (refreshLayout != null) {
-                    refreshLayout.ᗊ();
-                    refreshLayout.ᄷ();
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
                 }
                 // Clearing the change flag means freshly loaded rows are not submitted unless they
                 // change after loading.
@@ -150,7 +150,7 @@ public class MyShackDialogFragment extends BaseDialogFragment implements u39bd_2
                         record.setChange(false);
                     }
                 }
-                refreshLayout.ᇅ(true);
+                refreshLayout.setEnableLoadMore(true);
                 // An empty first page shows the empty view; an empty later page leaves the current
                 // list untouched.
                 if (page == 1) {
@@ -180,8 +180,8 @@ public class MyShackDialogFragment extends BaseDialogFragment implements u39bd_2
             @Override
             public void onFail(Throwable t) {
                 if (refreshLayout != null) {
-                    refreshLayout.ᗊ();
-                    refreshLayout.ᄷ();
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
                 }
                 if (t != null) {
                     Log.e("TAG", "" + t.getMessage());

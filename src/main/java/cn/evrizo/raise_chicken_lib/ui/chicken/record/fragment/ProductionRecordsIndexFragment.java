@@ -27,8 +27,8 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import refreshapi.RefreshLayout;
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import cn.evrizo.z_common.base_abstract.BaseFragment;
 
@@ -36,11 +36,9 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import annotations.NotNull;
 
 import event.MessageEvent;
 
@@ -90,7 +88,7 @@ public class ProductionRecordsIndexFragment extends BaseFragment implements OnRe
     }
 
     @Override
-    public void onCreate(@Nullable @annotations.Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The guard prevents a second registration. EventBus rejects registering the same
         // subscriber twice. Unregistering happens in onDestroy, so events can arrive while the
@@ -151,7 +149,7 @@ public class ProductionRecordsIndexFragment extends BaseFragment implements OnRe
         if (event.type.equals("ADD_NEW_CHICKEN_SHACK")) {
             loadOverview();
             if (refreshLayout != null) {
-                refreshLayout.Ѹ();
+                refreshLayout.autoRefresh();
             }
         } else if (event.type.equals("UPDATE_RECORD_ITEM")) {
             if (!(event.data instanceof RefreshFormBean)) {
@@ -214,7 +212,7 @@ public class ProductionRecordsIndexFragment extends BaseFragment implements OnRe
         QfqFunctionUtil.setClickEvent(myShackView, this::showMyShackDialog);
         QfqFunctionUtil.setClickEvent(addChickensView, this::openCreateShack);
 
-        refreshLayout.ඨ(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         adapter = new ProductRecordAdapter(getContext());
         adapter.setLoadingListener(new ProductRecordAdapter.LoadingListener() {
@@ -240,7 +238,7 @@ public class ProductionRecordsIndexFragment extends BaseFragment implements OnRe
     }
 
     @Override
-    public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 1;
         loadRecordList();
     }
@@ -287,13 +285,13 @@ public class ProductionRecordsIndexFragment extends BaseFragment implements OnRe
 
     public void finishRefreshing() {
         if (refreshLayout != null) {
-            refreshLayout.ᄷ();
-            refreshLayout.ᗊ();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
     @Override
-    public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageIndex++;
         loadRecordList();
     }
@@ -312,7 +310,7 @@ public class ProductionRecordsIndexFragment extends BaseFragment implements OnRe
                 // The same refreshLayout call is made on failure as on success, so the list step
                 // runs even if setup fails.
                 if (refreshLayout != null) {
-                    refreshLayout.Ѹ();
+                    refreshLayout.autoRefresh();
                 }
                 if (t != null) {
                     Log.e(TAG, "" + t.getMessage());
@@ -325,7 +323,7 @@ public class ProductionRecordsIndexFragment extends BaseFragment implements OnRe
                 dismissLoading();
                 loadOverview();
                 if (refreshLayout != null) {
-                    refreshLayout.Ѹ();
+                    refreshLayout.autoRefresh();
                 }
             }
 
@@ -420,7 +418,7 @@ public class ProductionRecordsIndexFragment extends BaseFragment implements OnRe
                 // Only a change made in the dialog triggers a reload of the list and the summary.
                 if (modify) {
                     if (refreshLayout != null) {
-                        refreshLayout.Ѹ();
+                        refreshLayout.autoRefresh();
                     }
                     loadOverview();
                 }

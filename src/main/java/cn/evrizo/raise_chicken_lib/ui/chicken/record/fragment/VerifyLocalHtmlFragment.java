@@ -23,9 +23,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import app.util2.AssetUtils;
+import app.util2.AdCacheStore;
 
-import app.ads2.AdUtils;
+import app.ads2.StringUtils2;
 
 import vch.qfq.raise_chicken_lib.R;
 
@@ -49,7 +49,7 @@ public class VerifyLocalHtmlFragment extends BaseFragment {
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        AdUtils.setStatusBarStyle(getActivity(), true, null, true);
+        StringUtils2.setStatusBarStyle(getActivity(), true, null, true);
 
         recyclerView = (RecyclerView) findViewById(R.id.rv_content);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -88,7 +88,7 @@ public class VerifyLocalHtmlFragment extends BaseFragment {
             public List<LocalHtmlBean> doInBackground() throws Throwable {
                 // Parsing and icon decoding both happen off the main thread. onSuccess then only
                 // hands finished items to the adapter.
-                final String json = AssetUtils.readAssetText(getContext(), "chicken_verify/data.json");
+                final String json = AdCacheStore.readAssetText(getContext(), "chicken_verify/data.json");
                 final List<LocalHtmlBean> items = JSON.parseArray(json, LocalHtmlBean.class);
                 if (items == null) {
                     return items;

@@ -17,9 +17,7 @@ import com.tencent.mmkv.MMKV;
 
 import ui.activity.base.BaseToolbarActivity;
 
-import annotation.NonNullAnnotation;
-
-import u416.u39bd_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -130,7 +128,7 @@ public class TeenagersOpenStatusActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public void initContent(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void initContent(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             status = getIntent().getIntExtra("status", 0);
         }
@@ -138,15 +136,14 @@ public class TeenagersOpenStatusActivity extends BaseToolbarActivity {
         bindListeners();
         refreshViews();
 
-        u39bd_2.Ⴔ(this)
-                .ᰋ()
-                .ಡ(true)
-                .㔦(R.color.ff000000)
-                .㟅(false)
-                .㰀();
+        ImmersionBar.with(this)
+                .reset()
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.ff000000)
+                .statusBarDarkFont(false)
+                .init();
     }
 
-    @Override
     public int getToolbarType() {
         return 0;
     }

@@ -21,9 +21,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import event.LocalStore;
 
-import annotation.NonNullAnnotation;
-
-import u416.u39bd_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -124,7 +122,7 @@ public class TeenagersSetPassWordActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -158,7 +156,7 @@ public class TeenagersSetPassWordActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public void initContent(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void initContent(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             step = getIntent().getIntExtra("type", 1);
             firstPassword = getIntent().getStringExtra("firstPassWord");
@@ -168,15 +166,14 @@ public class TeenagersSetPassWordActivity extends BaseToolbarActivity {
         bindListeners();
         refreshTitle();
 
-        u39bd_2.Ⴔ(this)
-                .ᰋ()
-                .ಡ(true)
-                .㔦(R.color.ff000000)
-                .㟅(false)
-                .㰀();
+        ImmersionBar.with(this)
+                .reset()
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.ff000000)
+                .statusBarDarkFont(false)
+                .init();
     }
 
-    @Override
     public int getToolbarType() {
         return 0;
     }

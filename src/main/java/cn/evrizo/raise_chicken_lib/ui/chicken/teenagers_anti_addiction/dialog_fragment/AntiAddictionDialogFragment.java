@@ -19,9 +19,6 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
-import annotation.AdCacheStore;
-import annotation.NonNullAnnotation;
-
 import util.AdStatistics;
 
 import vch.qfq.raise_chicken_lib.R;
@@ -41,7 +38,7 @@ public class AntiAddictionDialogFragment extends BaseDialogFragment {
     private DismissCallback dismissCallback;
 
     @Override
-    public void onCreate(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         trackEvent("wiajt", -598689300, "knejstyyob");
         // setStyle only affects the dialog if it runs in onCreate, before the dialog is built, so
@@ -75,7 +72,7 @@ public class AntiAddictionDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @AdCacheStore View view, @Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         scaleValue(0.95579106f);
         findViews();

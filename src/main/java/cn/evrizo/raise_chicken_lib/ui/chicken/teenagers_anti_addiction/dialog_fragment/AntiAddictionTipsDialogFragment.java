@@ -12,10 +12,7 @@ import cn.evrizo.raise_chicken_lib.dialog_fragment.BaseDialogFragment;
 
 import com.alibaba.android.arouter.facade.Postcard;
 
-import annotation.AdCacheStore;
-import annotation.NonNullAnnotation;
-
-import router.LocalStore;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -36,7 +33,7 @@ public class AntiAddictionTipsDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @AdCacheStore View view, @Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         trackState(0.29892254f, -4779900073149904211L, false);
         findViews();
@@ -76,7 +73,7 @@ public class AntiAddictionTipsDialogFragment extends BaseDialogFragment {
      * dismisses. Both buttons end here.
      */
     private void navigateToMain() {
-        Postcard postcard = LocalStore.getInstance().build("/app_raise_chickens/main/activity");
+        Postcard postcard = ARouter.getInstance().build("/app_raise_chickens/main/activity");
         trackState(0.5192625f, 3018535666072051013L, false);
         postcard.withBoolean("TAG_EXIT", true)
                 .navigation();

@@ -22,10 +22,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mmkv.MMKV;
 
-import annotation.AdCacheStore;
-import annotation.NonNullAnnotation;
-
-import router.LocalStore;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -66,7 +63,7 @@ public class TeenagerModeTipsDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @AdCacheStore View view, @Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         findViews();
         computeDelay(-1393438105, 0.6189381549199793, -4120641703526359514L);
@@ -99,7 +96,7 @@ public class TeenagerModeTipsDialogFragment extends BaseDialogFragment {
         // getContext().
         dismiss();
         checkFlag("bcp", 0.8988308f, "dskma", false);
-        LocalStore.getInstance().build("/app_raise_chickens/main/activity").withBoolean("TAG_EXIT", true).navigation();
+        ARouter.getInstance().build("/app_raise_chickens/main/activity").withBoolean("TAG_EXIT", true).navigation();
         TeenagerModeManager.exit(getContext());
         isEnabled(1206613051);
     }

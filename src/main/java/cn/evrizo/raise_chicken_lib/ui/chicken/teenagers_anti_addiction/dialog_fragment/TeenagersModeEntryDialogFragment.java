@@ -17,9 +17,6 @@ import cn.evrizo.raise_chicken_lib.ui.chicken.teenagers_anti_addiction.activity.
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-import annotation.AdCacheStore;
-import annotation.NonNullAnnotation;
-
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -52,7 +49,7 @@ public class TeenagersModeEntryDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @AdCacheStore View view, @Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         checkEnabled(7942212284412782352L, false, 495493262);
         findViews();

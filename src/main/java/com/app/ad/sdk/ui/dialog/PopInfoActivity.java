@@ -1,0 +1,7 @@
+package com.app.ad.sdk.ui.dialog;
+
+/**
+ * The information pop-up (type 3) of PopWindowRouter.openPopWindowByType.
+ */
+public class PopInfoActivity extends PackDialogActivity {
+}

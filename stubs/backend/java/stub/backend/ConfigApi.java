@@ -1,0 +1,157 @@
+package stub.backend;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in backend, config area: the function config, AB tests, withdraw config, app update, the
+ * ad layer's config (channels, priorities, tabs), match and risk checks, notices. The values come
+ * from {@link State#settings}; nothing here reaches a real ad network or risk service.
+ */
+final class ConfigApi {
+
+    /** The ad-type numbers of the ad config's priority list and the platform field each reads. */
+    private static final String[] AD_TYPE_FIELDS = {"feed", "splash", "banner", "interaction", "reward", "fullscreen", "", "interactionfull"};
+
+    private final State s;
+
+    ConfigApi(State state) {
+        this.s = state;
+    }
+
+    void register(BackendServer server) {
+        server.route("functionconfig", r -> s.ok(functionConfig()));
+        server.route("withdrawconfig", r -> s.ok(Json.obj(
+                "userLabelAnchor", s.settings.get("userLabelAnchor"),
+                "isNativeWithdraw", true,
+                "wechat", s.wechatBound,
+                "alipay", s.alipayBound)));
+        server.route("abtest", r -> s.ok(Json.obj(
+                "id", r.integer("id", 0),
+                "parameters", s.abTests.getOrDefault(String.valueOf(r.integer("id", 0)), ""))));
+        server.route("appupdate", r -> s.ok(Json.obj(
+                "must", 0,
+                "version", r.str("_av", ""),
+                "content", "",
+                "apk", "",
+                "ignore", 1)));
+        server.route("Jbhuowa", r -> s.ok(adConfig()));
+        server.route("CheckIsMatch", r -> s.ok(Json.obj("isMatch", true)));
+        server.route("DefenceBrushConfig", r -> s.ok(Json.obj("isImplement", false, "checkTime", -1)));
+        server.route("DefenceBrushIsRisk", r -> s.ok(Json.obj("isImplement", false)));
+        server.route("PriteViaCheck", r -> s.ok(Json.obj("hasRisk", false)));
+        server.route("PriteViaDaysCheck", r -> s.ok(Json.obj("days", 0, "updateTime", 0)));
+        server.route("PriteViaDaysAdd", r -> s.ok(Json.obj("days", 0, "updateTime", State.now())));
+        server.route("Home/AppOffNoticeWeb", r -> s.ok(Json.obj("forceClose", 0, "noticeUrl", "")));
+        server.route("GetThreeDayNoInstallList", r -> s.ok(Json.obj("list", new ArrayList<>(), "awakenSeconds", 180)));
+        server.route("v1/OtherTabs", r -> s.ok(Json.obj("tabs", Json.obj("usercenter", new ArrayList<>()))));
+        server.route("Ads/List", r -> s.ok(Json.obj("adsList", new ArrayList<>())));
+    }
+
+    /**
+     * The whole function config: ad switches, login way, feed settings and the remote ad config.
+     */
+    private Map<String, Object> functionConfig() {
+        boolean on = Boolean.TRUE.equals(s.settings.get("adSwitchesOn"));
+        return Json.obj(
+                "loginWay", s.settings.get("loginWay"),
+                "ad_config", Json.obj(
+                        "afterChickAnswerWindowClosed", Json.obj("onoff", on),
+                        "afterExtraRewardWindowClosed", Json.obj("onoff", on),
+                        "afterWithdrawWindowClosed", Json.obj("onoff", on),
+                        "withdrawNow", Json.obj("onoff", on)),
+                "feedChikenConfig", Json.obj("weightGainProportion", s.settings.get("weightGainProportion")),
+                "userLabelAnchor", s.settings.get("userLabelAnchor"),
+                "isRewardVideo", on,
+                "isNativeWithdraw", true,
+                "isSupportAutoSign", true,
+                "isDoubleNewcomerReward", on,
+                "expiredAt", LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+    }
+
+    /**
+     * The ad layer's config (binduser's companion "Jbhuowa"): one platform, "csj", whose ad ids
+     * are named after the ad type, every ad type routed to it, and the tab lists.
+     */
+    private Map<String, Object> adConfig() {
+        boolean on = Boolean.TRUE.equals(s.settings.get("adSwitchesOn"));
+        String channel = String.valueOf(s.settings.getOrDefault("adChannel", "csj"));
+        Map<String, Object> platform = Json.obj("channel", channel, "id", channel + "_app", "appKey", channel + "_key");
+        List<Object> priority = new ArrayList<>();
+        for (int type = 0; type < AD_TYPE_FIELDS.length; type++) {
+            String field = AD_TYPE_FIELDS[type];
+            if (!field.isEmpty()) {
+                platform.put(field, channel + "_" + field);
+                platform.put(field + "RenderType", 0);
+            }
+            Map<String, Object> p = Json.obj("type", type, "csj", 0, "gdt", 0, "ks", 0, "ow", 0, "to", 0, "dk", 0, "official", 0);
+            p.put(channel, 100);
+            priority.add(p);
+        }
+        long registered = s.registerTime.isEmpty() ? State.now()
+                : LocalDateTime.parse(s.registerTime, State.TIME).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        int day = s.registerTime.isEmpty() ? 0
+                : (int) ChronoUnit.DAYS.between(LocalDateTime.parse(s.registerTime, State.TIME).toLocalDate(), LocalDate.now());
+        return Json.obj(
+                "aid", "",
+                "adPopConfirm", 0,
+                "csite", "",
+                "day", day,
+                "dimension", Json.obj("adPlatformPosition", "1"),
+                "appId", s.settings.getOrDefault("appId", 0),
+                "platform_str", "",
+                "platform", Json.arr(platform),
+                "position", new ArrayList<>(),
+                "off", on ? 0 : 1,
+                "channel", "",
+                "switchTo", 0,
+                "turn", on ? 1 : 0,
+                "adTurn", on ? 1 : 0,
+                "template", template(),
+                "priority", priority,
+                "isForceWaterfall", 0,
+                "register_time", registered,
+                "ab_test_groups", "",
+                "barrel", "",
+                "activity_platform", "");
+    }
+
+    private Map<String, Object> template() {
+        return Json.obj(
+                "bottomNavigationList", tabs("RAISE_CHICKEN:养鸡", "QFQ_SETTING:我的"),
+                "verifyBottomNavigationList", tabs("PRODUCTION_RECORDS:养殖记录", "VERIFY_LOCAL_HTML:养殖知识", "QFQ_SETTING:我的"),
+                "channelNavigationList", new ArrayList<>(),
+                "download", Json.obj("autoTime", 0, "ejectCount", 0, "interval", 0, "list", new ArrayList<>(), "onoff", false),
+                "liveStateInterval", new ArrayList<>(),
+                "requirePrivacyAgreement", "1",
+                "rewardVideoTips", "",
+                "showRewardVideoTips", "0",
+                "riskIndicator", Json.obj("clickManyTimesInterval", 0, "ctr", 0, "ctrDisplayCount", 0, "displayCount", 0,
+                        "ecpm", 0, "ecpmCount", 0, "ecpmDuration", 0, "feedLimit", 0, "limit", 0, "multiAdCount", 0,
+                        "multiClickCount", 0, "showExitNow", false, "splashLimit", 0),
+                "umengAppkey", "",
+                "umengMessageSecret", "",
+                "weChatAppID", s.settings.getOrDefault("weChatAppId", "wx_stub_app"),
+                "xiQuAppID", "");
+    }
+
+    /**
+     * A tab list from "MODULE_NAME:title" entries.
+     */
+    private static Map<String, Object> tabs(String... entries) {
+        List<Object> list = new ArrayList<>();
+        for (String entry : entries) {
+            String[] parts = entry.split(":", 2);
+            list.add(Json.obj("name", parts[0], "title", parts[1], "url", "", "action", 0,
+                    "normalImg", "", "selectedImg", "", "normalColor", "#999999", "selectedColor", "#FF6A00",
+                    "useIconTint", false, "protruding", false, "showTabDot", false, "darkTheme", false,
+                    "supportPreloading", 0));
+        }
+        return Json.obj("channel", new ArrayList<>(), "defaultIndex", 0, "defaultIndexV2", 0, "list", list);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for TopOn/AnyThink's ATNetworkConfirmInfo (com.anythink.core.api); the SDK is not served.
+package com.anythink.core.api;
+
+public class ATNetworkConfirmInfo {
+}

@@ -1,0 +1,13 @@
+// Stand-in for GroMore's GMDislikeCallback (com.bytedance.msdk.api.v2); the SDK is not served.
+package com.bytedance.msdk.api.v2;
+
+public interface GMDislikeCallback {
+
+    void onSelected(int position, String value);
+
+    void onCancel();
+
+    void onRefuse();
+
+    void onShow();
+}

@@ -1,0 +1,19 @@
+// Stand-in for GroMore's GMBannerAdListener (com.bytedance.msdk.api.v2.ad.banner); the SDK is not served.
+package com.bytedance.msdk.api.v2.ad.banner;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMBannerAdListener {
+
+    void onAdOpened();
+
+    void onAdLeftApplication();
+
+    void onAdClosed();
+
+    void onAdClicked();
+
+    void onAdShow();
+
+    void onAdShowFail(AdError adError);
+}

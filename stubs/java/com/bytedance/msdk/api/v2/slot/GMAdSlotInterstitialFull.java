@@ -1,0 +1,44 @@
+// Stand-in for GroMore's GMAdSlotInterstitialFull (com.bytedance.msdk.api.v2.slot); the SDK is not served.
+package com.bytedance.msdk.api.v2.slot;
+
+public class GMAdSlotInterstitialFull {
+
+    public static class Builder {
+
+        public Builder setGMAdSlotGDTOption(GMAdSlotGDTOption option) {
+            return this;
+        }
+
+        public Builder setGMAdSlotBaiduOption(GMAdSlotBaiduOption option) {
+            return this;
+        }
+
+        public Builder setImageAdSize(int width, int height) {
+            return this;
+        }
+
+        public Builder setVolume(float volume) {
+            return this;
+        }
+
+        public Builder setUserID(String userId) {
+            return this;
+        }
+
+        public Builder setDownloadType(int type) {
+            return this;
+        }
+
+        public Builder setBidNotify(boolean notify) {
+            return this;
+        }
+
+        public Builder setOrientation(int orientation) {
+            return this;
+        }
+
+        public GMAdSlotInterstitialFull build() {
+            return new GMAdSlotInterstitialFull();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Pangle's TTAdDislike (com.bytedance.sdk.openadsdk); the SDK is not served.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdDislike {
+
+    interface DislikeInteractionCallback {
+
+        void onShow();
+
+        void onSelected(int position, String value, boolean enforce);
+
+        void onCancel();
+    }
+}
