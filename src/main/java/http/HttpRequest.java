@@ -29,7 +29,11 @@ public class HttpRequest extends JsonRequest<JSONObject> {
 
     public HttpRequest(int method, String url, String body, NetCallbacks.ResponseListener<JSONObject> listener,
                        NetCallbacks.ErrorListener error) {
-        super(method, url, body, listener::onResponse, e -> {
+        super(method, url, body, response -> {
+            if (listener != null) {
+                listener.onResponse(response);
+            }
+        }, e -> {
             if (error != null) {
                 error.onError(e.networkResponse != null ? new RequestError(e.networkResponse) : new RequestError(e));
             }

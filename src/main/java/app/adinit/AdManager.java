@@ -627,6 +627,13 @@ public class AdManager {
     }
 
     /**
+     * Gives the manager the application before init, so requests can be sent from the start.
+     */
+    public void attach(Application app) {
+        this.app = app;
+    }
+
+    /**
      * MMKV is initialized before anything reads it. The callback is registered before loadAd so it
      * receives the result.
      */

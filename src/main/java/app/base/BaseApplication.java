@@ -7,6 +7,7 @@ import com.tencent.mmkv.MMKV;
 
 import appconfig.Config;
 import app.privacy.PrivacyActivity;
+import app.ui.AppInitializer2;
 import app.privacy.SplashConfig;
 import app.privacy.SplashManager;
 import melledor.yhf5.emn8.sdk.SdkManager;
@@ -46,6 +47,7 @@ public abstract class BaseApplication extends Application {
             return;
         }
         privacyInitDone = true;
+        AppInitializer2.initApplication(this);
         initSdk();
     }
 

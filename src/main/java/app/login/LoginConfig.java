@@ -24,7 +24,7 @@ public class LoginConfig {
     private boolean verified;
     private boolean loginMode;
     private boolean loginRequired;
-    private boolean directLoginAllowed = true;
+    private boolean directLoginAllowed;
     private boolean shareCodeEnabled;
     private boolean wxLoginEnabled;
     private boolean wxLoginOnce;
@@ -180,16 +180,8 @@ public class LoginConfig {
         return loginRequired;
     }
 
-    public void setLoginRequired(boolean loginRequired) {
-        this.loginRequired = loginRequired;
-    }
-
     public boolean isDirectLoginAllowed() {
         return directLoginAllowed;
-    }
-
-    public void setDirectLoginAllowed(boolean directLoginAllowed) {
-        this.directLoginAllowed = directLoginAllowed;
     }
 
     public boolean isShareCodeEnabled() {

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.app.Application;
 
-import ad.sdk.AdFacade;
+import ad.sdk.AdStatusChecker;
 
 public class AppInitializer2 {
 
@@ -11,6 +11,6 @@ public class AppInitializer2 {
     if (application == null) {
       return;
     }
-    AdFacade.initTbsSdk(application);
+    AdStatusChecker.attach(application);
   }
 }

@@ -22,6 +22,7 @@ import app.ads2.JsonUtils;
 import app.ads2.PermissionChecker;
 import app.ads2.PopWindowRouter;
 import app.net.api.ApiClient;
+import http.HttpClientFactory;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -72,7 +73,7 @@ public class SensorsTracker {
 
     public static void initSdk(Application app, boolean debug, String deviceInfo, IdentifyCallback callback) {
         runOnMainThread(() -> {
-            String serverUrl = debug ? URL_DEFAULT : URL_PRODUCTION;
+            String serverUrl = HttpClientFactory.rewrite(debug ? URL_DEFAULT : URL_PRODUCTION);
             SAConfigOptions options = new SAConfigOptions(serverUrl)
                     .setAutoTrackEventType(15)
                     .enableJavaScriptBridge(true)

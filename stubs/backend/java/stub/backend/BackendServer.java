@@ -10,11 +10,14 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
-import java.util.function.Function;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Stand-in for the app's HTTP API backend (account, config, check-in, chick game, withdraw, ad
@@ -36,7 +39,6 @@ public final class BackendServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Handler> prefixRoutes = new HashMap<>();
     private final Map<String, Integer> hits = new LinkedHashMap<>();
-    private Function<String, String> bodyDecoder;
     private HttpServer server;
 
     public BackendServer() {
@@ -61,12 +63,17 @@ public final class BackendServer {
     }
 
     /**
-     * Bodies that are neither JSON nor a form (the app encrypts POST bodies for most hosts) are
-     * passed through this function before parsing, e.g. the app's own decrypt. Without one such
-     * bodies add no parameters.
+     * The app sends most bodies AES-encrypted (ECB, PKCS5, Base64) with the key it shares with its
+     * backend; the server reads them as the backend does.
      */
-    public void setBodyDecoder(Function<String, String> decoder) {
-        this.bodyDecoder = decoder;
+    static String decrypt(String text) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec("qfq_common_aes_k".getBytes(StandardCharsets.UTF_8), "AES"));
+            return new String(cipher.doFinal(Base64.getMimeDecoder().decode(text.trim())), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /**
@@ -186,16 +193,9 @@ public final class BackendServer {
         if (addJson(text, params)) {
             return;
         }
-        if (bodyDecoder != null) {
-            String decoded;
-            try {
-                decoded = bodyDecoder.apply(text);
-            } catch (RuntimeException e) {
-                decoded = null;
-            }
-            if (decoded != null && addJson(decoded.trim(), params)) {
-                return;
-            }
+        String decoded = decrypt(text);
+        if (decoded != null && addJson(decoded.trim(), params)) {
+            return;
         }
         if (text.matches("\\w+=[^&]*(&\\w+=[^&]*)*")) {
             parseForm(text, params);

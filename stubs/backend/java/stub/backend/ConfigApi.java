@@ -47,7 +47,9 @@ final class ConfigApi {
         server.route("PriteViaCheck", r -> s.ok(Json.obj("hasRisk", false)));
         server.route("PriteViaDaysCheck", r -> s.ok(Json.obj("days", 0, "updateTime", 0)));
         server.route("PriteViaDaysAdd", r -> s.ok(Json.obj("days", 0, "updateTime", State.now())));
-        server.route("Home/AppOffNoticeWeb", r -> s.ok(Json.obj("forceClose", 0, "noticeUrl", "")));
+        // a server notice only while one is set; the app shows any answer that holds both keys
+        server.route("Home/AppOffNoticeWeb", r -> s.ok(s.settings.get("noticeUrl") == null ? Json.obj()
+                : Json.obj("forceClose", s.settings.getOrDefault("noticeForceClose", 0), "noticeUrl", s.settings.get("noticeUrl"))));
         server.route("GetThreeDayNoInstallList", r -> s.ok(Json.obj("list", new ArrayList<>(), "awakenSeconds", 180)));
         server.route("v1/OtherTabs", r -> s.ok(Json.obj("tabs", Json.obj("usercenter", new ArrayList<>()))));
         server.route("Ads/List", r -> s.ok(Json.obj("adsList", new ArrayList<>())));

@@ -1,27 +1,21 @@
 package com.chicken.rabbitgift;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
-import android.app.ActivityManager;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
-
-import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowAppTask;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Starts the program: the manifest's launcher activity under Robolectric, then prints its screen.
+ * Starts the program: the manifest's launcher activity under Robolectric, against the backend
+ * stand-in; on a first launch it agrees to the privacy consent; then it prints the screens shown.
  * Run with {@code mvn -q test -Dtest=StartProgram}; the default test run skips it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,31 +23,26 @@ public class StartProgram {
 
     @Test
     public void start() throws Exception {
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .queryIntentActivities(main, 0).get(0);
-        String name = launcher.activityInfo.name;
-        Class<? extends Activity> cls;
-        try {
-            cls = Class.forName(name).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            System.out.println("launcher " + name + " is not in the build yet");
-            return;
+        AppRun run = new AppRun();
+        Activity splash = run.launch();
+        Activity consent = AppRun.next(splash);
+        if (consent != null) {
+            show(consent);
+            ((CheckBox) consent.findViewById(R.id.cb_privacy)).setChecked(true);
+            consent.findViewById(R.id.tv_positive).performClick();
+            shadowOf(splash).receiveResult(shadowOf(splash).getNextStartedActivityForResult().intent,
+                    shadowOf(consent).getResultCode(), shadowOf(consent).getResultIntent());
         }
-        // the launcher runs in a task of its own, as on a device
-        ActivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class);
-        Shadows.shadowOf(manager).setAppTasks(Collections.singletonList(ShadowAppTask.newInstance()));
-        Activity activity = Robolectric.buildActivity(cls, main).setup().get();
-        // each screen the program opens over the last one, up to the one that waits for the user
-        for (int i = 0; activity != null && i < 5; i++) {
-            ShadowLooper.idleMainLooper();
-            System.out.println("== " + activity.getClass().getName());
-            print(activity.getWindow().getDecorView(), "");
-            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-            activity = next == null ? null : Robolectric.buildActivity(
-                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        }
+        AppRun.await(splash::isFinishing);
+        show(splash);
+        show(run.main);
+        System.out.println("backend hits: " + run.backend.getHits());
+        run.close();
+    }
+
+    static void show(Activity activity) {
+        System.out.println("== " + activity.getClass().getName() + (activity.isFinishing() ? " (finished)" : ""));
+        print(activity.getWindow().getDecorView(), "");
     }
 
     static void print(View view, String indent) {

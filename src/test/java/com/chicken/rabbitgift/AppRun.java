@@ -1,0 +1,97 @@
+package com.chicken.rabbitgift;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import http.HttpClientFactory;
+
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppTask;
+import org.robolectric.shadows.ShadowLooper;
+
+import stub.backend.BackendServer;
+
+/**
+ * Runs the program as a user starts it: the backend stand-in on this machine, the setting that
+ * points the app's hosts at it, then the launcher and each screen it opens over itself.
+ */
+public class AppRun {
+
+    public final BackendServer backend = new BackendServer();
+    public Activity main;
+
+    public AppRun() throws Exception {
+        System.setProperty(HttpClientFactory.BASE_URL_PROPERTY, backend.start());
+        // the launcher runs in a task of its own, as on a device
+        ActivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class);
+        shadowOf(manager).setAppTasks(Collections.singletonList(ShadowAppTask.newInstance()));
+    }
+
+    /** Starts the launcher and returns the screen it opens over itself. */
+    public Activity launch() throws Exception {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        main = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
+        return next(main);
+    }
+
+    /**
+     * A first launch as a user goes through it: agrees to the privacy consent, gives a real name
+     * and an adult's ID card number, declines teenager mode, and waits until the splash is done.
+     * Returns the splash.
+     */
+    public Activity firstLaunch() throws Exception {
+        Activity splash = launch();
+        Activity consent = next(splash);
+        ((CheckBox) consent.findViewById(R.id.cb_privacy)).setChecked(true);
+        consent.findViewById(R.id.tv_positive).performClick();
+        shadowOf(splash).receiveResult(shadowOf(splash).getNextStartedActivityForResult().intent,
+                shadowOf(consent).getResultCode(), shadowOf(consent).getResultIntent());
+        FragmentManager fragments = ((FragmentActivity) splash).getSupportFragmentManager();
+        await(() -> fragments.findFragmentByTag("anti-addiction") != null);
+        View realName = fragments.findFragmentByTag("anti-addiction").requireView();
+        ((EditText) realName.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) realName.findViewById(R.id.et_id_card)).setText("11010519491231002X");
+        realName.findViewById(R.id.tv_confirm).performClick();
+        await(() -> fragments.findFragmentByTag("teenager_entry") != null);
+        fragments.findFragmentByTag("teenager_entry").requireView().findViewById(R.id.tv_know).performClick();
+        await(splash::isFinishing);
+        return splash;
+    }
+
+    /** The screen {@code activity} started, created and resumed; null when it started none. */
+    public static Activity next(Activity activity) throws Exception {
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+    }
+
+    /** Runs the main looper, with the backend's answers, until the condition holds or 10 s pass. */
+    public static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        return condition.getAsBoolean();
+    }
+
+    public void close() {
+        backend.stop();
+        System.clearProperty(HttpClientFactory.BASE_URL_PROPERTY);
+    }
+}
