@@ -1,51 +1,77 @@
 package cn.evrizo.raise_chickens;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
-import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.privacy.PrivacyActivity;
 
+import com.chicken.rabbitgift.AppRun;
+import com.chicken.rabbitgift.R;
+
 import cn.evrizo.raise_chicken_lib.ui.chicken.splash.CustomSplashActivity;
 
-import java.util.Collections;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAppTask;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 
+    private AppRun run;
+
     @Before
-    public void inItsTask() {
-        // the launcher runs in a task of its own, as on a device
-        ActivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class);
-        shadowOf(manager).setAppTasks(Collections.singletonList(ShadowAppTask.newInstance()));
+    public void setUp() throws Exception {
+        run = new AppRun();
     }
 
-    /** The launcher puts the splash over itself, and a first launch asks for privacy consent. */
-    @Test
-    public void firstLaunchOpensSplashThenConsent() {
-        Activity main = Robolectric.buildActivity(ZalsaRoMainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        Intent splash = shadowOf(main).getNextStartedActivity();
-        assertNotNull(splash);
-        assertEquals(CustomSplashActivity.class.getName(), splash.getComponent().getClassName());
+    @After
+    public void tearDown() {
+        run.close();
+    }
 
-        Activity splashActivity = Robolectric.buildActivity(CustomSplashActivity.class, splash).setup().get();
-        ShadowLooper.idleMainLooper();
-        Intent consent = shadowOf(splashActivity).getNextStartedActivity();
-        assertNotNull(consent);
-        assertEquals(PrivacyActivity.class.getName(), consent.getComponent().getClassName());
+    /** A first launch: splash over the launcher, consent, login, then the main page with its tabs. */
+    @Test
+    public void firstLaunchWithConsentReachesTheMainPage() throws Exception {
+        Activity splash = run.firstLaunch();
+        assertTrue(splash instanceof CustomSplashActivity);
+        assertTrue(splash.isFinishing());
+        assertTrue(PrivacyActivity.isPrivacyAccepted(splash));
+
+        ViewGroup tabs = run.main.findViewById(R.id.bottom_tab_view);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            names.add(((TextView) tabs.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
+        }
+        assertEquals(Arrays.asList("养鸡", "我的"), names);
+        // the first tab opens the chicken page
+        assertTrue(run.main.findViewById(R.id.cl_chicken).isShown());
+        assertTrue(run.backend.getHits().containsKey("binduser"));
+    }
+
+    /** Declining the consent and leaving from the second page ends the app, the launcher too. */
+    @Test
+    public void decliningConsentExits() throws Exception {
+        Activity splash = run.launch();
+        Activity consent = AppRun.next(splash);
+        consent.findViewById(R.id.tv_negative).performClick();
+        View exit = consent.findViewById(R.id.tv_exit_app);
+        assertTrue(exit.isShown());
+        exit.performClick();
+        shadowOf(splash).receiveResult(shadowOf(splash).getNextStartedActivityForResult().intent,
+                shadowOf(consent).getResultCode(), shadowOf(consent).getResultIntent());
+        assertTrue(AppRun.await(() -> run.main.isFinishing()));
+        assertTrue(!PrivacyActivity.isPrivacyAccepted(splash));
     }
 }

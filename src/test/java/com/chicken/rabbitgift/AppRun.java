@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -14,13 +16,14 @@ import androidx.fragment.app.FragmentManager;
 
 import http.HttpClientFactory;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppTask;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import stub.backend.BackendServer;
 
@@ -38,6 +41,9 @@ public class AppRun {
         // the launcher runs in a task of its own, as on a device
         ActivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class);
         shadowOf(manager).setAppTasks(Collections.singletonList(ShadowAppTask.newInstance()));
+        // display frames come as the clock moves, not on every idle: the pages' endless
+        // animations (the floating red packet) would otherwise never let an idle end
+        ShadowChoreographer.setPaused(true);
     }
 
     /** Starts the launcher and returns the screen it opens over itself. */
@@ -51,8 +57,8 @@ public class AppRun {
 
     /**
      * A first launch as a user goes through it: agrees to the privacy consent, gives a real name
-     * and an adult's ID card number, declines teenager mode, and waits until the splash is done.
-     * Returns the splash.
+     * and an adult's ID card number, declines teenager mode, and waits until the splash is done
+     * and the main page shows its tabs and the first tab's page. Returns the splash.
      */
     public Activity firstLaunch() throws Exception {
         Activity splash = launch();
@@ -70,27 +76,34 @@ public class AppRun {
         await(() -> fragments.findFragmentByTag("teenager_entry") != null);
         fragments.findFragmentByTag("teenager_entry").requireView().findViewById(R.id.tv_know).performClick();
         await(splash::isFinishing);
+        await(() -> main.findViewById(R.id.bottom_tab_view) != null
+                && ((ViewGroup) main.findViewById(R.id.bottom_tab_view)).getChildCount() > 0
+                && ((ViewGroup) main.findViewById(R.id.fragment_container)).getChildCount() > 0);
         return splash;
     }
 
     /** The screen {@code activity} started, created and resumed; null when it started none. */
     public static Activity next(Activity activity) throws Exception {
-        ShadowLooper.idleMainLooper();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null ? null : Robolectric.buildActivity(
                 Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
     }
 
-    /** Runs the main looper, with the backend's answers, until the condition holds or 10 s pass. */
+    /**
+     * Runs the app, 100 ms of its clock at a time with the backend's answers in between, until
+     * the condition holds or 20 s of its clock pass.
+     */
     public static boolean await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
         }
         return condition.getAsBoolean();
     }
 
     public void close() {
+        ShadowChoreographer.setPaused(false);
         backend.stop();
         System.clearProperty(HttpClientFactory.BASE_URL_PROPERTY);
     }

@@ -1,12 +1,9 @@
 package com.chicken.rabbitgift;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -15,7 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Starts the program: the manifest's launcher activity under Robolectric, against the backend
- * stand-in; on a first launch it agrees to the privacy consent; then it prints the screens shown.
+ * stand-in, through a first launch as a user goes it (consent, real name, no teenager mode), then
+ * prints the splash and the main page.
  * Run with {@code mvn -q test -Dtest=StartProgram}; the default test run skips it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -24,19 +22,9 @@ public class StartProgram {
     @Test
     public void start() throws Exception {
         AppRun run = new AppRun();
-        Activity splash = run.launch();
-        Activity consent = AppRun.next(splash);
-        if (consent != null) {
-            show(consent);
-            ((CheckBox) consent.findViewById(R.id.cb_privacy)).setChecked(true);
-            consent.findViewById(R.id.tv_positive).performClick();
-            shadowOf(splash).receiveResult(shadowOf(splash).getNextStartedActivityForResult().intent,
-                    shadowOf(consent).getResultCode(), shadowOf(consent).getResultIntent());
-        }
-        AppRun.await(splash::isFinishing);
+        Activity splash = run.firstLaunch();
         show(splash);
         show(run.main);
-        System.out.println("backend hits: " + run.backend.getHits());
         run.close();
     }
 
