@@ -9,12 +9,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import app.privacy.PrivacyActivity;
+
+import cn.evrizo.raise_chicken_lib.ui.chicken.splash.CustomSplashActivity;
 
 import com.chicken.rabbitgift.AppRun;
 import com.chicken.rabbitgift.R;
-
-import cn.evrizo.raise_chicken_lib.ui.chicken.splash.CustomSplashActivity;
+import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,6 +62,21 @@ public class StartFlowTest {
         // the first tab opens the chicken page
         assertTrue(run.main.findViewById(R.id.cl_chicken).isShown());
         assertTrue(run.backend.getHits().containsKey("binduser"));
+    }
+
+    /** With teenager mode on, 40 minutes of use today bring the password prompt on resume. */
+    @Test
+    public void teenagerPromptOverItsLimit() throws Exception {
+        run.firstLaunch();
+        MMKV.defaultMMKV().encode("TEENAGERS_PASSWORD", "1234");
+        MMKV.defaultMMKV().encode("TEENAGER_MODE_USE_TIME", 39 * 60 * 1000L);
+        run.mainController.pause().resume();
+        FragmentManager fragments = ((FragmentActivity) run.main).getSupportFragmentManager();
+        AppRun.await(() -> false);
+        assertTrue(fragments.findFragmentByTag("teenagerModeTips") == null);
+        MMKV.defaultMMKV().encode("TEENAGER_MODE_USE_TIME", 40 * 60 * 1000L);
+        run.mainController.pause().resume();
+        assertTrue(AppRun.await(() -> fragments.findFragmentByTag("teenagerModeTips") != null));
     }
 
     /** Declining the consent and leaving from the second page ends the app, the launcher too. */

@@ -22,6 +22,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -35,6 +36,7 @@ public class AppRun {
 
     public final BackendServer backend = new BackendServer();
     public Activity main;
+    public ActivityController<? extends Activity> mainController;
 
     public AppRun() throws Exception {
         System.setProperty(HttpClientFactory.BASE_URL_PROPERTY, backend.start());
@@ -50,8 +52,9 @@ public class AppRun {
     public Activity launch() throws Exception {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        main = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                .asSubclass(Activity.class), intent).setup().get();
+        mainController = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup();
+        main = mainController.get();
         return next(main);
     }
 
