@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import app.privacy.PrivacyActivity;
 
 import cn.evrizo.raise_chicken_lib.ui.chicken.splash.CustomSplashActivity;
+import cn.evrizo.raise_chickens.ui.setting.UserSettingActivity;
 
 import com.chicken.rabbitgift.AppRun;
 import com.chicken.rabbitgift.R;
@@ -62,6 +63,16 @@ public class StartFlowTest {
         // the first tab opens the chicken page
         assertTrue(run.main.findViewById(R.id.cl_chicken).isShown());
         assertTrue(run.backend.getHits().containsKey("binduser"));
+    }
+
+    /** A tab click goes where its module leads: "我的" opens the settings page. */
+    @Test
+    public void tabClickOpensItsPage() throws Exception {
+        run.firstLaunch();
+        ViewGroup tabs = run.main.findViewById(R.id.bottom_tab_view);
+        tabs.getChildAt(1).findViewById(R.id.content).performClick();
+        assertEquals(UserSettingActivity.class.getName(),
+                shadowOf(run.main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** With teenager mode on, 40 minutes of use today bring the password prompt on resume. */
