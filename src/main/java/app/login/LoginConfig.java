@@ -57,10 +57,6 @@ public class LoginConfig {
         this.appName = appName;
     }
 
-    public String getAppMd5() {
-        return appMd5;
-    }
-
     public void setAppMd5(String appMd5) {
         this.appMd5 = appMd5;
     }
@@ -104,10 +100,6 @@ public class LoginConfig {
         return userId;
     }
 
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
     public boolean isDebug() {
         return debug;
     }
@@ -140,10 +132,6 @@ public class LoginConfig {
         return testEnv;
     }
 
-    public void setTestEnv(boolean testEnv) {
-        this.testEnv = testEnv;
-    }
-
     public boolean isMuted() {
         return muted;
     }
@@ -156,24 +144,12 @@ public class LoginConfig {
         return teenagerMode;
     }
 
-    public void setTeenagerMode(boolean teenagerMode) {
-        this.teenagerMode = teenagerMode;
-    }
-
     public boolean isVerified() {
         return verified;
     }
 
-    public void setVerified(boolean verified) {
-        this.verified = verified;
-    }
-
     public boolean isLoginMode() {
         return loginMode;
-    }
-
-    public void setLoginMode(boolean loginMode) {
-        this.loginMode = loginMode;
     }
 
     public boolean isLoginRequired() {
@@ -188,19 +164,11 @@ public class LoginConfig {
         return shareCodeEnabled;
     }
 
-    public void setShareCodeEnabled(boolean shareCodeEnabled) {
-        this.shareCodeEnabled = shareCodeEnabled;
-    }
-
     /**
      * WeChat login shows when it is switched on, or once after a request to log in with WeChat.
      */
     public boolean isWxLoginEnabled() {
         return wxLoginEnabled || wxLoginOnce;
-    }
-
-    public void setWxLoginEnabled(boolean wxLoginEnabled) {
-        this.wxLoginEnabled = wxLoginEnabled;
     }
 
     public void setWxLoginOnce(boolean wxLoginOnce) {
@@ -219,19 +187,11 @@ public class LoginConfig {
         return privacyRequired;
     }
 
-    public void setPrivacyRequired(boolean privacyRequired) {
-        this.privacyRequired = privacyRequired;
-    }
-
     /**
      * Whether web pages may load http content into https pages.
      */
     public boolean isMixedContentAllowed() {
         return mixedContentAllowed;
-    }
-
-    public void setMixedContentAllowed(boolean mixedContentAllowed) {
-        this.mixedContentAllowed = mixedContentAllowed;
     }
 
     /**

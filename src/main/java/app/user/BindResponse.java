@@ -2,35 +2,15 @@ package app.user;
 
 import com.google.gson.annotations.SerializedName;
 
+import userdata.UserProfile;
+
 /**
- * Gson model of the signed-in member (v1/getuser): profile, bound accounts and the share-code
- * state. JSON keys as in userdata.UserProfile.
+ * The signed-in member (v1/getuser, binduser): the member profile, plus the share-code state and
+ * the sign-in status.
  */
-public class BindResponse {
-    @SerializedName("nickname")
-    public String nickname;
-    @SerializedName("id")
-    public String memberId;
-    @SerializedName("icon")
-    public String avatarUrl;
-    @SerializedName("idcard")
-    public String idCard;
-    @SerializedName("shareCode")
-    public String shareCode;
+public class BindResponse extends UserProfile {
     @SerializedName("needShareCode")
     public boolean needsShareCode;
-    @SerializedName("alipay")
-    public int alipayBound;
-    @SerializedName("time")
-    public String createTime;
-    @SerializedName("name")
-    public String userName;
-    @SerializedName("mobile")
-    public String mobile;
-    @SerializedName("wechat")
-    public int wechatBound;
-    @SerializedName("isNewMember")
-    public boolean newMember;
     /**
      * 1 once the member is signed in with a bound account.
      */
@@ -41,10 +21,7 @@ public class BindResponse {
         return status == 1;
     }
 
-    /**
-     * True when WeChat is bound; only the value 1 counts.
-     */
     public boolean isSuccess() {
-        return wechatBound == 1;
+        return isWechatBound();
     }
 }
