@@ -3,6 +3,7 @@ package lifecycle;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.os.SystemClock;
 
 import com.tencent.mmkv.MMKV;
 
@@ -27,7 +28,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
     @Override
     public void onActivityResumed(Activity activity) {
         resetOnNewDay();
-        resumedAt = System.currentTimeMillis();
+        resumedAt = SystemClock.elapsedRealtime();
     }
 
     @Override
@@ -35,7 +36,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         if (resumedAt == 0) {
             return;
         }
-        long used = System.currentTimeMillis() - resumedAt;
+        long used = SystemClock.elapsedRealtime() - resumedAt;
         resumedAt = 0;
         resetOnNewDay();
         MMKV mmkv = MMKV.defaultMMKV();

@@ -65,6 +65,16 @@ public class StartFlowTest {
         assertTrue(run.backend.getHits().containsKey("binduser"));
     }
 
+    /** The tab layout test's group "tab2" puts the red-packet tab first, and the group is kept. */
+    @Test
+    public void tabTestGroupChoosesTheTabLayout() throws Exception {
+        run.backend.abTests().put("1", "tab2");
+        run.firstLaunch();
+        ViewGroup tabs = run.main.findViewById(R.id.bottom_tab_view);
+        assertEquals("红包", ((TextView) tabs.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("tab2", MMKV.defaultMMKV().decodeString("abtest_tab"));
+    }
+
     /** A tab click goes where its module leads: "我的" opens the settings page. */
     @Test
     public void tabClickOpensItsPage() throws Exception {

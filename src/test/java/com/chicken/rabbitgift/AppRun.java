@@ -14,6 +14,8 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import app.module.ModuleTabManager;
+
 import http.HttpClientFactory;
 
 import java.time.Duration;
@@ -106,6 +108,8 @@ public class AppRun {
     }
 
     public void close() {
+        // the tab manager is a process singleton that keeps the navigation it chose
+        ModuleTabManager.getInstance().setSelectedNavigation(null);
         ShadowChoreographer.setPaused(false);
         backend.stop();
         System.clearProperty(HttpClientFactory.BASE_URL_PROPERTY);
