@@ -85,17 +85,30 @@ public class StartFlowTest {
                 shadowOf(run.main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** With teenager mode on, 40 minutes of use today bring the password prompt on resume. */
+    /**
+     * On resume over their limits: a minor past 3 hours today gets the anti-addiction prompt; with
+     * teenager mode on, 40 minutes bring the password prompt, which comes first.
+     */
     @Test
-    public void teenagerPromptOverItsLimit() throws Exception {
+    public void usePromptsOverTheirLimits() throws Exception {
         run.firstLaunch();
-        MMKV.defaultMMKV().encode("TEENAGERS_PASSWORD", "1234");
-        MMKV.defaultMMKV().encode("TEENAGER_MODE_USE_TIME", 39 * 60 * 1000L);
-        run.mainController.pause().resume();
         FragmentManager fragments = ((FragmentActivity) run.main).getSupportFragmentManager();
+        MMKV mmkv = MMKV.defaultMMKV();
+        mmkv.encode("APP_USE_TIME", 3 * 3600 * 1000L + 1);
+        run.mainController.pause().resume();
+        AppRun.await(() -> false);
+        assertTrue(fragments.findFragmentByTag("antiAddictionTips") == null);
+
+        mmkv.encode("ID_CARD_NUMBER", "110105201501010016");
+        run.mainController.pause().resume();
+        assertTrue(AppRun.await(() -> fragments.findFragmentByTag("antiAddictionTips") != null));
+
+        mmkv.encode("TEENAGERS_PASSWORD", "1234");
+        mmkv.encode("TEENAGER_MODE_USE_TIME", 39 * 60 * 1000L);
+        run.mainController.pause().resume();
         AppRun.await(() -> false);
         assertTrue(fragments.findFragmentByTag("teenagerModeTips") == null);
-        MMKV.defaultMMKV().encode("TEENAGER_MODE_USE_TIME", 40 * 60 * 1000L);
+        mmkv.encode("TEENAGER_MODE_USE_TIME", 40 * 60 * 1000L);
         run.mainController.pause().resume();
         assertTrue(AppRun.await(() -> fragments.findFragmentByTag("teenagerModeTips") != null));
     }
