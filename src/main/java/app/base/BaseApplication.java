@@ -3,6 +3,7 @@ package app.base;
 import android.app.Application;
 import android.content.Context;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.mmkv.MMKV;
 
 import appconfig.Config;
@@ -29,6 +30,8 @@ public abstract class BaseApplication extends Application {
         appContext = getApplicationContext();
         // The key-value store holds no personal data; the splash reads it before consent.
         MMKV.initialize(this);
+        // the pages' routes (@Route) are found through ARouter
+        ARouter.init(this);
         initAnalytics();
         // SdkManager.init resets its callbacks, so it runs before SplashManager registers one.
         SdkManager.getInstance().init(this, createConfig());

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -30,6 +32,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
@@ -111,6 +115,56 @@ public class StartFlowTest {
         mmkv.encode("TEENAGER_MODE_USE_TIME", 40 * 60 * 1000L);
         run.mainController.pause().resume();
         assertTrue(AppRun.await(() -> fragments.findFragmentByTag("teenagerModeTips") != null));
+
+        // its confirm ends the app: the main page is asked to exit and every page finishes
+        fragments.findFragmentByTag("teenagerModeTips").requireView().findViewById(R.id.tv_confirm).performClick();
+        AppRun.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent exit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ZalsaRoMainActivity.class.getName(), exit.getComponent().getClassName());
+        assertTrue(exit.getBooleanExtra("TAG_EXIT", false));
+        assertTrue(run.main.isFinishing());
+    }
+
+    /**
+     * Teenager mode opened at the first launch with a password set twice; the prompt's link then
+     * closes it with that password only.
+     */
+    @Test
+    public void teenagerModeOpensAndClosesWithItsPassword() throws Exception {
+        run.teenagerPassword = "1234";
+        run.firstLaunch();
+        MMKV mmkv = MMKV.defaultMMKV();
+        assertEquals("1234", mmkv.decodeString("TEENAGERS_PASSWORD"));
+
+        mmkv.encode("TEENAGER_MODE_USE_TIME", 40 * 60 * 1000L);
+        run.mainController.pause().resume();
+        FragmentManager fragments = ((FragmentActivity) run.main).getSupportFragmentManager();
+        assertTrue(AppRun.await(() -> fragments.findFragmentByTag("teenagerModeTips") != null));
+        fragments.findFragmentByTag("teenagerModeTips").requireView().findViewById(R.id.tv_close_teenager_mode).performClick();
+        Activity status = AppRun.next(run.main);
+        EditText code = status.findViewById(R.id.code_edit_text);
+        code.setText("4321");
+        status.findViewById(R.id.tv_next).performClick();
+        assertEquals("1234", mmkv.decodeString("TEENAGERS_PASSWORD"));
+        AppRun.await(() -> false);
+        code.setText("1234");
+        status.findViewById(R.id.tv_next).performClick();
+        assertEquals("", mmkv.decodeString("TEENAGERS_PASSWORD"));
+        assertTrue(status.isFinishing());
+    }
+
+    /** Back once asks again; a second press within a second sends the task back. */
+    @Test
+    public void doubleBackSendsTheTaskBack() throws Exception {
+        run.firstLaunch();
+        run.main.onBackPressed();
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
+        AppRun.await(() -> false);
+        run.main.onBackPressed();
+        assertTrue(!shadowOf(run.main).isTaskMovedToBack());
+        run.main.onBackPressed();
+        assertTrue(shadowOf(run.main).isTaskMovedToBack());
+        assertTrue(!run.main.isFinishing());
     }
 
     /** Declining the consent and leaving from the second page ends the app, the launcher too. */

@@ -16,8 +16,11 @@ import androidx.fragment.app.FragmentManager;
 
 import app.module.ModuleTabManager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import http.HttpClientFactory;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -38,10 +41,19 @@ public class AppRun {
 
     public final BackendServer backend = new BackendServer();
     public Activity main;
+    /** When set, the first launch opens teenager mode with this password instead of declining it. */
+    public String teenagerPassword;
     public ActivityController<? extends Activity> mainController;
 
     public AppRun() throws Exception {
         System.setProperty(HttpClientFactory.BASE_URL_PROPERTY, backend.start());
+        // ARouter starts once a process; each test's application is a new one
+        for (Class<?> router : new Class<?>[] {ARouter.class, Class.forName(ARouter.class.getName().replace(".ARouter", "._ARouter"))}) {
+            Field started = router.getDeclaredField("hasInit");
+            started.setAccessible(true);
+            started.set(null, false);
+        }
+        ARouter.init(RuntimeEnvironment.getApplication());
         // the launcher runs in a task of its own, as on a device
         ActivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class);
         shadowOf(manager).setAppTasks(Collections.singletonList(ShadowAppTask.newInstance()));
@@ -62,8 +74,8 @@ public class AppRun {
 
     /**
      * A first launch as a user goes through it: agrees to the privacy consent, gives a real name
-     * and an adult's ID card number, declines teenager mode, and waits until the splash is done
-     * and the main page shows its tabs and the first tab's page. Returns the splash.
+     * and an adult's ID card number, declines teenager mode (or opens it), and waits until the
+     * splash is done and the main page shows its tabs and the first tab's page. Returns the splash.
      */
     public Activity firstLaunch() throws Exception {
         Activity splash = launch();
@@ -79,7 +91,18 @@ public class AppRun {
         ((EditText) realName.findViewById(R.id.et_id_card)).setText("11010519491231002X");
         realName.findViewById(R.id.tv_confirm).performClick();
         await(() -> fragments.findFragmentByTag("teenager_entry") != null);
-        fragments.findFragmentByTag("teenager_entry").requireView().findViewById(R.id.tv_know).performClick();
+        View entry = fragments.findFragmentByTag("teenager_entry").requireView();
+        if (teenagerPassword == null) {
+            entry.findViewById(R.id.tv_know).performClick();
+        } else {
+            entry.findViewById(R.id.tv_enter_teenagers_mode).performClick();
+            Activity first = next(splash);
+            ((EditText) first.findViewById(R.id.code_edit_text)).setText(teenagerPassword);
+            first.findViewById(R.id.tv_next).performClick();
+            Activity second = next(first);
+            ((EditText) second.findViewById(R.id.code_edit_text)).setText(teenagerPassword);
+            second.findViewById(R.id.tv_next).performClick();
+        }
         await(splash::isFinishing);
         await(() -> main.findViewById(R.id.bottom_tab_view) != null
                 && ((ViewGroup) main.findViewById(R.id.bottom_tab_view)).getChildCount() > 0
