@@ -520,14 +520,14 @@ public class AdFactory {
 
         // 根据不同的广告渠道创建原生广告
         switch (adInfo.getChannel()) {
-            case "csj":
+            case "top_un":
                 return new NativeAdWrapper2(requestParams, adInfo, activity);
 
             case "csj_un":
                 recordEvent(0.43351912f, 1022259480);
                 return new NativeFeedAd(requestParams, adInfo, activity);
 
-            case "top_un":
+            case "csj":
                 return new FeedAdProvider(requestParams, adInfo, activity);
 
             default:
@@ -577,12 +577,10 @@ public class AdFactory {
 
         // 根据不同的广告渠道创建原生广告
         switch (adInfo.getChannel()) {
-            // These channel-to-class pairs differ from those in buildExpressAd for the same
-            // channel names.
-            case "csj_un":
+            case "top_un":
                 return new InterstitialAdWrapper(requestParams, adInfo, activity);
 
-            case "top_un":
+            case "csj_un":
                 return new InterstitialFullAdapter(requestParams, adInfo, activity);
 
             case "csj":

@@ -77,22 +77,38 @@ final class ConfigApi {
     }
 
     /**
-     * The ad layer's config (binduser's companion "Jbhuowa"): one platform, "csj", whose ad ids
-     * are named after the ad type, every ad type routed to it, and the tab lists.
+     * The ad layer's config (binduser's companion "Jbhuowa"): a platform for the channel
+     * "adChannel" (default "csj") and for each further one in "adPlatforms" (ids named channel_type,
+     * a "backup" platform among them too), every ad type weighted to "adChannel" unless
+     * "adWeights" (channel to weight) and "adNewPriority" (channel codes tried first) are set,
+     * the positions of "adPositions", "adSwitchTo", and the tab lists.
      */
+    @SuppressWarnings("unchecked")
     private Map<String, Object> adConfig() {
         boolean on = Boolean.TRUE.equals(s.settings.get("adSwitchesOn"));
         String channel = String.valueOf(s.settings.getOrDefault("adChannel", "csj"));
-        Map<String, Object> platform = Json.obj("channel", channel, "id", channel + "_app", "appKey", channel + "_key");
+        List<Object> platforms = new ArrayList<>();
+        List<String> channels = new ArrayList<>();
+        channels.add(channel);
+        channels.addAll((List<String>) s.settings.getOrDefault("adPlatforms", new ArrayList<String>()));
+        for (String c : channels) {
+            Map<String, Object> platform = Json.obj("channel", c, "id", c + "_app", "appKey", c + "_key");
+            for (String field : AD_TYPE_FIELDS) {
+                if (!field.isEmpty()) {
+                    platform.put(field, c + "_" + field);
+                    platform.put(field + "RenderType", 0);
+                }
+            }
+            platforms.add(platform);
+        }
+        Map<String, Object> weights = (Map<String, Object>) s.settings.getOrDefault("adWeights", Json.obj(channel, 100));
         List<Object> priority = new ArrayList<>();
         for (int type = 0; type < AD_TYPE_FIELDS.length; type++) {
-            String field = AD_TYPE_FIELDS[type];
-            if (!field.isEmpty()) {
-                platform.put(field, channel + "_" + field);
-                platform.put(field + "RenderType", 0);
-            }
             Map<String, Object> p = Json.obj("type", type, "csj", 0, "gdt", 0, "ks", 0, "ow", 0, "to", 0, "dk", 0, "official", 0);
-            p.put(channel, 100);
+            p.putAll(weights);
+            if (s.settings.containsKey("adNewPriority")) {
+                p.put("newPriority", s.settings.get("adNewPriority"));
+            }
             priority.add(p);
         }
         long registered = s.registerTime.isEmpty() ? State.now()
@@ -107,11 +123,11 @@ final class ConfigApi {
                 "dimension", Json.obj("adPlatformPosition", "1"),
                 "appId", s.settings.getOrDefault("appId", 0),
                 "platform_str", "",
-                "platform", Json.arr(platform),
-                "position", new ArrayList<>(),
+                "platform", platforms,
+                "position", s.settings.getOrDefault("adPositions", new ArrayList<>()),
                 "off", on ? 0 : 1,
                 "channel", "",
-                "switchTo", 0,
+                "switchTo", s.settings.getOrDefault("adSwitchTo", 0),
                 "turn", on ? 1 : 0,
                 "adTurn", on ? 1 : 0,
                 "template", template(),

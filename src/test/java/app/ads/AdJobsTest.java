@@ -1,0 +1,228 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import ad.bean.AdInfo;
+
+import app.adinit.AdManager;
+import app.ads.ui.AnnouncementActivity;
+import app.ads.ui.PopWindowActivity;
+import app.ads2.AdCacheStore;
+import app.ads3.AdCacheTrigger;
+import app.base.BaseMainActivity;
+import app.ui.AdCacheUtil;
+import app.user.UserCenter;
+
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.chicken.rabbitgift.AppRun;
+import com.chicken.rabbitgift.R;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The ad layer's jobs as the app's own screens call them, on the ad SDK stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class AdJobsTest {
+
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void tearDown() {
+        TTAdSdk.failLoads = false;
+        run.close();
+    }
+
+    /** Runs the app until some screen starts one of the given class; returns it built. */
+    static Activity opened(Class<? extends Activity> type) throws Exception {
+        Intent[] found = new Intent[1];
+        AppRun.await(() -> {
+            Intent next;
+            while ((next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0] == null ? null : Robolectric.buildActivity(type, found[0]).setup().get();
+    }
+
+    /** The newcomer gift screen hands its reward back to the main page, which plays a video for it. */
+    private void newcomerGift() {
+        Intent result = new Intent().putExtra("count", 1.5f).putExtra("unit", "元");
+        ((BaseMainActivity) run.main).onActivityResult(BaseMainActivity.REQUEST_REWARD, Activity.RESULT_OK, result);
+    }
+
+    private int hits(String path) {
+        return run.backend.getHits().getOrDefault(path.toLowerCase(), 0);
+    }
+
+    /** The ad config again from the backend, as the app's refresh fetches it. */
+    private void reloadAdConfig() throws Exception {
+        String before = AdManager.getInstance().getConfigJson();
+        AdManager.getInstance().requestConfig(true);
+        assertTrue(AppRun.await(() -> !before.equals(AdManager.getInstance().getConfigJson())));
+    }
+
+    /**
+     * A reward video from the main page's request: played on the unit the config picks, its
+     * reward granted (Home/DoFirst), then the reward pop window with a feed ad bound into it.
+     */
+    @Test
+    public void rewardVideoFromTheMainPageGrantsItsRewardAndOpensThePopWindow() throws Exception {
+        run.firstLaunch();
+        newcomerGift();
+        assertTrue(AppRun.await(() -> hits("Home/DoFirst") == 1));
+        Activity pop = opened(PopWindowActivity.class);
+        assertNotNull(pop);
+        assertEquals("1.5元", ((TextView) pop.findViewById(R.id.qfq_pop_window_reward)).getText().toString());
+        ViewGroup ad = pop.findViewById(R.id.qfq_pop_window_ad_container);
+        assertTrue(AppRun.await(() -> ad.getChildCount() > 0));
+    }
+
+    /**
+     * A video that fails to load is tried once more on the "backup" platform (TopOn) and its
+     * reward granted; without a backup platform the failure reaches the caller and nothing is
+     * granted.
+     */
+    @Test
+    public void aFailedVideoIsRetriedOnTheBackupPlatformElseNothingIsGranted() throws Exception {
+        run.backend.settings().put("adPlatforms", new ArrayList<>(Arrays.asList("backup")));
+        run.firstLaunch();
+        TTAdSdk.failLoads = true;
+        newcomerGift();
+        assertTrue(AppRun.await(() -> hits("Home/DoFirst") == 1));
+
+        run.backend.settings().remove("adPlatforms");
+        reloadAdConfig();
+        UserCenter.getInstance().loadingLiveData.setValue(false);
+        newcomerGift();
+        assertTrue(AppRun.await(() -> Boolean.TRUE.equals(UserCenter.getInstance().loadingLiveData.getValue())));
+        assertEquals(1, hits("Home/DoFirst"));
+    }
+
+    /**
+     * Unit selection: the newPriority sequence before the weights, only positive weights drawn;
+     * a position's top_un unit before its csj_un one and its own weights over its own ids;
+     * switchTo sends every request to the backup platform.
+     */
+    @Test
+    public void adUnitsAreSelectedAsTheServerConfigOrders() throws Exception {
+        run.firstLaunch();
+        AdInfo ad = AdCacheStore.getAd("np_reward", 4);
+        assertEquals("csj_reward", ad.getAdId());
+        assertEquals("csj", ad.getChannel());
+
+        Map<String, Object> settings = run.backend.settings();
+        settings.put("adPlatforms", new ArrayList<>(Arrays.asList("gdt", "backup")));
+        settings.put("adWeights", map("csj", 100, "gdt", 0));
+        settings.put("adNewPriority", new ArrayList<>(Arrays.asList(3)));
+        List<Object> positions = new ArrayList<>();
+        positions.add(map("code", "pos_united", "type", 4, "top_un", "top_pos", "top_unEnable", 1,
+                "csj_un", "csj_un_pos", "csj_unEnable", 1));
+        positions.add(map("code", "pos_weighted", "type", 4, "csj", "csj_pos", "gdt", "gdt_pos",
+                "priority2020", map("csj", -1, "gdt", 5)));
+        settings.put("adPositions", positions);
+        reloadAdConfig();
+        assertEquals("gdt_reward", AdCacheStore.getAd("np_reward", 4).getAdId());
+        for (int i = 0; i < 20; i++) {
+            assertEquals("csj_reward", AdCacheStore.getAd("np_reward", 4).getAdId());
+        }
+        assertEquals("top_un", AdCacheStore.getAd("pos_united", 4).getChannel());
+        assertEquals("top_pos", AdCacheStore.getAd("pos_united", 4).getAdId());
+        assertEquals("gdt_pos", AdCacheStore.getAd("pos_weighted", 4).getAdId());
+
+        settings.put("adSwitchTo", 1);
+        reloadAdConfig();
+        ad = AdCacheStore.getAd("pos_united", 4);
+        assertEquals("backup_reward", ad.getAdId());
+        assertEquals("top_un", ad.getChannel());
+    }
+
+    /** A preloaded video (GroMore, position np_reward) counts as cached for 50 minutes after its load only. */
+    @Test
+    public void aPreloadedVideoExpiresAfterFiftyMinutes() throws Exception {
+        run.backend.settings().put("adChannel", "csj_un");
+        List<Object> positions = new ArrayList<>();
+        positions.add(map("code", "np_reward", "type", 4, "csj_un", "un_np_reward", "csj_unEnable", 1));
+        run.backend.settings().put("adPositions", positions);
+        run.firstLaunch();
+        AdCacheUtil.cacheVideo(run.main, "np_reward");
+        assertTrue(AppRun.await(() -> AdCacheUtil.isVideoCached(run.main, "np_reward")));
+        // the cache keeps the wall-clock time of each load: make the loads older instead
+        age(Duration.ofMinutes(49));
+        assertTrue(AdCacheUtil.isVideoCached(run.main, "np_reward"));
+        age(Duration.ofMinutes(1));
+        assertFalse(AdCacheUtil.isVideoCached(run.main, "np_reward"));
+    }
+
+    /** The launch's splash ad fills the splash screen, and its end leads on to the main page. */
+    @Test
+    public void theSplashAdShowsOnLaunch() throws Exception {
+        Activity splash = run.firstLaunch();
+        assertTrue(((ViewGroup) splash.findViewById(R.id.splash_container)).getChildCount() > 0);
+        assertTrue(run.backend.getReports().containsKey("SensorsData/Track:appSenseVisitor"));
+    }
+
+    /**
+     * A server notice opens over the app, opens again over any screen started after it, and
+     * closes with its close button when it does not force the app closed.
+     */
+    @Test
+    public void theServerNoticeOpensOverTheApp() throws Exception {
+        run.backend.settings().put("noticeUrl", "http://notice.example/stop");
+        run.firstLaunch();
+        Activity notice = opened(AnnouncementActivity.class);
+        assertNotNull(notice);
+        assertEquals("http://notice.example/stop", notice.getIntent().getStringExtra("url"));
+        Robolectric.buildActivity(PopWindowActivity.class).create();
+        assertNotNull(opened(AnnouncementActivity.class));
+        notice.findViewById(R.id.iv_close).performClick();
+        assertTrue(notice.isFinishing());
+    }
+
+    /** Makes every ad in the ad cache older by the given time. */
+    private static void age(Duration time) throws Exception {
+        Field cache = AdCacheTrigger.class.getDeclaredField("cache");
+        cache.setAccessible(true);
+        Field timestamp = AdCacheTrigger.AdModel.class.getDeclaredField("timestamp");
+        timestamp.setAccessible(true);
+        for (Object model : ((Map<?, ?>) cache.get(null)).values()) {
+            timestamp.setLong(model, timestamp.getLong(model) - time.toMillis());
+        }
+    }
+
+    private static Map<String, Object> map(Object... pairs) {
+        Map<String, Object> m = new java.util.LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            m.put((String) pairs[i], pairs[i + 1]);
+        }
+        return m;
+    }
+}
