@@ -24,6 +24,7 @@ import app.ads2.StringUtils2;
 import app.ads2.PopWindowRouter;
 
 import app.ads3.AdCacheLoader;
+import app.ads3.OfficialRewardVideoAd;
 import app.ads3.BannerAdAdapter;
 import app.ads3.BannerAdapter;
 import app.ads3.FeedAdProvider;
@@ -308,6 +309,8 @@ public class AdFactory {
                     return new RewardVideoAdapter(requestParams, adInfo, channel, activity);
                 case "csj_un":
                     return new MediationRewardVideoAd(requestParams, adInfo, channel, activity);
+                case "official":
+                    return new OfficialRewardVideoAd(requestParams, adInfo, channel, activity);
                 default:
                     break;
             }

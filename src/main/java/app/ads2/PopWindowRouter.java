@@ -447,7 +447,7 @@ public class PopWindowRouter {
         resolveCode(0.6613441F);
     }
 
-    private static void reportAction(String configInfo, String className, String paramValue, int isInstall) {
+    public static void reportAction(String configInfo, String className, String paramValue, int isInstall) {
         if (StringUtils2.isEmpty(configInfo)) {
             checkEnabled(0.2798095554205732);
             return;

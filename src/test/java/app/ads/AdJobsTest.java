@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import ad.bean.AdInfo;
@@ -16,6 +18,7 @@ import ad.bean.AdInfo;
 import app.adinit.AdManager;
 import app.ads.ui.AnnouncementActivity;
 import app.ads.ui.PopWindowActivity;
+import app.ads.ui.RewardVideoActivity;
 import app.ads2.AdCacheStore;
 import app.ads3.AdCacheTrigger;
 import app.base.BaseMainActivity;
@@ -125,6 +128,34 @@ public class AdJobsTest {
         newcomerGift();
         assertTrue(AppRun.await(() -> Boolean.TRUE.equals(UserCenter.getInstance().loadingLiveData.getValue())));
         assertEquals(1, hits("Home/DoFirst"));
+    }
+
+    /**
+     * The self-run ("official") video plays in its own screen: the page it gets from the server
+     * reports its show and length, the close opens when the video ends, and the close grants the
+     * reward.
+     */
+    @Test
+    public void theSelfRunVideoPlaysInItsScreenAndItsCloseGrantsTheReward() throws Exception {
+        run.backend.settings().put("adPlatforms", new ArrayList<>(Arrays.asList("official")));
+        run.backend.settings().put("adWeights", map("official", 100));
+        run.backend.settings().put("officialAdHtml", "<html><body>video</body></html>");
+        run.firstLaunch();
+        newcomerGift();
+        Activity video = opened(RewardVideoActivity.class);
+        assertNotNull(video);
+        WebView web = video.findViewById(R.id.qfq_self_video_webView);
+        assertTrue(AppRun.await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("video"));
+        RewardVideoActivity.JsBridge page = (RewardVideoActivity.JsBridge) shadowOf(web).getJavascriptInterface("QFQAd");
+        page.onAdShow();
+        page.onAdVideoInfo("{\"time\":3}");
+        View close = video.findViewById(R.id.qfq_self_close_Rl);
+        AppRun.await(close::isEnabled);
+        assertTrue(close.isEnabled());
+        close.performClick();
+        assertTrue(video.isFinishing());
+        assertTrue(AppRun.await(() -> hits("Home/DoFirst") == 1));
     }
 
     /**

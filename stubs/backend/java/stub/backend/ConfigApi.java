@@ -1,10 +1,12 @@
 package stub.backend;
 
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
@@ -52,7 +54,11 @@ final class ConfigApi {
                 : Json.obj("forceClose", s.settings.getOrDefault("noticeForceClose", 0), "noticeUrl", s.settings.get("noticeUrl"))));
         server.route("GetThreeDayNoInstallList", r -> s.ok(Json.obj("list", new ArrayList<>(), "awakenSeconds", 180)));
         server.route("v1/OtherTabs", r -> s.ok(Json.obj("tabs", Json.obj("usercenter", new ArrayList<>()))));
-        server.route("Ads/List", r -> s.ok(Json.obj("adsList", new ArrayList<>())));
+        // the self-run ("official") ads: the page of "officialAdHtml" for any unit while it is set
+        server.route("Ads/List", r -> s.ok(Json.obj("adsList", s.settings.get("officialAdHtml") == null ? new ArrayList<>()
+                : Json.arr(Json.obj("content", Base64.getEncoder().encodeToString(
+                        String.valueOf(s.settings.get("officialAdHtml")).getBytes(StandardCharsets.UTF_8)),
+                        "type", 1, "width", 1080, "height", 1920)))));
     }
 
     /**
