@@ -24,6 +24,7 @@ import app.ads2.StringUtils2;
 import app.ads2.PopWindowRouter;
 
 import app.ads3.AdCacheLoader;
+import app.ads3.OfficialRewardVideoAd;
 import app.ads3.BannerAdAdapter;
 import app.ads3.BannerAdapter;
 import app.ads3.FeedAdProvider;
@@ -308,6 +309,8 @@ public class AdFactory {
                     return new RewardVideoAdapter(requestParams, adInfo, channel, activity);
                 case "csj_un":
                     return new MediationRewardVideoAd(requestParams, adInfo, channel, activity);
+                case "official":
+                    return new OfficialRewardVideoAd(requestParams, adInfo, channel, activity);
                 default:
                     break;
             }
@@ -520,14 +523,14 @@ public class AdFactory {
 
         // 根据不同的广告渠道创建原生广告
         switch (adInfo.getChannel()) {
-            case "csj":
+            case "top_un":
                 return new NativeAdWrapper2(requestParams, adInfo, activity);
 
             case "csj_un":
                 recordEvent(0.43351912f, 1022259480);
                 return new NativeFeedAd(requestParams, adInfo, activity);
 
-            case "top_un":
+            case "csj":
                 return new FeedAdProvider(requestParams, adInfo, activity);
 
             default:
@@ -577,12 +580,10 @@ public class AdFactory {
 
         // 根据不同的广告渠道创建原生广告
         switch (adInfo.getChannel()) {
-            // These channel-to-class pairs differ from those in buildExpressAd for the same
-            // channel names.
-            case "csj_un":
+            case "top_un":
                 return new InterstitialAdWrapper(requestParams, adInfo, activity);
 
-            case "top_un":
+            case "csj_un":
                 return new InterstitialFullAdapter(requestParams, adInfo, activity);
 
             case "csj":
