@@ -23,6 +23,7 @@ import wechat.WxApiFactory;
 import auth.AlipayAuthHelper;
 
 import vch.qqf.common.QfqStatistics;
+import vch.qqf.common.service.QfqService;
 
 /**
  * Binds third-party accounts. Every path reports through BindCallback, which may be null.
@@ -59,6 +60,7 @@ public class AccountBinder implements AccountBinding {
                 break;
             default:
                 AlipayAuthHelper authManager = alipayAuth;
+                authManager.onSdkInfo(QfqService.getInstance().getSdkInfo());
                 markStep();
                 authManager.initSdk(context, SdkManager.getInstance().getAppConfig().getAppId(), bindType, (isSucceed, msg) -> notifyBindCallback(callback, isSucceed, msg));
                 trace(3654406646031678147L);
@@ -75,6 +77,7 @@ public class AccountBinder implements AccountBinding {
     public void bindAlipay(final Activity context, final BindCallback callback) {
         // Alipay authorization always uses type 2; the result reaches the callback through
         // notifyResult().
+        alipayAuth.onSdkInfo(QfqService.getInstance().getSdkInfo());
         alipayAuth.loadSdk(context, SdkManager.getInstance().getAppConfig().getAppId(), 2, (isSucceed, msg) -> notifyResult(callback, isSucceed, msg));
         trace(-727605323056087918L);
     }

@@ -22,9 +22,7 @@ public class LoginConfig {
     private boolean muted;
     private boolean teenagerMode;
     private boolean verified;
-    private boolean loginMode;
     private boolean loginRequired;
-    private boolean directLoginAllowed;
     private boolean shareCodeEnabled;
     private boolean wxLoginEnabled;
     private boolean wxLoginOnce;
@@ -148,16 +146,22 @@ public class LoginConfig {
         return verified;
     }
 
+    /**
+     * A WeChat authorization logs the user in while WeChat login is on; otherwise it binds WeChat.
+     */
     public boolean isLoginMode() {
-        return loginMode;
+        return isWxLoginEnabled();
     }
 
     public boolean isLoginRequired() {
         return loginRequired;
     }
 
+    /**
+     * The stored WeChat login is tried first while WeChat login is on; otherwise the device logs in.
+     */
     public boolean isDirectLoginAllowed() {
-        return directLoginAllowed;
+        return isWxLoginEnabled();
     }
 
     public boolean isShareCodeEnabled() {

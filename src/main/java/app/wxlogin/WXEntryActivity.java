@@ -26,7 +26,7 @@ import app.user.BindResponse;
 import app.user.ApiUrls;
 
 import app.common.AdCacheStore;
-import app.common.ParamMapper;
+import wechat.WxApiFactory;
 
 import app.module.ModuleTabManager;
 
@@ -38,7 +38,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        IWXAPI api = ParamMapper.createWxApi(this, ModuleTabManager.getInstance().loadNavigationConfig().getWeChatAppID());
+        IWXAPI api = WxApiFactory.getWxApi(this, SdkManager.getInstance().getWeChatAppId(this));
         if(api != null){
             api.handleIntent(getIntent(), this);
         }
@@ -50,7 +50,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // Replace the stored intent so that getIntent() below returns the new callback; otherwise
         // handleIntent would process the intent the activity was first created with.
         setIntent(intent);
-        IWXAPI api = ParamMapper.createWxApi(this, ModuleTabManager.getInstance().loadNavigationConfig().getWeChatAppID());
+        IWXAPI api = WxApiFactory.getWxApi(this, SdkManager.getInstance().getWeChatAppId(this));
         if(api != null){
             api.handleIntent(getIntent(), this);
         }
@@ -85,7 +85,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         HttpRequest.asyncRequest(ApiUrls.getWeiXinBaseUrl(), "WeiXin/GetUserInfo")
                                 .addParam("code", code)
                                 .addParam("appId", SdkManager.getInstance().getAppConfig().getAppId())
-                                .enqueue(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+                                .execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                                     @Override
                                     public void onSuccess(JSONObject data) {
                                         onUserInfoFetched(data);
@@ -136,7 +136,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             finish();
 
             HttpRequest.asyncRequest(ApiUrls.getUserBaseUrl(), "v1/getuser")
-                    .enqueue(new HttpRequest.JsonCallback<BindResponse>(BindResponse.class) {
+                    .execute(new HttpRequest.JsonCallback<BindResponse>(BindResponse.class) {
                         @Override
                         public void onSuccess(BindResponse data) {
                             super.onSuccess(data);
@@ -196,7 +196,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             trackEvent("qrmrhbl", "btc", -2084390674153609396L);
             QfqPreferencesUtil.putString(this.getApplicationContext(),keyName_openId , openId);
             QfqPreferencesUtil.putString(this.getApplicationContext(), keyName_detail, detail);
-            QfqPreferencesUtil.getBoolean(this.getApplicationContext(), keyName_bind_success, false);
+            QfqPreferencesUtil.putBoolean(this.getApplicationContext(), keyName_bind_success, false);
         } else {
             QfqPreferencesUtil.remove(this.getApplicationContext(), keyName_openId);
             QfqPreferencesUtil.remove(this.getApplicationContext(), keyName_detail);
