@@ -53,9 +53,11 @@ public class WxApiFactory {
         return registerAppId(context, appId);
     }
 
+    /**
+     * Opens WeChat to bind it: WeChat asks the user to authorize and answers in WXEntryActivity.
+     */
     public static boolean launchApp(Context context, String appId) {
-        IWXAPI api = getWxApi(context, appId);
-        return api != null && api.openWXApp();
+        return registerAppId(context, appId);
     }
 
     public static boolean launchMiniProgram(Context context, String appId, String userName, String path) {

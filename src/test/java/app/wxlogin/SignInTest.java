@@ -11,10 +11,15 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import android.webkit.WebView;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import app.core.main.ui.dialog.withdraw.WithdrawDialog;
 import app.user.UserCenter;
+
+import com.evrizo.lucky_group.redPacketWeb.RPGParentFragment;
 
 import com.chicken.rabbitgift.AppRun;
 import com.chicken.rabbitgift.R;
@@ -28,6 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import web.bridge.WebBridge;
 
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
@@ -85,5 +93,53 @@ public class SignInTest {
         assertTrue(AppRun.await(() -> fragments.findFragmentByTag("anti-addiction") != null));
         assertTrue(QfqPreferencesUtil.getString(app, "login_wx_openid", "").startsWith("o"));
         assertTrue(AppRun.await(() -> UserCenter.getInstance().getCallback().isBound()));
+    }
+
+    /** The first web view under a view, depth first. */
+    static WebView webViewIn(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                WebView found = webViewIn(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The red-packet page asks to bind WeChat: the withdraw confirmation shows, its WeChat button
+     * opens WeChat, WeChat authorizes and the backend binds the openid to the user.
+     */
+    @Test
+    public void weChatBindFromTheWebPageThroughTheWithdrawConfirmation() throws Exception {
+        WeChatApp.install();
+        run.backend.abTests().put("1", "tab2");
+        run.firstLaunch();
+        View redPacketPage = null;
+        for (androidx.fragment.app.Fragment tab : ((FragmentActivity) run.main).getSupportFragmentManager().getFragments()) {
+            if (tab instanceof RPGParentFragment) {
+                redPacketPage = tab.requireView();
+            }
+        }
+        WebBridge page = (WebBridge) shadowOf(webViewIn(redPacketPage)).getJavascriptInterface("DRQFQ");
+        page.bindWechatV2("{\"platform\":\"wechat\"}");
+        assertTrue(AppRun.await(() -> shadowOf(run.main).peekNextStartedActivity() != null));
+        Activity confirm = AppRun.next(run.main);
+        assertTrue(confirm instanceof WithdrawDialog);
+        assertEquals("微信提现", ((TextView) confirm.findViewById(R.id.tv_btn)).getText().toString());
+        assertTrue(!confirm.findViewById(R.id.ll_privacy).isShown());
+
+        confirm.findViewById(R.id.btn_positive).performClick();
+        assertTrue(confirm.isFinishing());
+        assertEquals(WeChatApp.PACKAGE, shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
+        WeChatApp.answer(auth(BaseResp.ErrCode.ERR_OK));
+        assertTrue(AppRun.await(() -> UserCenter.getInstance().getCallback().isBound()));
+        assertTrue(QfqPreferencesUtil.getBoolean(app, "login_wx_info_detail_bind_success", false));
     }
 }
