@@ -1,0 +1,145 @@
+package app.wxlogin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.core.main.ui.dialog.withdraw.WithdrawDialog;
+import app.user.UserCenter;
+
+import com.evrizo.lucky_group.redPacketWeb.RPGParentFragment;
+
+import com.chicken.rabbitgift.AppRun;
+import com.chicken.rabbitgift.R;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import web.bridge.WebBridge;
+
+import vch.qqf.common.utils.QfqPreferencesUtil;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.tencent.mm.opensdk")
+public class SignInTest {
+
+    private AppRun run;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void tearDown() {
+        run.close();
+    }
+
+    /** With WeChat login on (the debug page's switch), the splash waits for its WeChat button. */
+    private Activity splashWithWeChatButton() throws Exception {
+        QfqPreferencesUtil.putBoolean(app, "login_with_wx_once", true);
+        Activity splash = run.launch();
+        Activity consent = AppRun.next(splash);
+        ((CheckBox) consent.findViewById(R.id.cb_privacy)).setChecked(true);
+        consent.findViewById(R.id.tv_positive).performClick();
+        shadowOf(splash).receiveResult(shadowOf(splash).getNextStartedActivityForResult().intent,
+                shadowOf(consent).getResultCode(), shadowOf(consent).getResultIntent());
+        View button = splash.findViewById(R.id.btn_wx_login);
+        assertTrue(AppRun.await(button::isShown));
+        ((CheckBox) splash.findViewById(R.id.cb_privacy)).setChecked(true);
+        return splash;
+    }
+
+    private static SendAuth.Resp auth(int errCode) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = errCode == BaseResp.ErrCode.ERR_OK ? "wx-auth-code" : null;
+        resp.state = "login";
+        return resp;
+    }
+
+    /** The splash's WeChat button: WeChat authorizes, the backend gives the openid, the user logs in with it. */
+    @Test
+    public void weChatLoginFromTheSplashButton() throws Exception {
+        WeChatApp.install();
+        Activity splash = splashWithWeChatButton();
+        splash.findViewById(R.id.btn_wx_login).performClick();
+        Intent request = shadowOf(app).getNextStartedActivity();
+        assertEquals(WeChatApp.PACKAGE, request.getComponent().getPackageName());
+
+        WeChatApp.answer(auth(BaseResp.ErrCode.ERR_OK));
+        FragmentManager fragments = ((FragmentActivity) splash).getSupportFragmentManager();
+        assertTrue(AppRun.await(() -> fragments.findFragmentByTag("anti-addiction") != null));
+        assertTrue(QfqPreferencesUtil.getString(app, "login_wx_openid", "").startsWith("o"));
+        assertTrue(AppRun.await(() -> UserCenter.getInstance().getCallback().isBound()));
+    }
+
+    /** The first web view under a view, depth first. */
+    static WebView webViewIn(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                WebView found = webViewIn(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The red-packet page asks to bind WeChat: the withdraw confirmation shows, its WeChat button
+     * opens WeChat, WeChat authorizes and the backend binds the openid to the user.
+     */
+    @Test
+    public void weChatBindFromTheWebPageThroughTheWithdrawConfirmation() throws Exception {
+        WeChatApp.install();
+        run.backend.abTests().put("1", "tab2");
+        run.firstLaunch();
+        View redPacketPage = null;
+        for (androidx.fragment.app.Fragment tab : ((FragmentActivity) run.main).getSupportFragmentManager().getFragments()) {
+            if (tab instanceof RPGParentFragment) {
+                redPacketPage = tab.requireView();
+            }
+        }
+        WebBridge page = (WebBridge) shadowOf(webViewIn(redPacketPage)).getJavascriptInterface("DRQFQ");
+        page.bindWechatV2("{\"platform\":\"wechat\"}");
+        assertTrue(AppRun.await(() -> shadowOf(run.main).peekNextStartedActivity() != null));
+        Activity confirm = AppRun.next(run.main);
+        assertTrue(confirm instanceof WithdrawDialog);
+        assertEquals("微信提现", ((TextView) confirm.findViewById(R.id.tv_btn)).getText().toString());
+        assertTrue(!confirm.findViewById(R.id.ll_privacy).isShown());
+
+        confirm.findViewById(R.id.btn_positive).performClick();
+        assertTrue(confirm.isFinishing());
+        assertEquals(WeChatApp.PACKAGE, shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
+        WeChatApp.answer(auth(BaseResp.ErrCode.ERR_OK));
+        assertTrue(AppRun.await(() -> UserCenter.getInstance().getCallback().isBound()));
+        assertTrue(QfqPreferencesUtil.getBoolean(app, "login_wx_info_detail_bind_success", false));
+    }
+}
