@@ -147,7 +147,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
                                 lastClickTime = System.currentTimeMillis();
                                 break;
                             case "agreement":
-                                PageRouter.openPrivacyPolicy(getActivity());
+                                PageRouter.openProtocol(getActivity());
                                 break;
                             case "settings":
                                 startActivity(new Intent(getContext(), SettingsActivity.class));
@@ -456,8 +456,8 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
                 this.feedAdIntervalMs = Math.max(bundle.getInt(FEED_AD_GAP_TIME), 60) * 1000;
                 // -1 is the default when the key is absent and means no interstitial.
                 this.dialogAdIntervalMs = bundle.getInt(DIALOG_AD_GAP_TIME, -1);
-                this.feedAdUnitId = bundle.getString(FEED_AD_CODE);
-                this.interactionAdUnitId = bundle.getString(INTERACTION_AD_CODE);
+                this.feedAdUnitId = bundle.getString(FEED_AD_CODE, "usercenter_feed");
+                this.interactionAdUnitId = bundle.getString(INTERACTION_AD_CODE, "usercenter_interaction");
                 if (this.dialogAdIntervalMs != -1) {
                     // 0 becomes 60000 and 120 becomes 120000.
                     this.dialogAdIntervalMs = Math.max(this.dialogAdIntervalMs, 60) * 1000;

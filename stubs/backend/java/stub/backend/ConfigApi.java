@@ -51,7 +51,8 @@ final class ConfigApi {
         server.route("Home/AppOffNoticeWeb", r -> s.ok(s.settings.get("noticeUrl") == null ? Json.obj()
                 : Json.obj("forceClose", s.settings.getOrDefault("noticeForceClose", 0), "noticeUrl", s.settings.get("noticeUrl"))));
         server.route("GetThreeDayNoInstallList", r -> s.ok(Json.obj("list", new ArrayList<>(), "awakenSeconds", 180)));
-        server.route("v1/OtherTabs", r -> s.ok(Json.obj("tabs", Json.obj("usercenter", new ArrayList<>()))));
+        server.route("v1/OtherTabs", r -> s.ok(Json.obj("tabs", Json.obj("usercenter",
+                s.settings.getOrDefault("userCenterTasks", new ArrayList<>())))));
         server.route("Ads/List", r -> s.ok(Json.obj("adsList", new ArrayList<>())));
     }
 
