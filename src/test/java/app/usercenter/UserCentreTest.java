@@ -41,7 +41,7 @@ public class UserCentreTest {
     }
 
     /** The tab named by its title, from the bottom tab bar of the main page. */
-    static View tab(AppRun run, String title) {
+    public static View tab(AppRun run, String title) {
         ViewGroup tabs = run.main.findViewById(R.id.bottom_tab_view);
         for (int i = 0; i < tabs.getChildCount(); i++) {
             if (title.equals(((TextView) tabs.getChildAt(i).findViewById(R.id.tv_name)).getText().toString())) {
@@ -52,7 +52,7 @@ public class UserCentreTest {
     }
 
     /** The shown list row whose text view {@code id} reads {@code text}, or null. */
-    static View row(View view, int id, String text) {
+    public static View row(View view, int id, String text) {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {

@@ -34,11 +34,13 @@ final class ConfigApi {
         server.route("abtest", r -> s.ok(Json.obj(
                 "id", r.integer("id", 0),
                 "parameters", s.abTests.getOrDefault(String.valueOf(r.integer("id", 0)), ""))));
+        // the latest version the backend offers (settings "updateVersion", "updateApk", "updateMust"),
+        // else the caller's own version
         server.route("appupdate", r -> s.ok(Json.obj(
-                "must", 0,
-                "version", r.str("_av", ""),
+                "must", s.settings.getOrDefault("updateMust", 0),
+                "version", s.settings.getOrDefault("updateVersion", r.str("_av", "")),
                 "content", "",
-                "apk", "",
+                "apk", s.settings.getOrDefault("updateApk", ""),
                 "ignore", 1)));
         server.route("Jbhuowa", r -> s.ok(adConfig()));
         server.route("CheckIsMatch", r -> s.ok(Json.obj("isMatch", true)));

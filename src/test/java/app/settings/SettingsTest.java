@@ -1,0 +1,127 @@
+package app.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.base.core.debug.AppInfoActivity;
+import app.pub.main.ui.setting.UserSettingActivity2;
+import app.usercenter.UserCentreTest;
+
+import com.chicken.rabbitgift.AppRun;
+import com.chicken.rabbitgift.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void tearDown() {
+        run.close();
+    }
+
+    private static void tap(View view, int times) {
+        for (int i = 0; i < times; i++) {
+            view.performClick();
+        }
+    }
+
+    private static String next(Activity activity) {
+        android.content.Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /**
+     * The settings page from the "我的" tab: the version row asks the backend for an update (none:
+     * a toast; a forced one: a dialog that can't be dismissed), 7 quick taps on it open the debug
+     * page, 7 on the logo the app info page, whose info stays hidden behind a wrong password; the
+     * permission row opens the permission list with its rows.
+     */
+    @Test
+    public void settingsTabRowsAndHiddenTaps() throws Exception {
+        run.firstLaunch();
+        UserCentreTest.tab(run, "我的").performClick();
+        Activity settings = AppRun.next(run.main);
+        View root = settings.getWindow().getDecorView();
+        assertTrue(AppRun.await(() -> UserCentreTest.row(root, R.id.infoTv, "当前版本") != null));
+        View version = UserCentreTest.row(root, R.id.infoTv, "当前版本");
+
+        version.performClick();
+        assertTrue(AppRun.await(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(Integer.valueOf(1), run.backend.getHits().get("appupdate"));
+        tap(version, 6);
+        assertTrue(shadowOf(settings).getNextStartedActivity().getStringExtra("ext_webView_from_url")
+                .contains("page/help/debug"));
+
+        run.backend.settings().put("updateVersion", "99.0.0");
+        run.backend.settings().put("updateApk", "https://dl.example/app.apk");
+        run.backend.settings().put("updateMust", 1);
+        AppRun.await(() -> false);
+        version.performClick();
+        assertTrue(AppRun.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(shadowOf(dialog).isCancelable());
+        assertTrue(dialog.getButton(AlertDialog.BUTTON_NEGATIVE) == null || !dialog.getButton(AlertDialog.BUTTON_NEGATIVE).isShown());
+
+        View logo = settings.findViewById(R.id.iv_logo);
+        tap(logo, 6);
+        assertNull(shadowOf(settings).getNextStartedActivity());
+        logo.performClick();
+        Activity info = AppRun.next(settings);
+        assertTrue(info instanceof AppInfoActivity);
+        ((EditText) info.findViewById(R.id.edit_pwd)).setText("123456");
+        info.findViewById(R.id.btn_positive).performClick();
+        assertEquals("", ((TextView) info.findViewById(R.id.tv_app_info)).getText().toString());
+        assertTrue(info.findViewById(R.id.edit_pwd).isShown());
+
+        UserCentreTest.row(root, R.id.infoTv, "隐私权限管理").performClick();
+        Activity permissions = AppRun.next(settings);
+        assertTrue(permissions instanceof PermissionActivity);
+        androidx.recyclerview.widget.RecyclerView list = permissions.findViewById(R.id.rv_list);
+        assertTrue(list.isShown());
+        assertEquals(4, list.getAdapter().getItemCount());
+    }
+
+    /** The second settings list (opened by the web pages): 7 quick taps on the version open the debug page. */
+    @Test
+    public void secondSettingsListOpensTheDebugPage() throws Exception {
+        run.firstLaunch();
+        Activity settings = Robolectric.buildActivity(UserSettingActivity2.class).setup().get();
+        View root = settings.getWindow().getDecorView();
+        assertTrue(AppRun.await(() -> UserCentreTest.row(root, R.id.infoTv, "当前版本") != null));
+        View version = UserCentreTest.row(root, R.id.infoTv, "当前版本");
+        tap(version, 7);
+        assertTrue(shadowOf(settings).getNextStartedActivity().getStringExtra("ext_webView_from_url")
+                .contains("page/help/debug"));
+        UserCentreTest.row(root, R.id.infoTv, "用户协议").performClick();
+        assertTrue(shadowOf(settings).getNextStartedActivity().getStringExtra("ext_webView_from_url")
+                .contains("page/help/protocol"));
+        tap(settings.findViewById(R.id.iv_logo), 7);
+        assertEquals(AppInfoActivity.class.getName(), next(settings));
+    }
+}
