@@ -36,11 +36,13 @@ final class ConfigApi {
         server.route("abtest", r -> s.ok(Json.obj(
                 "id", r.integer("id", 0),
                 "parameters", s.abTests.getOrDefault(String.valueOf(r.integer("id", 0)), ""))));
+        // the latest version the backend offers (settings "updateVersion", "updateApk", "updateMust"),
+        // else the caller's own version
         server.route("appupdate", r -> s.ok(Json.obj(
-                "must", 0,
-                "version", r.str("_av", ""),
+                "must", s.settings.getOrDefault("updateMust", 0),
+                "version", s.settings.getOrDefault("updateVersion", r.str("_av", "")),
                 "content", "",
-                "apk", "",
+                "apk", s.settings.getOrDefault("updateApk", ""),
                 "ignore", 1)));
         server.route("Jbhuowa", r -> s.ok(adConfig()));
         server.route("CheckIsMatch", r -> s.ok(Json.obj("isMatch", true)));
@@ -53,7 +55,8 @@ final class ConfigApi {
         server.route("Home/AppOffNoticeWeb", r -> s.ok(s.settings.get("noticeUrl") == null ? Json.obj()
                 : Json.obj("forceClose", s.settings.getOrDefault("noticeForceClose", 0), "noticeUrl", s.settings.get("noticeUrl"))));
         server.route("GetThreeDayNoInstallList", r -> s.ok(Json.obj("list", new ArrayList<>(), "awakenSeconds", 180)));
-        server.route("v1/OtherTabs", r -> s.ok(Json.obj("tabs", Json.obj("usercenter", new ArrayList<>()))));
+        server.route("v1/OtherTabs", r -> s.ok(Json.obj("tabs", Json.obj("usercenter",
+                s.settings.getOrDefault("userCenterTasks", new ArrayList<>())))));
         // the self-run ("official") ads: the page of "officialAdHtml" for any unit while it is set
         server.route("Ads/List", r -> s.ok(Json.obj("adsList", s.settings.get("officialAdHtml") == null ? new ArrayList<>()
                 : Json.arr(Json.obj("content", Base64.getEncoder().encodeToString(
