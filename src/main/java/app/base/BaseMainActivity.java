@@ -58,6 +58,8 @@ import app.ads2.StringUtils2;
 import app.ui.ToastUtil;
 import app.user.ApiUrls;
 import app.user.UserCenter;
+import account.AccountManager;
+import fkn8.jorvwetpj7.onq8.checkin.CheckinManager;
 import util.Md5Utils;
 
 import java.lang.ref.WeakReference;
@@ -719,6 +721,14 @@ public abstract class BaseMainActivity extends FragmentActivity implements Splas
             QfqStatistics.create("app_init_w")
                     .params("init_state_w", "进入主页展示")
                     .send();
+            // The check-in popups (newcomer gift, day withdraw, check-in) start from the main page
+            // once the user is signed in.
+            CheckinManager.getInstance().enterFromPrimary(this);
+            AccountManager.getInstance().observe(this, signedIn -> {
+                if (signedIn) {
+                    CheckinManager.getInstance().showCheckin(this, null);
+                }
+            });
         } else {
             this.traceTag("wgqbiofnm");
         }

@@ -1,10 +1,8 @@
 package app.common;
 
-import result.AdResult;
-
 /**
- * Single-method callback for an AdResult, so it can be implemented as a lambda.
+ * Single-method callback for a loaded value, so it can be implemented as a lambda.
  */
-public interface LoaderListener {
-    void onResult(AdResult adResult);
+public interface LoaderListener<T> {
+    void onResult(T adResult);
 }

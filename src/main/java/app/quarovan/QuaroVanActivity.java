@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import ui.activity.base.BaseToolbarActivity;
 import app.newcomer.view.NewcomerDayView;
+import app.pub.newcomer.ui.quarovan.QuaroVanDialog;
 import fkn8.jorvwetpj7.onq8.checkin.CheckinManager;
 import com.app.newcomer.R;
 
@@ -18,12 +19,12 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import plib.core.tt.advert.PubFeedAdView;
+import app.feed.ui.FeedAdView;
 
 import app.util.ApiRequest;
-import app.util.ToastUtil;
+import app.ui.ToastUtil;
 
-import api.ApiCallback;
+import service.ApiCallback;
 import api.ApiService;
 
 import model.DayWithdrawInfo;
@@ -33,7 +34,7 @@ import app.reward.AdTaskBuilder;
 
 import annotation.NonNullAnnotation;
 import listener.WithdrawDialogListener;
-import setting.CheckinSetting;
+import model.AdResult;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -106,10 +107,10 @@ public class QuaroVanActivity extends BaseToolbarActivity {
         dayViews.add(findViewById(R.id.view_day_6));
         dayViews.add(findViewById(R.id.view_day_7));
 
-        ApiRequest.create(ApiService.getApi().getListBaseUrl(), "application/alipay-every-day-withdraw-list")
+        ApiRequest.create(ApiService.getApi().getApiUrl(), "application/alipay-every-day-withdraw-list")
                 .execute(new ApiCallback.JsonResponseCallback<DayWithdrawListResponse>() {
                     @Override
-                    public Class<DayWithdrawListResponse> getTypeClass() {
+                    public Class<DayWithdrawListResponse> getModelClass() {
                         return DayWithdrawListResponse.class;
                     }
 
@@ -144,7 +145,7 @@ public class QuaroVanActivity extends BaseToolbarActivity {
                         // The root stays hidden until a valid list is bound, so a failed load
                         // never shows an empty dialog.
                         findViewById(R.id.root).setVisibility(View.VISIBLE);
-                        ((PubFeedAdView) findViewById(R.id.qfq_feed)).loadAd();
+                        ((FeedAdView) findViewById(R.id.qfq_feed)).loadAd();
                     }
 
                     @Override
@@ -163,11 +164,11 @@ public class QuaroVanActivity extends BaseToolbarActivity {
 
     private void tryWithdraw() {
         if (!dataLoaded) {
-            ToastUtil.show("数据加载中");
+            ToastUtil.showToast(this, "数据加载中");
             return;
         }
         reportEvent("click");
-        CheckinSetting result = CheckinManager.getInstance().getCheckinSetting();
+        AdResult result = CheckinManager.getInstance().getCheckinSetting();
         // Status -1, or full withdraw with a ratio of exactly 1, goes straight to the binding
         // check and skips the ad.
         if ((result != null && result.status == -1) || (fullWithdrawEnabled && selectedDay.ratio == 1d)) {
@@ -184,7 +185,7 @@ public class QuaroVanActivity extends BaseToolbarActivity {
             builder.setRewarded(false);
             builder.setText1("quarovan_reward");
         }
-        ApiService.getInstance().showAd(builder, new WithdrawDialogListener(this));
+        ApiService.getInstance().loadRewardVideo(builder, new WithdrawDialogListener(this));
     }
 
     private void onCloseClick() {
@@ -196,7 +197,7 @@ public class QuaroVanActivity extends BaseToolbarActivity {
         finish();
         // After the page closes, check-in continues. The popup flag is false when no setting
         // exists.
-        CheckinManager.getInstance().doCheckin(activityRef.get(), CheckinManager.getInstance().getCheckinSetting() != null && CheckinManager.getInstance().getCheckinSetting().showPopup);
+        CheckinManager.getInstance().doCheckin(activityRef.get(), CheckinManager.getInstance().getCheckinSetting() != null && CheckinManager.getInstance().getCheckinSetting().showAfterNp);
     }
 
     /**
@@ -210,15 +211,15 @@ public class QuaroVanActivity extends BaseToolbarActivity {
         if (rewarded) {
             checkAlipayBinding();
         } else {
-            ToastUtil.show("视频播放无效,请稍后重试");
+            ToastUtil.showToast(this, "视频播放无效,请稍后重试");
         }
     }
 
     private void checkAlipayBinding() {
-        ApiRequest.create(ApiService.getApi().getUserBaseUrl(), "v1/getuser")
+        ApiRequest.create(ApiService.getApi().getAccountBaseUrl(), "v1/getuser")
                 .execute(new ApiCallback.JsonResponseCallback<JSONObject>() {
                     @Override
-                    public Class<JSONObject> getTypeClass() {
+                    public Class<JSONObject> getModelClass() {
                         return JSONObject.class;
                     }
 
@@ -241,7 +242,7 @@ public class QuaroVanActivity extends BaseToolbarActivity {
     }
 
     private void startRewardActivity() {
-        Intent intent = new Intent(activityRef.get(), WithdrawRewardActivity.class);
+        Intent intent = new Intent(activityRef.get(), QuaroVanDialog.class);
         intent.putExtra("reward", selectedDay.ratio);
         // onActivityResult ignores the request code, so any RESULT_OK returned to this activity
         // starts the withdrawal.
@@ -251,13 +252,13 @@ public class QuaroVanActivity extends BaseToolbarActivity {
     private void startWithdraw() {
         // coin is the ratio times 10000, truncated toward zero. For example, 0.5 gives 5000 and
         // 1.0 gives 10000.
-        ApiRequest.create(ApiService.getApi().getWithdrawBaseUrl(), "Withdraw/Withdraw")
+        ApiRequest.create(ApiService.getApi().getWithdrawServiceUrl(), "Withdraw/Withdraw")
                 .addParam("additional", selectedDay.additionalInfo)
                 .addParam("coin", (int) (selectedDay.ratio * 10000d))
                 .addParam("drawtype", 2)
                 .execute(new ApiCallback.JsonResponseCallback<String>() {
                     @Override
-                    public Class<String> getTypeClass() {
+                    public Class<String> getModelClass() {
                         return String.class;
                     }
 

@@ -54,7 +54,7 @@ public class WithdrawResultActivity extends BaseToolbarActivity {
     @Override
     public void finish() {
         super.finish();
-        CheckinManager.getInstance().doCheckin(activityRef.get(), CheckinManager.getInstance().getCheckinSetting().showPopup);
+        CheckinManager.getInstance().doCheckin(activityRef.get(), CheckinManager.getInstance().getCheckinSetting().showAfterNp);
     }
 
     private void onConfirmClick() {

@@ -13,15 +13,15 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.reward.core.R;
-import app.reward.core.ad.AdManager;
-import app.reward.core.model.RewardConfig;
+import app.ad.api.launcher.AdLauncher;
+import app.reward.model.ProgressModel;
 import app.http.HttpRequest;
 
 import org.json.JSONObject;
 
 import app.ui.AdCacheUtil;
-import helper.StatusBarHelper;
-import helper.ToastUtil;
+import app.ui.StatusBarHelper;
+import app.ui.ToastUtil;
 
 import app.user.ApiUrls;
 import app.user.UserCenter;
@@ -29,8 +29,8 @@ import app.user.UserCenter;
 import app.velmetro.AdUtils;
 
 import ads.feed.binding.AdConfig;
-import adsdk.PopWindowConfig;
-import adsdk.RewardVideoCallback;
+import app.reward.RewardDialogConfig;
+import binding.VideoShowCallback;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -59,7 +59,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qfq_check_in_packet);
         checkinInProgress = true;
-        RewardConfig mRecord = UserCenter.getInstance().getRecordLiveData().getValue();
+        ProgressModel mRecord = UserCenter.getInstance().getRecordLiveData().getValue();
         fixedWeight(true, 0.8691508690636581);
         // Without a config the dialog closes before any text or ad work.
         if ( mRecord == null) {
@@ -132,9 +132,9 @@ public class CheckInPacketActivity extends AppCompatActivity {
         // started.
         handler.removeCallbacksAndMessages(null);
         fixedWeight(true, 0.6850914409197569);
-        AdManager.loadRewardedVideo(this, new AdConfig()
+        AdLauncher.loadRewardedVideo(this, new AdConfig()
                 .setAdUnitId( "checkin_RP_reward" )
-                .setVisible( false ), new RewardVideoCallback(){
+                .setVisible( false ), new VideoShowCallback(){
 
             @Override
             public void onResponse(boolean result, String msg) {
@@ -208,17 +208,16 @@ public class CheckInPacketActivity extends AppCompatActivity {
                     trackCheckin(CheckInPacketActivity.this, coin, "签到成功");
                     ignoreValues(-2095329922, -641088646, 0.05326307F, "tcfqqudgio");
                     // Show the reward dialog.
-                    PopWindowConfig config = new PopWindowConfig()
+                    RewardDialogConfig config = new RewardDialogConfig()
                             .setTitle("获得奖励")
-                            .setCoin(coin)
-                            .setPlacement("checkin_multiple_feed");
+                            .setRewardCountFromInt(coin)
+                            .setAdCode("checkin_multiple_feed");
                     ignoreArgs("gnfemo", 1793996127, 0.5734885009676778, 0.20861381F);
                     // The description shows the balance as coins≈cash with two decimals, for
                     // example "12000≈1.20元".
-                    AdManager.showPopWindow(CheckInPacketActivity.this, "",
-                            config.setDescription(String.format("%d≈%.2f元", UserCenter.getInstance().getCoin(), UserCenter.getInstance().getCash()))
-                                    .setShowFullscreen( true )
-                                    .setClosable( true ), null);
+                    AdLauncher.showPopWindow(CheckInPacketActivity.this, "",
+                            config.setCoinDesc(String.format("%d≈%.2f元", UserCenter.getInstance().getCoin(), UserCenter.getInstance().getCash()))
+                                    .setCloseVisible( true ), null);
                 } else {
                     ToastUtil.showToast(CheckInPacketActivity.this.getApplicationContext(),"签到失败，请稍后再试");
                 }
@@ -226,7 +225,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onError(String problem) {
+            public void onError2(String problem) {
                 // Shows the server's message when there is one, otherwise the generic failure
                 // text.
                 ToastUtil.showToast(CheckInPacketActivity.this.getApplicationContext(), TextUtils.isEmpty(problem) ? "签到失败，请稍后再试" : problem);

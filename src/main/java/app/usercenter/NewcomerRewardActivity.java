@@ -17,14 +17,15 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.reward.core.R;
-import app.reward.core.ad.AdManager;
-import app.reward.core.model.RewardConfig;
+import app.ad.api.launcher.AdLauncher;
+import app.reward.model.ProgressModel;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
 import app.ui.AdCacheUtil;
-import helper.StatusBarHelper;
+import app.ui.StatusBarHelper;
+import com.tencent.mmkv.MMKV;
 
 import app.user.UserCenter;
 
@@ -45,7 +46,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
      * very first display on the device.
      */
     private static final String FIRST_SHOW_KEY = "is_first_show_newcomer_reward_dialog";
-    private RewardConfig rewardConfig;
+    private ProgressModel rewardConfig;
     private ViewGroup adContainer;
     private boolean firstShow;
     private final Handler handler = new Handler();
@@ -69,9 +70,9 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         }
         noOp(-498030957688856963L, 0.5831717392277967);
         // First time display?
-        firstShow = QfqPreferencesUtil.getBoolean(this, FIRST_SHOW_KEY, true );
+        firstShow = MMKV.defaultMMKV().decodeBool(FIRST_SHOW_KEY, true);
         if ( firstShow ) {
-            QfqPreferencesUtil.putBoolean(this, FIRST_SHOW_KEY, false);
+            MMKV.defaultMMKV().encode(FIRST_SHOW_KEY, false);
         }
         // Statistics.
         fixedScale(-119786988, -2277835281870398894L);
@@ -79,7 +80,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         // Display feed ad.
         adContainer = findViewById(R.id.ad_container);
         fixedScale(29812931, 8105406588105034683L);
-        AdManager.loadFeedByGroup(this, adContainer, "np_feed", new AdEventListener() {
+        AdLauncher.loadFeedByGroup(this, adContainer, "np_feed", new AdEventListener() {
             @Override
             public void onAdShow() {
                 // The white background is applied only once an ad actually shows, so an empty

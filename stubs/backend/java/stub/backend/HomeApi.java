@@ -82,6 +82,8 @@ final class HomeApi {
         }
         boolean canCheckin = !s.homeCheckedToday();
         boolean on = Boolean.TRUE.equals(s.settings.get("adSwitchesOn"));
+        // the check-in popups' newcomer gift is a backend switch, open until it is claimed
+        boolean newcomerGift = Boolean.TRUE.equals(s.settings.get("newcomerGift")) && !s.firstDone;
         return Json.obj(
                 // ProgressModel
                 "activate", !s.token.isEmpty(),
@@ -115,19 +117,19 @@ final class HomeApi {
                 "npWithdraw", s.npDone ? 1 : 0,
                 "unShowAfterNp", false,
                 // check-in setting of the popups
-                "newcomer", !s.firstDone,
-                "isNewcomer", !s.firstDone,
+                "newcomer", newcomerGift,
+                "isNewcomer", newcomerGift,
                 "canCheckin", canCheckin,
                 "checkinAvailable", canCheckin,
                 "checkinEnabled", true,
                 "checkinDays", round,
                 "continuousCheckinDays", streak(),
-                "coin", nextCheckinCoin(),
+                "coin", newcomerGift ? firstReward() : nextCheckinCoin(),
                 "quaroVan", Boolean.TRUE.equals(s.settings.get("quaroVan")),
                 "showAfterNp", true,
                 "showPopup", true,
                 "autoPopup", true,
-                "countdownFlag", true,
+                "countdownFlag", 1,
                 "countdownEnabled", true,
                 "countdownSeconds", 3,
                 "closeFullscreen", false,

@@ -100,6 +100,7 @@ final class State {
         settings.put("loginWay", "app");
         settings.put("userLabelAnchor", "npVideo");
         settings.put("npMoney", 0.3);
+        settings.put("newcomerGift", false);
         settings.put("answersPerDay", 5);
         settings.put("answerFreezeSeconds", 60);
         settings.put("adMissionPerDay", 5);

@@ -20,31 +20,30 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.newcomer.checkin.AppResources;
-import app.newcomer.checkin.ui.RewardHintActivity;
-import ui.activity.base.BaseToolbarActivity;
+import app.module.newcomer.ui.VideoRewardTempActivity;
+import app.module.newcomer.ui.base.BaseCheckinActivity;
 
 import java.util.Locale;
 import java.util.Random;
 
 import org.json.JSONObject;
 
-import app.util.ActivityUtil;
+import app.ui.ScreenUtil;
 import app.util.ApiRequest;
-import app.util.ToastUtil;
+import app.ui.ToastUtil;
 
 import service.ApiCallback;
 import service.ApiCallbackHelper;
-import service.ApiService;
+import api.ApiService;
 
-import ad.AdCallbackHelper;
-import ad.RewardVideoApi;
+import ad.callback.RewardVideoApi;
 
-import reward.ParamMapper;
+import app.reward.AdTaskBuilder;
 import app.reward.RewardDialogConfig;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-public class CheckInActivity extends BaseToolbarActivity {
+public class CheckInActivity extends BaseCheckinActivity {
 
     private ImageButton redPacketButton;
     private Button      normalButton;
@@ -83,28 +82,28 @@ public class CheckInActivity extends BaseToolbarActivity {
 
     /**
      * Runs from a click (isTimeout false) or when the auto countdown ends (true). While paused,
-     * only a timeout is kept, through pendingAction, and onResume replays it. A click while paused
+     * only a timeout is kept, through reloadPending, and onResume replays it. A click while paused
      * is dropped.
      */
     private void handleRedPacket(boolean isTimeout) {
         if (paused) {
             if (isTimeout) {
-                pendingAction = true;
+                reloadPending = true;
             }
             return;
         }
 
-        pendingAction = false;
+        reloadPending = false;
         // Stop the auto countdown so a manual click cannot be followed by a second, timed trigger.
         if (countdownTask != null) {
             handler.removeCallbacks(countdownTask);
         }
 
-        if (checkInData.isRedPacketAvailable()) {
-            trackClick(0, "红包签到点击");
+        if (store.canCheckin()) {
+            setButtonText(0, "红包签到点击");
             doCheckInThrottled();
         } else {
-            trackClick(0, "赚取更多金币点击");
+            setButtonText(0, "赚取更多金币点击");
             finish();
         }
     }
@@ -118,23 +117,23 @@ public class CheckInActivity extends BaseToolbarActivity {
         if (paused) {
             // 如果是倒计时超时，则记录延迟执行
             if (isTimeout) {
-                pendingAction = true;
+                reloadPending = true;
             }
             return;
         }
 
-        pendingAction = false;
+        reloadPending = false;
         if (countdownTask != null) {
             handler.removeCallbacks(countdownTask);
         }
-        if (!checkInData.isRedPacketAvailable()) {
+        if (!store.canCheckin()) {
             finish();
             return;
         }
 
-        ApiService.getReporter().reportEvent(activityRef.get(), "checkin_result_feed");
-        trackClick(0, isTimeout ? "普通签到超时点击" : "普通签到点击");
-        triggerTask();
+        ApiService.getAdPreloader().preloadFeed(activityRef.get(), "checkin_result_feed");
+        setButtonText(0, isTimeout ? "普通签到超时点击" : "普通签到点击");
+        scheduleAutoCheckin();
     }
 
     /**
@@ -151,17 +150,17 @@ public class CheckInActivity extends BaseToolbarActivity {
      */
     private void doCheckIn() {
         // 多签到
-        if (checkInData.isMultipleCheckIn()) {
-            ApiService.getReporter().reportEvent(activityRef.get(), "checkin_multiple_feed");
+        if (store.skipVideo()) {
+            ApiService.getAdPreloader().preloadFeed(activityRef.get(), "checkin_multiple_feed");
             // 请求红包签到
-            showCheckInResult(false, false, null);
+            submitCheckin(false, false, null);
         } else {
-            boolean isFullscreen = checkInData.isFullscreen();
+            boolean isFullscreen = store.useFullscreen();
             String adCode = isFullscreen ? "checkin_RP_fullscreen" : "checkin_RP_reward";
             if (isFullscreen) {
-                ApiService.getReporter().reportFullscreenEvent(activityRef.get(), adCode);
+                ApiService.getAdPreloader().preloadFullscreen(activityRef.get(), adCode);
             } else {
-                ApiService.getReporter().reportRewardEvent(activityRef.get(), adCode);
+                ApiService.getAdPreloader().preloadVideo(activityRef.get(), adCode);
             }
             handler.postDelayed(() -> requestCheckInResult(isFullscreen, adCode), 2000);
 
@@ -169,7 +168,7 @@ public class CheckInActivity extends BaseToolbarActivity {
             // Days 4 and 7 have fixed texts. Other days read dayCoins by a 1-based day, so day 1
             // uses index 0, and currentDay must be within the list. A non-positive coin value
             // falls back to a text.
-            switch (checkInData.currentDay) {
+            switch (store.currentDay) {
                 case 4:
                     flag = "最高5元";
                     break;
@@ -177,7 +176,7 @@ public class CheckInActivity extends BaseToolbarActivity {
                     flag = "最高15元";
                     break;
                 default:
-                    int num = checkInData.dayCoins.get(checkInData.currentDay - 1);
+                    int num = store.dayCoins.get(store.currentDay - 1);
                     if (num > 0) {
                         flag = String.format("最高%d金币", num);
                     } else {
@@ -186,7 +185,7 @@ public class CheckInActivity extends BaseToolbarActivity {
                     break;
             }
             Intent intent = new Intent(
-                activityRef.get(), RewardHintActivity.class);
+                activityRef.get(), VideoRewardTempActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("data", flag);
             startActivity(intent);
@@ -198,32 +197,27 @@ public class CheckInActivity extends BaseToolbarActivity {
      * it. A failed response closes the screen.
      */
     private void requestCheckInResult(boolean isFullscreen, String adCode) {
-        ApiService.getRequestManager().requestAd(
-            new ParamMapper(activityRef.get()).setRewarded(isFullscreen).setText1(adCode).setEnabled(false)
+        ApiService.getRequestManager().loadVideo(
+            new AdTaskBuilder(activityRef.get()).setRewarded(isFullscreen).setText1(adCode).setEnabled(false)
             , new RewardVideoApi.AdListener() {
 
-                @Override
-                public void onAdClosed() {
-                    AdCallbackHelper.handleAdClosed(this);
-                }
 
                 @Override
                 public void onResponse(boolean isSuccess, String content) {
                     if (isSuccess) {
-                        showCheckInResult(false, false, content);
+                        submitCheckin(false, false, content);
                     } else {
                         finish();
                     }
                 }
 
-                @Override
                 public void onMultipleClosed(String adCode) {
-                    ApiService.getReporter().reportEvent(activityRef.get(), "checkin_multiple_feed");
+                    ApiService.getAdPreloader().preloadFeed(activityRef.get(), "checkin_multiple_feed");
                 }
 
                 @Override
                 public void onAdVideoBarClick() {
-                    AdCallbackHelper.handleVideoBarClick(this);
+                    RewardVideoApi.AdListener.super.onAdVideoBarClick();
                 }
             }
         );
@@ -238,7 +232,7 @@ public class CheckInActivity extends BaseToolbarActivity {
         // 用户选择奖励翻倍
         if ("double".equals(from)) {
             requestRewardVideo(adCode);
-            trackClick(coinCount, "普通签到-翻倍奖励点击");
+            setButtonText(coinCount, "普通签到-翻倍奖励点击");
         } else {
             finish();
         }
@@ -249,42 +243,37 @@ public class CheckInActivity extends BaseToolbarActivity {
      * reports verified.
      */
     private void requestRewardVideo(String code) {
-        boolean isMultiple = checkInData.isMultipleCheckIn();
+        boolean isMultiple = store.skipVideo();
         if (isMultiple) {
-            ApiService.getReporter().reportEvent(activityRef.get(), "checkin_multiple_feed");
+            ApiService.getAdPreloader().preloadFeed(activityRef.get(), "checkin_multiple_feed");
 
             requestMultipleCharge(code, "checkin_multiple_feed");
         } else {
-            boolean isFullscreen = checkInData.isFullscreen();
+            boolean isFullscreen = store.useFullscreen();
             String multipleAdCode = isFullscreen ? "checkin_multiple_fullscreen" : "checkin_multiple_reward";
 
-            ApiService.getRequestManager().requestAd(
-                new ParamMapper(activityRef.get()).setRewarded(isFullscreen).setText1(multipleAdCode),
+            ApiService.getRequestManager().loadVideo(
+                new AdTaskBuilder(activityRef.get()).setRewarded(isFullscreen).setText1(multipleAdCode),
                 new RewardVideoApi.AdListener() {
 
-                    @Override
-                    public void onAdClosed() {
-                        AdCallbackHelper.handleAdClosed(this);
-                    }
 
                     @Override
                     public void onResponse(boolean isVerified, String extra) {
                         if (isVerified) {
                             requestMultipleCharge(code, "checkin_multiple_feed");
                         } else {
-                            ToastUtil.show("无效视频, 请稍后再试");
+                            ToastUtil.showToast(getApplicationContext(), "无效视频, 请稍后再试");
                             finish();
                         }
                     }
 
-                    @Override
                     public void onMultipleClosed(String adCode) {
-                        ApiService.getReporter().reportEvent(activityRef.get(), "checkin_multiple_feed");
+                        ApiService.getAdPreloader().preloadFeed(activityRef.get(), "checkin_multiple_feed");
                     }
 
                     @Override
                     public void onAdVideoBarClick() {
-                        AdCallbackHelper.handleVideoBarClick(this);
+                        RewardVideoApi.AdListener.super.onAdVideoBarClick();
                     }
                 });
 
@@ -296,17 +285,17 @@ public class CheckInActivity extends BaseToolbarActivity {
      * result dialog.
      */
     private void requestMultipleCharge(String code, String adCode) {
-        ApiRequest.create(ApiService.getApiClient().getContext(), "Charge/MultipleDo")
+        ApiRequest.create(ApiService.getApiConfig().getBaseUrl(), "Charge/MultipleDo")
             .addParam("code", code)
             .execute(new ApiCallback.JsonResponseCallback<JSONObject>() {
                 @Override
-                public Class<JSONObject> getResponseClass() {
+                public Class<JSONObject> getModelClass() {
                     return JSONObject.class;
                 }
 
                 @Override
                 public void onError(String errorMsg) {
-                    ToastUtil.show(errorMsg);
+                    ToastUtil.showToast(getApplicationContext(), errorMsg);
                     finish();
                 }
 
@@ -330,7 +319,7 @@ public class CheckInActivity extends BaseToolbarActivity {
                             title = "金币";
                         }
                         Activity activity = activityRef.get();
-                        DialogLauncher.start(activity, new RewardDialogConfig().setTitle("获得奖励").setRewardCount(coinStr)
+                        CheckinResultDialog.start(activity, new RewardDialogConfig().setTitle("获得奖励").setRewardCount(coinStr)
                                 .setRewardUnit(title).setAdCode(adCode)
                                 .setPrimaryText("奖励到账中")
                                 .setSecondaryText("收下奖励")
@@ -339,19 +328,19 @@ public class CheckInActivity extends BaseToolbarActivity {
                             , type -> finish()
                         );
                     } else {
-                        ToastUtil.show("奖励失败, 请稍后再试");
+                        ToastUtil.showToast(getApplicationContext(), "奖励失败, 请稍后再试");
                         finish();
                     }
                 }
 
                 @Override
                 public void onExtResponse(JSONObject extResponse) {
-                    ApiCallbackHelper.handleExtResponse(this, extResponse);
+                    ApiCallbackHelper.onExtResponse(this, extResponse);
                 }
 
                 @Override
                 public void onFinish(boolean isSuccess) {
-                    ApiCallbackHelper.handleFinish(this, isSuccess);
+                    ApiCallbackHelper.onFinish(this, isSuccess);
                 }
             });
     }
@@ -360,7 +349,7 @@ public class CheckInActivity extends BaseToolbarActivity {
      * Does nothing while the static starting flag is set.
      */
     public static void start2(Activity activity, boolean isLatestData) {
-        if (starting) {
+        if (launching) {
             return;
         }
         Intent intent = new Intent(activity, CheckInActivity.class);
@@ -425,7 +414,7 @@ public class CheckInActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         redPacketButton = findViewById(AppResources.id.btn_red_packet);
         normalButton = findViewById(AppResources.id.btn_normal);
 
@@ -439,18 +428,18 @@ public class CheckInActivity extends BaseToolbarActivity {
     }
 
     private void updateRedPacketButton() {
-        if (!checkInData.displayRpButton) {
+        if (!store.displayRpButton) {
             redPacketButton.setVisibility(View.GONE);
             return;
         }
 
-        if (checkInData.isRedPacketAvailable()) {
+        if (store.canCheckin()) {
             // 可抢状态
             redPacketButton.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_sign_red_btn); // 红包图标
             animScaleIn(redPacketButton);
             // handler.post runs the first tick at once. With 5 ticks one second apart, the timeout
             // fires about 5 s later.
-            if (checkInData.autoCountdown) {
+            if (store.autoCountdown) {
                 countdownSeconds = 5;
                 handler.post(countdownTask = () -> onCountdownTick());
             }
@@ -468,7 +457,7 @@ public class CheckInActivity extends BaseToolbarActivity {
     private void updateNormalButton() {
         // Hidden when normal check-in is off, or when the red-packet button is shown but cannot be
         // used.
-        if (!checkInData.normalEnabled || (checkInData.displayRpButton && !checkInData.isRedPacketAvailable())) {
+        if (!store.normalEnabled || (store.displayRpButton && !store.canCheckin())) {
             normalButton.setVisibility(View.GONE);
             return;
         }
@@ -476,17 +465,17 @@ public class CheckInActivity extends BaseToolbarActivity {
 
         // Two-button mode: a plain text link under the red-packet button. Single mode: an image
         // button carrying the countdown.
-        if (checkInData.displayRpButton) {
+        if (store.displayRpButton) {
             // 双按钮模式
             normalButton.setBackground(null);
-            if (checkInData.normalCoin > 0) {
-                normalButton.setText(String.format("普通签到(%d金币)", checkInData.normalCoin));
+            if (store.normalCoin > 0) {
+                normalButton.setText(String.format("普通签到(%d金币)", store.normalCoin));
             } else {
                 normalButton.setText("普通签到");
             }
         } else {
             normalButton.setText(null);
-            if (!checkInData.isRedPacketAvailable()) {
+            if (!store.canCheckin()) {
                 normalButton.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
             } else {
                animScaleIn(normalButton);
@@ -494,7 +483,7 @@ public class CheckInActivity extends BaseToolbarActivity {
                 // Both buttons share countdownTask and countdownSeconds. This is safe only because
                 // this countdown starts when displayRpButton is false and the red-packet one when
                 // it is true.
-                if (checkInData.autoCountdown) {
+                if (store.autoCountdown) {
                     countdownSeconds = 5;
                     handler.post(countdownTask = () -> onNormalCountdownTick());
                 }
@@ -502,14 +491,14 @@ public class CheckInActivity extends BaseToolbarActivity {
 
         }
         // A tight 2 dp under the red-packet button, 18 dp when the normal button stands alone.
-        lp.topMargin = ActivityUtil.dpToPx(this, checkInData.displayRpButton ? 2 : 18);
+        lp.topMargin = ScreenUtil.dp2px(this, store.displayRpButton ? 2 : 18);
         normalButton.setLayoutParams(lp);
         normalButton.setVisibility(View.VISIBLE);
         QfqFunctionUtil.setClickEvent(normalButton, this::onNormalClick);
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return AppResources.layout.pub_newcomer_4_dialog_checkin_v1;
     }
 
@@ -549,7 +538,7 @@ public class CheckInActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public void onCheckInData(boolean needFullRelease, JSONObject data) {
+    public void onCheckinResult(boolean needFullRelease, JSONObject data) {
         // INVISIBLE hides the check-in panel behind the result dialog but keeps its layout space.
         findViewById(AppResources.id.ll_parent).setVisibility(View.INVISIBLE);
 
@@ -561,7 +550,7 @@ public class CheckInActivity extends BaseToolbarActivity {
             String code = multiObj != null ? multiObj.optString("key") : "";
             int multipleCoin = multiObj != null ? multiObj.optInt("mutiple") : 0;
             Activity activity = activityRef.get();
-            DialogLauncher.start(activity, new RewardDialogConfig().setTitle("获得奖励").setRewardCountFromInt(coinAmount)
+            CheckinResultDialog.start(activity, new RewardDialogConfig().setTitle("获得奖励").setRewardCountFromInt(coinAmount)
                     .setAdCode("checkin_result_feed")
                     .setMultipleText("奖励翻倍")
                     .setPrimaryText("奖励到账中")
@@ -574,7 +563,7 @@ public class CheckInActivity extends BaseToolbarActivity {
             );
         } else {
             Activity activity = activityRef.get();
-            DialogLauncher.start(activity, new RewardDialogConfig().setTitle("获得奖励").setRewardCountFromInt(coinAmount)
+            CheckinResultDialog.start(activity, new RewardDialogConfig().setTitle("获得奖励").setRewardCountFromInt(coinAmount)
                     .setAdCode("checkin_multiple_feed")
                     .setPrimaryText("奖励到账中")
                     .setSecondaryText("收下奖励")
@@ -596,23 +585,23 @@ public class CheckInActivity extends BaseToolbarActivity {
         super.updateUi();
 
         TextView nextTimeText = findViewById(AppResources.id.tv_check_in_info);
-        long remainSeconds = checkInData.remainSeconds;
+        long nextCheckinSeconds = store.nextCheckinSeconds;
 
         // The next-time line is hidden only when no wait remains and a check-in is still left.
-        if (remainSeconds <= 0 && checkInData.remainingCount > 0) {
+        if (nextCheckinSeconds <= 0 && store.remainingTimes > 0) {
             nextTimeText.setVisibility(View.GONE);
         } else {
             nextTimeText.setVisibility(View.VISIBLE);
-            if (checkInData.remainingCount <= 0) {
+            if (store.remainingTimes <= 0) {
                 nextTimeText.setText("明日再来吧");
             } else {
                 // Cancel any earlier timer so two timers never write the same text.
-                if (countDownTimer != null) {
-                    countDownTimer.cancel();
+                if (dayTimer != null) {
+                    dayTimer.cancel();
                 }
                 // The extra 300 ms makes the first tick show the full count, e.g. 60 s → 60300 ms
                 // → "60" rather than "59".
-                countDownTimer = new CountDownTimer((remainSeconds * 1000) + 300, 1000) {
+                dayTimer = new CountDownTimer((nextCheckinSeconds * 1000) + 300, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         nextTimeText.setText("距离下次签到：" + formatSeconds((int)millisUntilFinished / 1000));
@@ -622,7 +611,7 @@ public class CheckInActivity extends BaseToolbarActivity {
                     public void onFinish() {
                         // When the wait ends the buttons are rebuilt, so the countdown state takes
                         // effect without reloading.
-                        checkInData.remainSeconds = 0;
+                        store.nextCheckinSeconds = 0;
                         refreshButtons();
                     }
                 }.start();
@@ -632,7 +621,7 @@ public class CheckInActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public void bindDayView(int day, int amount) {
+    public void bindDayItem(int day, int amount) {
         // day is 1-based; dayViews index day-1.
         View dayView = dayViews[day - 1];
 
@@ -648,11 +637,11 @@ public class CheckInActivity extends BaseToolbarActivity {
             amountText.setText(String.valueOf(amount));
         }
         // 根据状态设置外观
-        if (day == checkInData.currentDay && checkInData.remainingCount > 0) {
+        if (day == store.currentDay && store.remainingTimes > 0) {
             // 当前可签到的绿色状态
             dayText.setBackgroundResource(isLarge ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green_big //绿底
                     : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green);
-            dayText.setText("可领" + checkInData.remainingCount + "次");
+            dayText.setText("可领" + store.remainingTimes + "次");
             LottieAnimationView lv_day = dayView.findViewById(AppResources.id.lv_day);
             // Guarded so rebinding the same day does not restart the animation.
             if (!lv_day.isAnimating()) {
@@ -665,7 +654,7 @@ public class CheckInActivity extends BaseToolbarActivity {
                 : day == 3 ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_five_red
                 : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);
 
-        } else if (day > checkInData.currentDay) {
+        } else if (day > store.currentDay) {
             dayText.setText(String.format("第%d天", day));
             dayText.setBackgroundResource(isLarge ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange_big
                 : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange);
@@ -697,9 +686,9 @@ public class CheckInActivity extends BaseToolbarActivity {
 
         // Replays a countdown timeout that arrived while paused, using whichever button mode is
         // shown.
-        if (!paused && pendingAction) {
-            String msg = "checkin onresue isDisplayRPBtn:" + checkInData.displayRpButton;
-            if (checkInData.displayRpButton) {
+        if (!paused && reloadPending) {
+            String msg = "checkin onresue isDisplayRPBtn:" + store.displayRpButton;
+            if (store.displayRpButton) {
                 handleRedPacket(true);
             } else {
                 handleNormalCheckIn(true);

@@ -17,11 +17,11 @@ import androidx.annotation.Nullable;
 
 import annotation.NonNullAnnotation;
 
-import app.pub.common.ui.base.BaseDialogActivity;
+import ui.activity.base.BaseToolbarActivity;
 import app.pub.newcomer.AppResources;
 import fkn8.jorvwetpj7.onq8.checkin.CheckinManager;
 
-import listener.PopWindowListener;
+import binding.PopWindowCallback;
 
 import app.reward.AdTaskBuilder;
 import app.reward.RewardDialogConfig;
@@ -29,18 +29,18 @@ import app.reward.RewardDialogConfig;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import plib.core.tt.advert.PubFeedAdView;
+import app.feed.ui.FeedAdView;
 
 import popup.PopWindowCallbacks;
 
-import service.ApiService;
+import api.ApiService;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
  * 签到结果弹窗
  */
-public class CheckinResultDialog extends BaseDialogActivity {
+public class CheckinResultDialog extends BaseToolbarActivity {
     private JSONObject model;
 
     private boolean closeButtonVisible;
@@ -64,7 +64,7 @@ public class CheckinResultDialog extends BaseDialogActivity {
     /**
      * 启动弹窗
      */
-    public static void start(Activity activity, RewardDialogConfig config, String from, PopWindowListener listener) {
+    public static void start(Activity activity, RewardDialogConfig config, String from, PopWindowCallback listener) {
         PopWindowCallbacks.register(from, listener);
         getAlphaFactor(true);
         Intent intent = new Intent(activity, CheckinResultDialog.class);
@@ -94,7 +94,7 @@ public class CheckinResultDialog extends BaseDialogActivity {
         } else {
             getAlphaFactor(false);
             // The dialog stays open until the request calls back.
-            ApiService.getRequestManager().request(new AdTaskBuilder(activityRef.get())
+            ApiService.getRequestManager().loadFullScreenVideo(new AdTaskBuilder(activityRef.get())
                             .setText1("checkin_close_fullscreen").setEnabled(false),
                     (success, message) -> closeWithParams(data, success, message));
         }
@@ -251,12 +251,12 @@ public class CheckinResultDialog extends BaseDialogActivity {
         }
 
         getAlphaFactor(false);
-        ((PubFeedAdView) findViewById(AppResources.id.qfq_feed)).loadAd(model.optString("adCode"));
+        ((FeedAdView) findViewById(AppResources.id.qfq_feed)).setAdCodeAndLoad(model.optString("adCode"));
         // Preloading here lets the fullscreen request in onCloseRequested be served when the user
         // closes.
         if (checkinFullscreen) {
             getAlphaFactor(false);
-            ApiService.getPreloader().preload(activityRef.get(), "checkin_close_fullscreen");
+            ApiService.getAdPreloader().preloadFullscreen(activityRef.get(), "checkin_close_fullscreen");
         }
 
     }

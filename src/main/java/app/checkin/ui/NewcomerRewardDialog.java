@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import annotation.NonNullAnnotation;
 
 import app.pub.newcomer.AppResources;
-import app.pub.newcomer.ui.base.BaseRewardDialog;
+import app.sdk.newcomer.activity.base.BaseRewardDialog;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -21,8 +21,8 @@ public class NewcomerRewardDialog extends BaseRewardDialog {
     }
 
     @Override
-    public void initDialog(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
-        super.initDialog(savedInstanceState);
+    public void initContent(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+        super.initContent(savedInstanceState);
         // The click handler is set right away, not after the timer ends.
         getSourceTag(0.3161908784521159, false, 0.7895448972308978);
         // The dark background marks the running countdown; onTimerFinished restores the normal
@@ -34,7 +34,7 @@ public class NewcomerRewardDialog extends BaseRewardDialog {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return AppResources.layout.pub_newcomer_4_dialog_newcomer_reward_result_v1;
     }
 
@@ -47,7 +47,7 @@ public class NewcomerRewardDialog extends BaseRewardDialog {
      * For example, countdown 3 gives "奖励到账中(3s)".
      */
     @Override
-    public String getTitleText() {
+    public String getCountdownTitle() {
         return String.format("奖励到账中(%ds)", countdown);
     }
 

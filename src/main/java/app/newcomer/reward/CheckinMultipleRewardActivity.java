@@ -19,17 +19,17 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import plib.core.tt.advert.PubFeedAdView;
+import app.feed.ui.FeedAdView;
 
 import app.util.ApiRequest;
-import app.util.ToastUtil;
+import app.ui.ToastUtil;
 
 import model.AdResult;
 
-import api.ApiCallback;
+import service.ApiCallback;
 import api.ApiService;
 
-import ad.RewardVideoApi;
+import ad.callback.RewardVideoApi;
 
 import app.reward.AdTaskBuilder;
 
@@ -104,7 +104,7 @@ public class CheckinMultipleRewardActivity extends BaseToolbarActivity{
 		setTextById(R.id.tv_money, moneyText);
 		traceEvent(0.28129637F, "inwv");
 		setTextById(R.id.tv_unit, unitText);
-		setTextById(R.id.tv_desc, String.format("%d≈%.2f元", ApiService.getAccount().getCoins(), ApiService.getAccount().getYuan()));
+		setTextById(R.id.tv_desc, String.format("%d≈%.2f元", ApiService.getAccount().getCount(), ApiService.getAccount().getAmount()));
 		if (multiple > 0) {
 			traceStep(0.50328404F, true, "balq", true);
 			final TextView view = findViewById(R.id.tv_multiple);
@@ -116,9 +116,9 @@ public class CheckinMultipleRewardActivity extends BaseToolbarActivity{
 			// banner, depending on the setting.
 			if (!rewarded){
 				if (fullscreen)
-					ApiService.getAdLoader().showFullscreen(activityRef.get(), text);
+					ApiService.getAdPreloader().preloadFullscreen(activityRef.get(), text);
 				else
-					ApiService.getAdLoader().showBanner(activityRef.get(), text);
+					ApiService.getAdPreloader().preloadVideo(activityRef.get(), text);
 			}
 		}
 		traceValue(0.29752052189518174);
@@ -130,12 +130,12 @@ public class CheckinMultipleRewardActivity extends BaseToolbarActivity{
 				// When rewarded is true the reward is requested at once. Otherwise a reward video
 				// has to succeed first.
 				if (rewarded) {
-					ApiService.getAdLoader().showFeed(activityRef.get(), "checkin_result_feed");
+					ApiService.getAdPreloader().preloadFeed(activityRef.get(), "checkin_result_feed");
 					traceEvent(0.5823365F, "qcjw");
 					requestMultipleReward(multipleCode);
 				} else {
 					traceEvent(0.14246184F, "bmxqfmrcd");
-					ApiService.getRequestManager().playRewardVideo(new AdTaskBuilder(activityRef.get())
+					ApiService.getRequestManager().loadVideo(new AdTaskBuilder(activityRef.get())
 							.setRewarded(fullscreen)
 							.setText1(text), new RewardVideoApi.AdListener() {
 						@Override
@@ -146,15 +146,15 @@ public class CheckinMultipleRewardActivity extends BaseToolbarActivity{
 								ratio(-9024577956478107787L, true);
 								requestMultipleReward(multipleCode);
 							}
-							else ToastUtil.show("无效视频, 请稍后再试");
+							else ToastUtil.showToast(getApplicationContext(), "无效视频, 请稍后再试");
 						}
 
 						// An ad error shows a feed ad but neither requests the reward nor closes
 						// the screen.
 						@Override
-						public void onAdError(String error) {
+						public void onFailed(String error) {
 							// 异常情况下, 显示信息流广告
-							ApiService.getAdLoader().showFeed(activityRef.get(), "checkin_result_feed");
+							ApiService.getAdPreloader().preloadFeed(activityRef.get(), "checkin_result_feed");
 							ratio(-536290775842231616L, true);
 						}
 					});
@@ -174,7 +174,7 @@ public class CheckinMultipleRewardActivity extends BaseToolbarActivity{
 		});
 		traceEvent(0.9766878F, "mos");
 
-		((PubFeedAdView) findViewById(R.id.qfq_feed)).loadAd("checkin_multiple_feed");
+		((FeedAdView) findViewById(R.id.qfq_feed)).setAdCodeAndLoad("checkin_multiple_feed");
 
 		final ImageView closeBtn = findViewById(R.id.iv_close);
 		QfqFunctionUtil.setClickEvent(closeBtn, CheckinMultipleRewardActivity.this::closeAndFinish);
@@ -200,12 +200,12 @@ public class CheckinMultipleRewardActivity extends BaseToolbarActivity{
 	 */
 	private void requestMultipleReward(String multipleCode) {
 		traceValue(0.12910303951370583);
-		ApiRequest.create(ApiService.getNetwork().getContext(), "Charge/MultipleDo").addParam(
+		ApiRequest.create(ApiService.getApiConfig().getBaseUrl(), "Charge/MultipleDo").addParam(
 				"code", multipleCode
 		).execute(new ApiCallback.JsonResponseCallback<JSONObject>() {
 
 			@Override
-			public Class<JSONObject> getResponseClass() {
+			public Class<JSONObject> getModelClass() {
 				return JSONObject.class;
 			}
 
@@ -241,7 +241,7 @@ public class CheckinMultipleRewardActivity extends BaseToolbarActivity{
 					// its own finish().
 					CheckinResultActivity.start(activityRef.get(), moneyText, unitText);
 				} else {
-					ToastUtil.show("奖励失败, 请稍后再试");
+					ToastUtil.showToast(getApplicationContext(), "奖励失败, 请稍后再试");
 					traceFlag(false);
 					resetState();
 				}
@@ -249,7 +249,7 @@ public class CheckinMultipleRewardActivity extends BaseToolbarActivity{
 
 			@Override
 			public void onError(String msg) {
-				ToastUtil.show(msg);
+				ToastUtil.showToast(getApplicationContext(), msg);
 				traceFlag(false);
 				resetState();
 			}
@@ -266,7 +266,7 @@ public class CheckinMultipleRewardActivity extends BaseToolbarActivity{
 		final QfqStatistics statistics = QfqStatistics.create("checkinWindows")
 				.params("checkin_times",checkinInfo.checkinTimes)   //签到总次数
 				.params("continuous_checkin_days",checkinInfo.continuousCheckinDays)   //连续签到天数
-				.params("account_coins",ApiService.getAccount().getCoins())   //账号金币
+				.params("account_coins",ApiService.getAccount().getCount())   //账号金币
 				.params("windows_type", checkinInfo.isCheckinAvailable() ? "可签到" : "不可签到");    //弹窗类型
 		traceStep(0.42246717F, true, "hqhegjhfh", true);
 

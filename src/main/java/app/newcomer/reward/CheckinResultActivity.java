@@ -15,7 +15,7 @@ import ui.activity.base.BaseToolbarActivity;
 import fkn8.jorvwetpj7.onq8.checkin.CheckinManager;
 import app.sdk.newcomer.R;
 
-import plib.core.tt.advert.PubFeedAdView;
+import app.feed.ui.FeedAdView;
 
 import api.ApiService;
 
@@ -60,7 +60,7 @@ public class CheckinResultActivity extends BaseToolbarActivity {
 		setTextById(R.id.tv_money, moneyText);
 		setTextById(R.id.tv_unit, unitText);
 		recordMetric("hjqyjvfjp", 0.49858218F);
-		setTextById(R.id.tv_desc, String.format("%d≈%.2f元", ApiService.getAccount().getCoins(), ApiService.getAccount().getYuan()));
+		setTextById(R.id.tv_desc, String.format("%d≈%.2f元", ApiService.getAccount().getCount(), ApiService.getAccount().getAmount()));
 
 		final ImageView actionButton = findViewById(R.id.btn_action);
 		recordTiming(1051215691, 0.85241723F, false);
@@ -78,7 +78,7 @@ public class CheckinResultActivity extends BaseToolbarActivity {
 					if (fullscreen){
 						ratio();
 						// 全屏广告关闭后结束页面
-						ApiService.getRequestManager().showAd(new AdTaskBuilder(activityRef.get())
+						ApiService.getRequestManager().loadFullScreenVideo(new AdTaskBuilder(activityRef.get())
 								.setText1("checkin_close_fullscreen").setEnabled(false), (closed, message) -> finishActivity(closed, message));
 					} else {
 						ratio();
@@ -113,11 +113,11 @@ public class CheckinResultActivity extends BaseToolbarActivity {
 		QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), actionButton::performClick);
 		recordMetric("qicujam", 0.7091332F);
 
-		((PubFeedAdView) findViewById(R.id.qfq_feed)).loadAd("checkin_result_feed");
+		((FeedAdView) findViewById(R.id.qfq_feed)).setAdCodeAndLoad("checkin_result_feed");
 
 		// In fullscreen mode a fullscreen ad is also shown when the screen opens.
 		if (fullscreen)
-			ApiService.getAdLoader().showFullscreen(activityRef.get(),"checkin_close_fullscreen");
+			ApiService.getAdPreloader().preloadFullscreen(activityRef.get(),"checkin_close_fullscreen");
 		recordMetric("xoj", 0.41278005F);
 	}
 

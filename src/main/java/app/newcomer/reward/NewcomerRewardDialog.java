@@ -11,31 +11,30 @@ import androidx.annotation.Nullable;
 
 import com.tencent.mmkv.MMKV;
 
-import app.common.ui.base.BaseActivity;
+import ui.activity.base.BaseToolbarActivity;
 import app.newcomer.AppResources;
 import fkn8.jorvwetpj7.onq8.checkin.CheckinManager;
-import app.newcomer.reward.feed.FeedRewardResultActivity;
+import app.module.newcomer.ui.VideoRewardTempActivity;
 
 import java.util.Locale;
 
 import org.json.JSONObject;
 
-import plib.core.tt.advert.PubFeedAdView;
-import plib.core.tt.advert.PubNativeFeedAdView;
+import app.feed.ui.FeedAdView;
+import app.feed.ui.NativeFeedAdView;
+import ad.sdk.BannerAdShower;
+import ads.feed.binding.AdShowListener;
 
 import app.util.ApiRequest;
-import app.util.ToastUtil;
+import app.ui.ToastUtil;
 
-import ad.model.AdResult;
+import model.AdResult;
 
-import api.ApiCallback;
-import api.ApiCallbackHelper;
+import service.ApiCallback;
+import service.ApiCallbackHelper;
 import api.ApiService;
 
-import ad.core.AdListenerDefaults;
-import ad.core.FeedListenerDefaults;
-import ad.core.NativeFeedListenerDefaults;
-import ad.core.RewardVideoApi;
+import ad.callback.RewardVideoApi;
 
 import ad.bridge.AdEventAdapter;
 
@@ -49,7 +48,7 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 /**
  * 新人奖励弹窗
  */
-public class NewcomerRewardDialog extends BaseActivity {
+public class NewcomerRewardDialog extends BaseToolbarActivity {
     private int countdown;
     private boolean firstShow;
     private ImageView closeButton;
@@ -84,52 +83,48 @@ public class NewcomerRewardDialog extends BaseActivity {
         // Drops the pending countdown tick, the close-button reveal and any delayed video, so no
         // auto-claim fires after closing.
         handler.removeCallbacksAndMessages(null);
-        ApiService.getAdManager().showInteractionAd(new AdTaskBuilder(activityRef.get())
+        ApiService.getRequestManager().loadInteraction(new AdTaskBuilder(activityRef.get())
                 .setText1("np_close_newinteraction"), new AdEventAdapter(this));
     }
 
     private void loadFeedAd(JSONObject data) {
         // A null config falls through to the regular feed view.
         if (data != null && data.optBoolean("isNativefeed")) {
-            PubNativeFeedAdView nativeFeedAdView = findViewById(AppResources.id.qfq_native_feed);
+            NativeFeedAdView nativeFeedAdView = findViewById(AppResources.id.qfq_native_feed);
             if (nativeFeedAdView != null) {
-                nativeFeedAdView.setListener(new RewardVideoApi.NativeFeedListener() {
+                nativeFeedAdView.setListener(new AdShowListener() {
                     @Override
-                    public <T> void onAdShow(T ad) {
+                    public void onAdShow() {
                         if (rewardInfo.countdownEnabled) {
                             adShown = true;
                         }
                     }
 
                     @Override
-                    public void onError(int errorCode, String errorMsg) {
+                    public void onAdError(int errorCode, String errorMsg) {
                         nativeFeedAdView.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onAdClicked() {
-                        NativeFeedListenerDefaults.onAdClicked(this);
+                        super.onAdClicked();
                     }
 
-                    @Override
                     public void onAdShow(int advertType, String advertID) {
-                        NativeFeedListenerDefaults.onAdShow(this, advertType, advertID);
                     }
 
-                    @Override
                     public void onDislike() {
-                        NativeFeedListenerDefaults.onDislike(this);
                     }
                 });
                 nativeFeedAdView.loadAd();
             }
         } else {
-            PubFeedAdView feedAdView = findViewById(AppResources.id.qfq_feed);
+            FeedAdView feedAdView = findViewById(AppResources.id.qfq_feed);
             if (feedAdView != null) {
                 // The show listener is only needed to end the countdown, so it is attached only
                 // when the countdown is enabled.
                 if (rewardInfo.countdownEnabled) {
-                    feedAdView.setListener(new RewardVideoApi.FeedListener() {
+                    feedAdView.setListener(new BannerAdShower.BannerAdListener() {
                         @Override
                         public void onAdShow() {
                             adShown = true;
@@ -137,12 +132,10 @@ public class NewcomerRewardDialog extends BaseActivity {
 
                         @Override
                         public void onAdClicked() {
-                            FeedListenerDefaults.onAdClicked(this);
                         }
 
                         @Override
                         public void onError(int errorCode, String errorMsg) {
-                            FeedListenerDefaults.onError(this, errorCode, errorMsg);
                         }
                     });
                 }
@@ -163,7 +156,7 @@ public class NewcomerRewardDialog extends BaseActivity {
                     , "np_fullscreen"
             );
         } else {
-            ApiService.getAdPreloader().preloadReward(
+            ApiService.getAdPreloader().preloadVideo(
                     activityRef.get()
                     , "np_reward"
             );
@@ -236,7 +229,7 @@ public class NewcomerRewardDialog extends BaseActivity {
             handler.postDelayed(() -> {
                 showRewardVideo(moneyAmount, unit);
             }, 2000L);
-            Intent intent = new Intent(this, RewardTipActivity.class);
+            Intent intent = new Intent(this, VideoRewardTempActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             // Always one decimal, so 1.5 元 becomes "+1.5元" and 500 coins becomes "+500.0金币".
             intent.putExtra("data", String.format(Locale.getDefault(), "+%.1f%s", moneyAmount, unit));
@@ -249,7 +242,7 @@ public class NewcomerRewardDialog extends BaseActivity {
         // reward slot is used with the flag unset.
         boolean isRewardLog = rewardInfo.isFullscreen();
 
-        ApiService.getAdManager().showVideoAd(
+        ApiService.getRequestManager().loadVideo(
                 new AdTaskBuilder(activityRef.get())
                         .setText1(isRewardLog ? "np_fullscreen" : "np_reward")
                         .setRewarded(isRewardLog)
@@ -266,18 +259,13 @@ public class NewcomerRewardDialog extends BaseActivity {
                     }
 
                     @Override
-                    public void onLoadFailed(String errorMsg) {
+                    public void onFailed(String errorMsg) {
                         ApiService.getAdPreloader().preloadFeed(activityRef.get(), "np_award_feed");
                     }
 
                     @Override
                     public void onAdVideoBarClick() {
-                        AdListenerDefaults.onAdVideoBarClick(this);
-                    }
-
-                    @Override
-                    public void onAdClose() {
-                        AdListenerDefaults.onAdClose(this);
+                        RewardVideoApi.AdListener.super.onAdVideoBarClick();
                     }
                 });
     }
@@ -310,7 +298,7 @@ public class NewcomerRewardDialog extends BaseActivity {
                         public void onSuccess(JSONObject data) {
                             Intent intent;
                             if (CheckinManager.getInstance().useFeedEntrance()) {
-                                intent = new Intent(activityRef.get(), FeedRewardResultActivity.class);
+                                intent = new Intent(activityRef.get(), app.checkin.ui.NewcomerRewardDialog.class);
                             } else {
                                 intent = new Intent(activityRef.get(), NewcomerRewardResultActivity.class);
                             }
@@ -320,9 +308,7 @@ public class NewcomerRewardDialog extends BaseActivity {
                             startActivity(intent);
                             QfqStatistics.create("npWindows")
                                     .params("gold_number", data.optInt("coin"))
-                                    .params("first_time", QfqPreferencesUtil.getBoolean(
-                                            getApplicationContext(), "is_first_show_newcomer_reward_dialog", true
-                                    ))
+                                    .params("first_time", firstShow)
                                     .params("np_event", "新人礼完成")
                                     .send();
                         }
@@ -340,7 +326,7 @@ public class NewcomerRewardDialog extends BaseActivity {
                         }
 
                         @Override
-                        public Class<JSONObject> getResponseType() {
+                        public Class<JSONObject> getModelClass() {
                             return JSONObject.class;
                         }
 
@@ -371,7 +357,7 @@ public class NewcomerRewardDialog extends BaseActivity {
 
         // The rest of the activity and the ad listeners assume rewardInfo is non-null.
         if (rewardInfo == null) {
-            ToastUtil.show("数据初始化中");
+            ToastUtil.showToast(this, "数据初始化中");
             finish();
             return;
         }

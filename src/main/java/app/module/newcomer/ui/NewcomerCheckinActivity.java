@@ -16,9 +16,12 @@ import app.module.newcomer.R;
 
 import org.json.JSONObject;
 
-import adsdk.ApiService;
+import api.ApiService;
 
-import adapi.RewardVideoApi;
+import ad.callback.RewardVideoApi;
+
+import app.newcomer.reward.CheckinMultipleRewardActivity;
+import app.newcomer.reward.CheckinResultActivity;
 
 import app.reward.AdTaskBuilder;
 
@@ -154,14 +157,14 @@ public class NewcomerCheckinActivity extends BaseCheckinActivity {
         // doubling-enabled day gets the plain result screen.
         if (store.skipVideo()) {
             // 无需观看视频，直接签到
-            ApiService.preloader().preloadFeed(activityRef.get(), "checkin_result_feed");
+            ApiService.getAdPreloader().preloadFeed(activityRef.get(), "checkin_result_feed");
             submitCheckin(false,false,"");
         } else {
             // 播放视频后再签到
             logMetric(8171148900532100623L, 0.12450713F, 2099420307);
             // multipleMode was set during preloading in requestCheckinData, so the player asks for
             // the same ad kind that was preloaded.
-            ApiService.videoPlayer().play(new AdTaskBuilder(activityRef.get())
+            ApiService.getRequestManager().loadVideo(new AdTaskBuilder(activityRef.get())
                     .setRewarded(multipleMode)
                     .setText1(multipleMode ? getFullscreenFeedName() : getRewardFeedName()), new RewardVideoApi.AdListener() {
 
@@ -178,10 +181,10 @@ public class NewcomerCheckinActivity extends BaseCheckinActivity {
                 }
 
                 @Override
-                public void onError(String ad) {
+                public void onFailed(String ad) {
                     // On error nothing is submitted and the dialog stays open, so the user can tap
                     // again.
-                    ApiService.preloader().preloadFeed(activityRef.get(), "checkin_result_feed");
+                    ApiService.getAdPreloader().preloadFeed(activityRef.get(), "checkin_result_feed");
                     traceError(true, "pnx");
                 }
 
@@ -225,7 +228,7 @@ public class NewcomerCheckinActivity extends BaseCheckinActivity {
             int mul = multiple!=null?multiple.optInt("mutiple"):0;
             logValue(0.48922001851329533, false);
             String key = multiple!=null?multiple.optString("key"):"";
-            MultipleRewardActivity.start(activityRef.get(), coin, mul, key);
+            CheckinMultipleRewardActivity.start(activityRef.get(), coin, mul, key);
         } else {
             CheckinResultActivity.startWithCoinUnit(activityRef.get(), String.valueOf(coin));
         }
@@ -280,16 +283,16 @@ public class NewcomerCheckinActivity extends BaseCheckinActivity {
             if (!store.skipVideo()) {
                 // 如果是可以加倍签到则预加载视频
                 if ((multipleMode = store.useFullscreen())) {
-                    ApiService.preloader().preloadFullscreen(activityRef.get(), getFullscreenFeedName());
+                    ApiService.getAdPreloader().preloadFullscreen(activityRef.get(), getFullscreenFeedName());
                 } else {
                     recordEvent(3641903921519763402L);
-                    ApiService.preloader().preloadReward(activityRef.get(), getRewardFeedName());
+                    ApiService.getAdPreloader().preloadVideo(activityRef.get(), getRewardFeedName());
                 }
             }
         } else {
             logEvent(0.9743137F, 1177657459, 0.6021278F, -258669668);
             // 普通签到预加载加倍信息流
-            ApiService.preloader().preloadFeed(activityRef.get(), "checkin_multiple_feed");
+            ApiService.getAdPreloader().preloadFeed(activityRef.get(), "checkin_multiple_feed");
         }
     }
 

@@ -18,7 +18,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.tencent.mmkv.MMKV;
 
 import app.newcomer.service.NewcomerService;
-import app.reward.sdk.ui.CheckinDialogLauncher;
+import app.module.newcomer.ui.NewcomerCheckinActivity;
 import app.checkin.ui.CheckInActivity;
 import app.quarovan.QuaroVanActivity;
 import app.newcomer.reward.NewcomerRewardDialog;
@@ -26,14 +26,14 @@ import app.newcomer.reward.NewcomerRewardDialog;
 import org.json.JSONObject;
 
 import app.util.ApiRequest;
-import app.util.ToastUtil;
+import app.ui.ToastUtil;
 import app.util.DateUtils2;
-import util.PendingIntentUtil;
+import app.util.PendingIntentCompat;
 
 import model.AdResult;
 
-import api.ApiCallback;
-import api.ApiCallbackHelper;
+import service.ApiCallback;
+import service.ApiCallbackHelper;
 import api.ApiService;
 
 import app.common.LoaderListener;
@@ -153,7 +153,7 @@ public class CheckinManager {
                         if (useFeedEntrance()) {
                             CheckInActivity.start2(activity, true);
                         } else {
-                            CheckinDialogLauncher.launch(activity, true);
+                            NewcomerCheckinActivity.launch(activity, true);
                         }
                     } else {
                         String.format("%d秒后自动打开签到弹窗", result.countdownSeconds);
@@ -221,7 +221,7 @@ public class CheckinManager {
         if (isActivityInvalid()) return null;
         Intent intent = new Intent(activity, NewcomerService.class);
         intent.setAction("NewcomerService_check_in");
-        return PendingIntentUtil.getServiceIntent(activity, 18, intent, PendingIntent.FLAG_ONE_SHOT);
+        return PendingIntentCompat.getServiceIntent(activity, 18, intent, PendingIntent.FLAG_ONE_SHOT);
     }
 
     public void doCheckin(Activity activity, boolean showAfterNp) {
@@ -234,11 +234,11 @@ public class CheckinManager {
         cancelAlarm(createCheckinIntent());
         if (setting.canCheckin()) {
             if (showAfterNp) {
-                ApiService.getFeedQuery().query(json -> {
+                ApiService.getConfigService().loadAdConfig(json -> {
                     if (json != null && json.optBoolean("isNativefeed")) {
-                        ApiService.getFeedLauncher().openNativeFeed(activity, "checkin_nativiefeed");
+                        ApiService.getAdPreloader().preloadNativeFeed(activity, "checkin_nativiefeed");
                     } else {
-                        ApiService.getFeedLauncher().openNewFeed(activity, "checkin_newfeed");
+                        ApiService.getAdPreloader().preloadFeed(activity, "checkin_newfeed");
                     }
                 });
                 // After opening a feed, re-arm the check-in at a third of the retry interval, 200
@@ -247,7 +247,7 @@ public class CheckinManager {
             } else if (useFeedEntrance()) {
                 CheckInActivity.start2(activity, false);
             } else {
-                CheckinDialogLauncher.launch(activity, false);
+                NewcomerCheckinActivity.launch(activity, false);
             }
         } else {
             scheduleCheckinAlarm();
@@ -264,11 +264,11 @@ public class CheckinManager {
         checkinAlarmTime = 0;
         AdResult result = getCheckinSetting();
         if (result != null && !result.checkinEnabled) {
-            ToastUtil.show("暂不支持签到功能");
+            ToastUtil.showToast(activity, "暂不支持签到功能");
         } else if (useFeedEntrance()) {
             CheckInActivity.start2(activity, false);
         } else {
-            CheckinDialogLauncher.launch(activity, false);
+            NewcomerCheckinActivity.launch(activity, false);
         }
     }
 
@@ -308,19 +308,19 @@ public class CheckinManager {
         fetchCheckinSetting(result -> {
             if (result != null) {
                 if (result.isNewcomer()) {
-                    ApiService.getFeedQuery().query(json -> {
+                    ApiService.getConfigService().loadAdConfig(json -> {
                         if (json != null && json.optBoolean("isNativefeed")) {
-                            ApiService.getFeedLauncher().openNativeFeed(activity, "np_nativefeed");
+                            ApiService.getAdPreloader().preloadNativeFeed(activity, "np_nativefeed");
                         } else {
-                            ApiService.getFeedLauncher().openNewFeed(activity, "np_newfeed");
+                            ApiService.getAdPreloader().preloadFeed(activity, "np_newfeed");
                         }
                     });
                 } else if (result.checkinEnabled && result.countdownFlag > 0) {
-                    ApiService.getFeedQuery().query(json -> {
+                    ApiService.getConfigService().loadAdConfig(json -> {
                         if (json != null && json.optBoolean("isNativefeed")) {
-                            ApiService.getFeedLauncher().openNativeFeed(activity, "checkin_nativiefeed");
+                            ApiService.getAdPreloader().preloadNativeFeed(activity, "checkin_nativiefeed");
                         } else {
-                            ApiService.getFeedLauncher().openNewFeed(activity, "checkin_newfeed");
+                            ApiService.getAdPreloader().preloadFeed(activity, "checkin_newfeed");
                         }
                     });
                 }
@@ -348,7 +348,7 @@ public class CheckinManager {
         if (isActivityInvalid()) return null;
         Intent intent = new Intent(activity, NewcomerService.class);
         intent.setAction("NewcomerService_newcomer");
-        return PendingIntentUtil.getServiceIntent(activity, 17, intent, PendingIntent.FLAG_ONE_SHOT);
+        return PendingIntentCompat.getServiceIntent(activity, 17, intent, PendingIntent.FLAG_ONE_SHOT);
     }
 
     /**
@@ -385,7 +385,7 @@ public class CheckinManager {
         ApiRequest.create(ApiService.getRequestConfig().getBaseUrl(), "Home/GetCheckinSetting")
                 .execute(new ApiCallback.JsonResponseCallback<JSONObject>() {
                     @Override
-                    public Class<JSONObject> getResponseType() {
+                    public Class<JSONObject> getModelClass() {
                         return JSONObject.class;
                     }
 

@@ -8,20 +8,20 @@ import androidx.annotation.Nullable;
 
 import annotation.NonNullAnnotation;
 
-import app.pub.common.ui.base.BaseDialogActivity;
+import ui.activity.base.BaseToolbarActivity;
 import app.pub.newcomer.AppResources;
 
 import java.math.BigDecimal;
 
-import service.ApiService;
-import service.CounterStore;
+import api.ApiService;
+import app.account.AccountBinder;
 
-import app.util.ToastUtil;
+import app.ui.ToastUtil;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-public class QuaroVanDialog extends BaseDialogActivity {
+public class QuaroVanDialog extends BaseToolbarActivity {
 
     @Override
     public int getLayoutResId() {
@@ -70,11 +70,11 @@ public class QuaroVanDialog extends BaseDialogActivity {
         computeAlpha(0.2950153920818964);
         QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.btn_positive), () -> {
             reportEvent("click");
-            CounterStore counterStore = ApiService.getCounterStore();
+            AccountBinder counterStore = ApiService.getAuthManager();
             // With no counter store, the click is only reported and the dialog stays open.
             if (counterStore != null) {
                 logStatsEvent(-1380847539);
-                counterStore.bind(activityRef.get(), 2, (success, errMsg) -> {
+                counterStore.bindAccount(activityRef.get(), 2, (success, errMsg) -> {
                     if (success) {
                         logStatsEvent(-432313746);
                         reportEvent("success");
@@ -83,7 +83,7 @@ public class QuaroVanDialog extends BaseDialogActivity {
                     } else {
                         computeAlpha(0.6860047768272106);
                         reportEvent("fail");
-                        ToastUtil.show(errMsg);
+                        ToastUtil.showToast(this, errMsg);
                     }
                 });
             }
