@@ -49,6 +49,7 @@ public final class BackendServer {
         new ChickGameApi(state, home).register(this);
         new WithdrawApi(state, home).register(this);
         new ReportApi(state).register(this);
+        new RedPacketApi(state).register(this);
     }
 
     void route(String path, Handler handler) {

@@ -109,6 +109,7 @@ final class State {
         settings.put("feedMissionAward", 3);
         settings.put("perWithdrawCoin", 3000);
         settings.put("adSwitchesOn", true);
+        settings.put("moneyBoxWaitSeconds", 0);
         rollDay();
     }
 

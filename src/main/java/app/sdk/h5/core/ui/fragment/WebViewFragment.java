@@ -704,7 +704,7 @@ public class WebViewFragment extends Fragment implements BridgeHost, HostCallbac
     private String resolveUrl() {
         String homePageUrl = MMKV.defaultMMKV().decodeString(KEY_FROM_URL);
         if (!StringUtils2.isEmpty(homePageUrl)) {
-            return fromUrl;
+            return homePageUrl;
         }
 
         String url = AdConstants.reloadUrl;

@@ -1,0 +1,103 @@
+package com.evrizo.lucky_group;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+
+import com.chicken.rabbitgift.AppRun;
+import com.chicken.rabbitgift.R;
+import com.evrizo.lucky_group.moneybox.MoneyBoxActivity;
+import com.evrizo.lucky_group.redPacketWeb.RPGParentFragment;
+import com.evrizo.lucky_group.redPacketWeb.RedPacketGroupWebViewFragment;
+
+import app.core.main.ui.web.page.JsBridge;
+import app.redpacket.webbridge.RedPacketWebBridge;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import manager.MoneyBoxManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+@RunWith(RobolectricTestRunner.class)
+public class RedPacketGroupTest {
+
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = new AppRun();
+        // the money box state is a process singleton: pages of earlier tests still observe it
+        Field info = MoneyBoxManager.class.getDeclaredField("info");
+        info.setAccessible(true);
+        info.set(MoneyBoxManager.getInstance(), new MutableLiveData<>());
+    }
+
+    @After
+    public void tearDown() {
+        run.close();
+    }
+
+    static ShadowWebView web(com.tencent.smtt.sdk.WebView view) {
+        return shadowOf((android.webkit.WebView) view.getView());
+    }
+
+    private RedPacketGroupWebViewFragment openTab() throws Exception {
+        run.backend.abTests().put("1", "tab2");
+        run.firstLaunch();
+        for (Fragment f : ((FragmentActivity) run.main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof RPGParentFragment && f.isVisible()) {
+                return (RedPacketGroupWebViewFragment) f.getChildFragmentManager().findFragmentByTag("rpgFragment");
+            }
+        }
+        throw new AssertionError("no red-packet tab");
+    }
+
+    /**
+     * The red-packet tab shows its page with the DRQFQ and QFQ_SYSTEM bridges; a money box with a
+     * reward waiting opens by itself once a day; with a wait the panel counts down.
+     */
+    @Test
+    public void redPacketTabShowsThePageAndTheMoneyBox() throws Exception {
+        RedPacketGroupWebViewFragment page = openTab();
+        ShadowWebView web = web(page.getWebView());
+        assertEquals(run.main.getString(R.string.red_packet_group_inner_web_url_normal), web.getLastLoadedUrl());
+        assertTrue(web.getJavascriptInterface("DRQFQ") instanceof RedPacketWebBridge);
+        assertTrue(web.getJavascriptInterface("QFQ_SYSTEM") instanceof JsBridge);
+
+        AppRun.await(() -> shadowOf(run.main).peekNextStartedActivity() != null);
+        Intent box = shadowOf(run.main).getNextStartedActivity();
+        assertEquals(MoneyBoxActivity.class.getName(), box.getComponent().getClassName());
+        TextView countdown = run.main.findViewById(R.id.money_box_countdown_tv);
+        assertEquals("今日可领", countdown.getText().toString());
+
+        // later the same day: no second automatic opening; a wait counts down on the panel
+        run.backend.settings().put("moneyBoxWaitSeconds", 90);
+        MoneyBoxManager.getInstance().refresh();
+        AppRun.await(() -> countdown.getText().toString().startsWith("00:"));
+        assertEquals("00:01:30", countdown.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertEquals("00:00:59", countdown.getText().toString());
+        assertNull(shadowOf(run.main).getNextStartedActivity());
+
+        // the money box page opens with its own url
+        MoneyBoxActivity boxPage = Robolectric.buildActivity(MoneyBoxActivity.class, box).setup().get();
+        assertEquals(run.main.getString(R.string.money_box_web_url_normal), shadowOf(boxPage.getWebView()).getLastLoadedUrl());
+    }
+}
