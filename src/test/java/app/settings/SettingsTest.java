@@ -73,7 +73,7 @@ public class SettingsTest {
         version.performClick();
         assertTrue(AppRun.await(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(Integer.valueOf(1), run.backend.getHits().get("appupdate"));
-        tap(version, 6);
+        tap(version, 7);
         assertTrue(shadowOf(settings).getNextStartedActivity().getStringExtra("ext_webView_from_url")
                 .contains("page/help/debug"));
 
