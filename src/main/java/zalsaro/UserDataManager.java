@@ -66,6 +66,7 @@ public class UserDataManager {
         if (indexData != null) {
             this.weight = indexData.getWeight();
             this.addWeight = indexData.getAddWeight();
+            this.feed = indexData.getFeed();
         }
     }
 
@@ -100,11 +101,14 @@ public class UserDataManager {
 
     public void setFeed(int feed) {
         this.feed = feed;
+        if (indexData != null) {
+            indexData.setFeed(feed);
+        }
     }
 
     public void consumeFeed() {
         if (feed > 0) {
-            feed--;
+            setFeed(feed - 1);
         }
     }
 
@@ -112,7 +116,7 @@ public class UserDataManager {
      * Adds claimed feed; with reduceMark the feed mark goes down by the same amount.
      */
     public void addFeed(int count, boolean reduceMark) {
-        feed += count;
+        setFeed(feed + count);
         if (reduceMark && count > 0) {
             feedReduce.postValue(count);
         }
@@ -122,7 +126,7 @@ public class UserDataManager {
      * Adds feed from a daily mission; a video mission counts one on the feed mark.
      */
     public void updateFeed(int count, boolean isVideo) {
-        feed += count;
+        setFeed(feed + count);
         if (isVideo) {
             feedReduce.postValue(1);
         }

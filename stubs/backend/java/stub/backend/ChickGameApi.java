@@ -39,10 +39,19 @@ final class ChickGameApi {
         server.route("game/chick/ad-award/ad-award", this::adAward);
         server.route("game/chick/chick-answer/chick-answer", this::answer);
         server.route("game/chick/np-setting/np-setting", r -> s.ok(Json.obj(
-                "npsetting", home.checkinSetting(),
+                "npsetting", npSetting(),
                 "chick_np_money", s.settings.get("npMoney"),
                 "chick_np_gold", home.firstReward())));
         server.route("game/chick/np-do-first/np-do-first", this::npDoFirst);
+    }
+
+    /**
+     * The check-in setting; firstStatus 1 while the chick newcomer reward is still to be taken.
+     */
+    private Map<String, Object> npSetting() {
+        Map<String, Object> setting = home.checkinSetting();
+        setting.put("firstStatus", s.npDone ? 0 : 1);
+        return setting;
     }
 
     private Map<String, Object> chick() {

@@ -285,7 +285,7 @@ public class WithDrawActivityDialog extends BaseToolbarActivity {
                         // are ignored.
                         for (WithDrawListBean.ListBean item : o.getList()) {//查找第一个可提现的选项
                             if (item.getRemain() > 0) {
-                                coin = item.getCoin();
+                                coin = (int) item.getCoin();
                                 flag = item.getAdditional() != null ? item.getAdditional().getFlag() : null;
                                 break;
                             }
@@ -589,6 +589,9 @@ public class WithDrawActivityDialog extends BaseToolbarActivity {
     }
 
     private void observeWechatLogin() {
+        // WXEntryActivity hands its bind result to app.common.AdCacheStore; it reaches the
+        // observer below as the signed-in state.
+        app.common.AdCacheStore.getInstance().register(this, AccountManager.getInstance()::setLoggedIn);
         AccountManager.getInstance().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
@@ -810,6 +813,7 @@ public class WithDrawActivityDialog extends BaseToolbarActivity {
             UserCenter.getInstance().getWalletLiveData().removeObservers(this);
 
             AccountManager.getInstance().unregister(this);
+            app.common.AdCacheStore.getInstance().unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

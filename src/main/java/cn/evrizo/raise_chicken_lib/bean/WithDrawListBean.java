@@ -488,11 +488,7 @@ public class WithDrawListBean implements Serializable{
          */
 
         private AdditionalBeanX additional;
-        /**
-         * An int holds at most 2147483647. The sample's fourth tier, coin 2998000000, is beyond
-         * that range.
-         */
-        private int coin;
+        private long coin;
         private DrawtypesupportBean drawtypesupport;
         private int remain;
         private int locked;
@@ -521,7 +517,7 @@ public class WithDrawListBean implements Serializable{
             return additional;
         }
 
-        public int getCoin() {
+        public long getCoin() {
             return coin;
         }
 
@@ -545,7 +541,7 @@ public class WithDrawListBean implements Serializable{
             this.additional = additional;
         }
 
-        public void setCoin(int coin) {
+        public void setCoin(long coin) {
             this.coin = coin;
             defaultCoinValue();
         }

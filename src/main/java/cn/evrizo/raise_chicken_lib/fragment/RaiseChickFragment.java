@@ -149,7 +149,7 @@ public class RaiseChickFragment extends BaseFragment implements ChickView {
     public void onFragmentVisible(boolean visible) {
         String log = "onFragmentVisible--->" + visible;
         if (visible && isAdded() && this.presenter != null) {
-            this.presenter.refreshOnResume();
+            this.presenter.refreshOnResumeIfNeeded();
         }
     }
 
@@ -372,11 +372,11 @@ public class RaiseChickFragment extends BaseFragment implements ChickView {
             this.presenter.fetchMissionData(false);
         }
 
-        // The first refreshOnResume happens after the first index data arrives while visible. The
-        // flag is cleared so later index updates do not repeat it.
+        // The first refreshOnResumeIfNeeded happens after the first index data arrives while
+        // visible. The flag is cleared so later index updates do not repeat it.
         if (this.needsInitialLoad && this.visible && this.presenter != null) {
             this.needsInitialLoad = false;
-            this.presenter.refreshOnResume();
+            this.presenter.refreshOnResumeIfNeeded();
         }
     }
 
