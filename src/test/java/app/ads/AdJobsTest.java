@@ -51,6 +51,11 @@ public class AdJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        // the ad SDK's manager is a process singleton: each test starts with a fresh one, as a
+        // fresh process does (it asks for the server notice once)
+        Field instance = AdManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         run = new AppRun();
     }
 
