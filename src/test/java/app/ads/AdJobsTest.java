@@ -11,23 +11,32 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import ad.bean.AdInfo;
 
 import app.adinit.AdManager;
+import app.ad.api.launcher.AdLauncher;
 import app.ads.ui.AnnouncementActivity;
+import app.ads.ui.PopAdActivity;
 import app.ads.ui.PopWindowActivity;
 import app.ads.ui.RewardVideoActivity;
 import app.ads2.AdCacheStore;
 import app.ads3.AdCacheTrigger;
 import app.base.BaseMainActivity;
 import app.ui.AdCacheUtil;
+import app.ui.videodialog.AdRewardActivity;
+import app.ui.videodialog.CoinVideoDialogActivity;
 import app.user.UserCenter;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.chicken.rabbitgift.AppRun;
 import com.chicken.rabbitgift.R;
+
+import vch.qqf.common.loader.QfqAdLoader;
+
+import qfq.sdk.loader.impl.AdLoaderImpl;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -161,6 +170,105 @@ public class AdJobsTest {
         close.performClick();
         assertTrue(video.isFinishing());
         assertTrue(AppRun.await(() -> hits("Home/DoFirst") == 1));
+    }
+
+    /**
+     * Videos through the vendor loader: a full-screen video (layout type 5), and a reward video
+     * played after the coin dialog it opens; each reports its success back.
+     */
+    @Test
+    public void theVendorLoaderPlaysAFullScreenVideoAndAVideoAfterTheCoinDialog() throws Exception {
+        run.firstLaunch();
+        AdLoaderImpl loader = new AdLoaderImpl();
+        List<Boolean> results = new ArrayList<>();
+        loader.loadVideo(run.main, 5, "np_fullscreen", (QfqAdLoader.QfqVideoCallback) results::add);
+        assertTrue(AppRun.await(() -> results.size() == 1));
+        assertTrue(results.get(0));
+        loader.loadVideoWithDialog(run.main, 4, "np_reward", "看视频再领", 100, "金币", results::add);
+        assertNotNull(opened(CoinVideoDialogActivity.class));
+        assertTrue(AppRun.await(() -> results.size() == 2));
+        assertTrue(results.get(1));
+    }
+
+    /**
+     * Feeds through the vendor loader, each bound into the caller's view: a feed (Pangle), a
+     * native feed (GroMore, a position with its unit) and the Baidu content feed.
+     */
+    @Test
+    public void theVendorLoaderBindsFeedsIntoTheirViews() throws Exception {
+        List<Object> positions = new ArrayList<>();
+        positions.add(map("code", "np_native", "type", 0, "csj_un", "un_native", "csj_unEnable", 1));
+        run.backend.settings().put("adPositions", positions);
+        run.backend.settings().put("adPlatforms", new ArrayList<>(Arrays.asList("csj_un")));
+        run.firstLaunch();
+        ViewGroup content = run.main.findViewById(android.R.id.content);
+        FrameLayout feed = new FrameLayout(run.main);
+        FrameLayout nativeFeed = new FrameLayout(run.main);
+        FrameLayout news = new FrameLayout(run.main);
+        content.addView(feed);
+        content.addView(nativeFeed);
+        content.addView(news);
+        List<String> shown = new ArrayList<>();
+        AdLoaderImpl loader = new AdLoaderImpl();
+        loader.loadFeed(run.main, feed, "np_feed", feedCallback(shown, "feed"));
+        loader.loadNativeFeed(run.main, 1, nativeFeed, "np_native", feedCallback(shown, "native"));
+        loader.loadMobadCpuAd(run.main, news, "np_news", new QfqAdLoader.QfqCpuAdCallback() {
+            @Override
+            public void onAdShow() {
+                shown.add("news");
+            }
+
+            @Override
+            public void onAdError(int code, String msg) {
+                shown.add("news error " + msg);
+            }
+        });
+        assertTrue(AppRun.await(() -> shown.size() == 3));
+        assertTrue(shown.containsAll(Arrays.asList("feed", "native", "news")));
+        assertTrue(feed.getChildCount() > 0);
+        assertTrue(nativeFeed.getChildCount() > 0);
+        assertTrue(news.getChildCount() > 0);
+    }
+
+    private static QfqAdLoader.QfqFeedCallback feedCallback(List<String> shown, String name) {
+        return new QfqAdLoader.QfqFeedCallback() {
+            @Override
+            public void onAdShow() {
+                shown.add(name);
+            }
+
+            @Override
+            public void onAdError(int code, String msg) {
+                shown.add(name + " error " + msg);
+            }
+        };
+    }
+
+    /**
+     * Screens that hold an ad: an interaction ad through the vendor loader opens its screen,
+     * which closes with the ad; an ad by code opens the pop ad screen with the ad in it.
+     */
+    @Test
+    public void interactionAndAdByCodeOpenTheirScreens() throws Exception {
+        run.firstLaunch();
+        new AdLoaderImpl().loadInteraction(run.main, 1, "np_interaction", new QfqAdLoader.QfqInteractionCallback() {
+            @Override
+            public void onAdShow() {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        });
+        Activity interaction = opened(AdRewardActivity.class);
+        assertNotNull(interaction);
+        assertTrue(AppRun.await(interaction::isFinishing));
+
+        AdLauncher.showAdByCode(run.main, "np_pop", true);
+        Activity pop = opened(PopAdActivity.class);
+        assertNotNull(pop);
+        ViewGroup ad = pop.findViewById(R.id.qfq_pop_ad_container);
+        assertTrue(AppRun.await(() -> ad.getChildCount() > 0));
     }
 
     /**
