@@ -55,10 +55,12 @@ public class OaidProvider {
             return;
         }
 
-        // 2秒超时兜底
+        // 2秒超时兜底; a result that comes after it is not reported again
+        final boolean[] timedOut = {false};
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                timedOut[0] = true;
                 if (callback != null) {
                     callback.onOaidResult(oaid);
                 }
@@ -80,7 +82,7 @@ public class OaidProvider {
                         mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (callback != null) {
+                                if (callback != null && !timedOut[0]) {
                                     // The field is not updated. getCachedOaid finds the new id in
                                     // MMKV because the field is still empty.
                                     callback.onOaidResult(id);
@@ -97,7 +99,7 @@ public class OaidProvider {
                         mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (callback != null) {
+                                if (callback != null && !timedOut[0]) {
                                     // A non-empty cache returns early, so this reports null or an
                                     // empty string.
                                     callback.onOaidResult(oaid);

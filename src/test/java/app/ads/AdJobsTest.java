@@ -15,6 +15,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import ad.bean.AdInfo;
+import ad.sdk.AdFacade;
+import ad.sdk.AdService;
 
 import app.adinit.AdManager;
 import app.ad.api.launcher.AdLauncher;
@@ -269,6 +271,38 @@ public class AdJobsTest {
         assertNotNull(pop);
         ViewGroup ad = pop.findViewById(R.id.qfq_pop_ad_container);
         assertTrue(AppRun.await(() -> ad.getChildCount() > 0));
+    }
+
+    /**
+     * Coin crediting through the ad service: a granted reward is reported with its coins and the
+     * session's balance follows the server's; a reward the server refuses reaches the caller with
+     * the server's message and changes nothing.
+     */
+    @Test
+    public void theAdServiceCreditsRewardsAndPassesOnARefusal() throws Exception {
+        run.firstLaunch();
+        AdService service = AdFacade.getLoader();
+        int before = service.getSession().getCoin();
+        List<String> results = new ArrayList<>();
+        AdService.AdEventListener listener = new AdService.AdEventListener() {
+            @Override
+            public void onLoaded(String coins) {
+                results.add("credited " + coins);
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                results.add("refused " + msg);
+            }
+        };
+        service.preloadAd("np_video", 30, "video_1", listener);
+        assertTrue(AppRun.await(() -> results.size() == 1));
+        assertEquals("credited 30", results.get(0));
+        assertEquals(before + 30, AdManager.getInstance().getAdInfo().getExt().getCoin());
+        service.fetchAd("np_video", 0, "video_2", listener);
+        assertTrue(AppRun.await(() -> results.size() == 2));
+        assertEquals("refused 奖励金币无效", results.get(1));
+        assertEquals(before + 30, AdManager.getInstance().getAdInfo().getExt().getCoin());
     }
 
     /**
