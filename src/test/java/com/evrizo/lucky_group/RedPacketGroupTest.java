@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,9 +19,13 @@ import com.chicken.rabbitgift.AppRun;
 import com.chicken.rabbitgift.R;
 import com.evrizo.lucky_group.moneybox.MoneyBoxActivity;
 import com.evrizo.lucky_group.redPacketWeb.RPGParentFragment;
+import com.evrizo.lucky_group.share.ShareBoardActivity;
+import com.evrizo.lucky_group.view.FeedAdvertView;
 import com.evrizo.lucky_group.redPacketWeb.RedPacketGroupWebViewFragment;
 
+import app.ads.ui.WebViewActivity2;
 import app.core.main.ui.web.page.JsBridge;
+import app.pub.main.ui.setting.UserSettingActivity2;
 import app.redpacket.webbridge.RedPacketWebBridge;
 
 import java.lang.reflect.Field;
@@ -99,5 +105,64 @@ public class RedPacketGroupTest {
         // the money box page opens with its own url
         MoneyBoxActivity boxPage = Robolectric.buildActivity(MoneyBoxActivity.class, box).setup().get();
         assertEquals(run.main.getString(R.string.money_box_web_url_normal), shadowOf(boxPage.getWebView()).getLastLoadedUrl());
+    }
+
+    private String nextStarted() {
+        Intent next = shadowOf(run.main).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /**
+     * The page's DRQFQ bridge: ad views over the tab, the money box, the share board, tab and page
+     * switches, the withdraw page, device info, and the location flow ending in the page's
+     * getLocationAddress.
+     */
+    @Test
+    public void redPacketBridgeDoesWhatThePageAsks() throws Exception {
+        run.backend.settings().put("moneyBoxWaitSeconds", 30);
+        RedPacketGroupWebViewFragment page = openTab();
+        RedPacketWebBridge bridge = (RedPacketWebBridge) web(page.getWebView()).getJavascriptInterface("DRQFQ");
+        ViewGroup tab = (ViewGroup) page.getParentFragment().getView();
+
+        bridge.showAdverView2("1|3|5", "feed-code", "feed");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, count(tab, FeedAdvertView.class));
+        bridge.closeAdvertView2("feed");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, count(tab, FeedAdvertView.class));
+
+        bridge.openActivity("moneybox", "");
+        assertEquals(MoneyBoxActivity.class.getName(), nextStarted());
+        bridge.share("qq", "标题", "描述", "https://web.example/s", "https://web.example/i.png", "", "");
+        Intent board = shadowOf(run.main).getNextStartedActivity();
+        assertEquals(ShareBoardActivity.class.getName(), board.getComponent().getClassName());
+        assertEquals("https://web.example/s", board.getStringExtra("SHARE_URL"));
+        bridge.switchTab("QFQ_SETTING");
+        assertEquals(UserSettingActivity2.class.getName(), nextStarted());
+        bridge.navToWithdraw();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent withdraw = shadowOf(run.main).getNextStartedActivity();
+        assertEquals(WebViewActivity2.class.getName(), withdraw.getComponent().getClassName());
+        assertEquals(run.main.getString(R.string.with_draw_web_url_normal), withdraw.getStringExtra("ext_webView_from_url"));
+        assertTrue(bridge.getDeviceInfo().contains("\"brand\""));
+
+        // no location permission: the page learns it at once, and of the GPS switch after the settings page
+        LocationManager location = run.main.getSystemService(LocationManager.class);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        assertEquals("NO_PERMISSION", bridge.getLocationAddress());
+        bridge.openPermission("gps");
+        Intent settings = shadowOf(run.main).getNextStartedActivityForResult().intent;
+        shadowOf(run.main).receiveResult(settings, android.app.Activity.RESULT_CANCELED, null);
+        AppRun.await(() -> String.valueOf(web(page.getWebView()).getLastLoadedUrl()).contains("GPS_DENIED"));
+        assertEquals("javascript:getLocationAddress(\"GPS_DENIED\");", web(page.getWebView()).getLastLoadedUrl());
+    }
+
+    private static int count(ViewGroup group, Class<?> type) {
+        int n = 0;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            n += type.isInstance(group.getChildAt(i)) ? 1 : 0;
+        }
+        return n;
     }
 }
