@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -23,7 +25,13 @@ import com.evrizo.lucky_group.share.ShareBoardActivity;
 import com.evrizo.lucky_group.view.FeedAdvertView;
 import com.evrizo.lucky_group.redPacketWeb.RedPacketGroupWebViewFragment;
 
+import app.ads.ui.WebViewActivity;
 import app.ads.ui.WebViewActivity2;
+import app.velmetro.AdUtils;
+
+import api.ApiService;
+
+import bridge.AdBridge;
 import app.core.main.ui.web.page.JsBridge;
 import app.pub.main.ui.setting.UserSettingActivity2;
 import app.redpacket.webbridge.RedPacketWebBridge;
@@ -153,9 +161,48 @@ public class RedPacketGroupTest {
         assertEquals("NO_PERMISSION", bridge.getLocationAddress());
         bridge.openPermission("gps");
         Intent settings = shadowOf(run.main).getNextStartedActivityForResult().intent;
-        shadowOf(run.main).receiveResult(settings, android.app.Activity.RESULT_CANCELED, null);
+        shadowOf(run.main).receiveResult(settings, Activity.RESULT_CANCELED, null);
         AppRun.await(() -> String.valueOf(web(page.getWebView()).getLastLoadedUrl()).contains("GPS_DENIED"));
         assertEquals("javascript:getLocationAddress(\"GPS_DENIED\");", web(page.getWebView()).getLastLoadedUrl());
+    }
+
+    /**
+     * The pages the red-packet page opens: an inner page (system WebView, toolbar title), the
+     * red-packet page as a screen, an outside page, and the X5 ad page; each loads its url with
+     * its bridges.
+     */
+    @Test
+    public void webPagesOpenFromTheirRoutes() throws Exception {
+        run.backend.settings().put("moneyBoxWaitSeconds", 30);
+        RedPacketWebBridge bridge = (RedPacketWebBridge) web(openTab().getWebView()).getJavascriptInterface("DRQFQ");
+
+        bridge.openInnerWeb("page/rank", "排行");
+        WebViewActivity2 inner = (WebViewActivity2) AppRun.next(run.main);
+        assertEquals(ApiService.getWebConfig().getBaseUrl() + "page/rank", page(inner).getLastLoadedUrl());
+        assertEquals("排行", ((TextView) inner.findViewById(R.id.title_tv)).getText().toString());
+        assertTrue(page(inner).getJavascriptInterface("QFQ") instanceof AdBridge);
+        assertTrue(page(inner).getJavascriptInterface("QFQ2019") instanceof bridge.JsBridge);
+
+        bridge.openWebModuleWithType(0, "https://web.example/chicken/red_packet_group?from=web", null);
+        ShadowWebView screen = page(AppRun.next(run.main));
+        assertEquals("https://web.example/chicken/red_packet_group?from=web", screen.getLastLoadedUrl());
+        assertTrue(screen.getJavascriptInterface("DRQFQ") instanceof RedPacketWebBridge);
+        assertTrue(screen.getJavascriptInterface("QFQ_SYSTEM") instanceof JsBridge);
+
+        bridge.openWebModuleWithType(1, "https://web.example/outside", null);
+        assertEquals("https://web.example/outside", page(AppRun.next(run.main)).getLastLoadedUrl());
+
+        AdUtils.openWebView(run.main, "https://web.example/ad");
+        Activity x5 = AppRun.next(run.main);
+        assertTrue(x5 instanceof WebViewActivity);
+        assertEquals("https://web.example/ad", page(x5).getLastLoadedUrl());
+        assertTrue(page(x5).getJavascriptInterface("QFQ") instanceof AdBridge);
+    }
+
+    static ShadowWebView page(Activity activity) {
+        View view = activity.findViewById(R.id.tbsWebview);
+        return view instanceof com.tencent.smtt.sdk.WebView ? web((com.tencent.smtt.sdk.WebView) view)
+                : shadowOf((android.webkit.WebView) view);
     }
 
     private static int count(ViewGroup group, Class<?> type) {
