@@ -227,19 +227,17 @@ public class AlipayAuthHelper implements SdkLauncher {
                                 authParams += "&sign=" + sign;
                                 Log.e(TAG, "startZfbAuth()>> sign:" + authParams);
                                 //调用支付宝接口
-                                if (pendingRunnable == null) {
-                                    // authV2 blocks until the user finishes in Alipay, so it runs
-                                    // on a worker thread and hands its result map to the main
-                                    // looper.
-                                    pendingRunnable = () -> {
-                                        AuthTask authTask = new AuthTask(act);
-                                        Map<String, String> result = authTask.authV2(authParams, true);
-                                        Message msg = new Message();
-                                        msg.what = 0;
-                                        msg.obj = result;
-                                        mainHandler.sendMessage(msg);
-                                    };
-                                }
+                                // authV2 blocks until the user finishes in Alipay, so it runs
+                                // on a worker thread and hands its result map to the main
+                                // looper. Built for each authorization, with this Activity.
+                                pendingRunnable = () -> {
+                                    AuthTask authTask = new AuthTask(act);
+                                    Map<String, String> result = authTask.authV2(authParams, true);
+                                    Message msg = new Message();
+                                    msg.what = 0;
+                                    msg.obj = result;
+                                    mainHandler.sendMessage(msg);
+                                };
                                 new Thread(pendingRunnable).start();
                             } else {
                                 Log.e(TAG, " 支付宝授权失败：支付宝签名为空");

@@ -95,8 +95,17 @@ public class SignInTest {
         assertTrue(AppRun.await(() -> UserCenter.getInstance().getCallback().isBound()));
     }
 
-    /** The first web view under a view, depth first. */
-    static WebView webViewIn(View view) {
+    /** The web view of the red-packet tab, whose page script talks to the app's bridge. */
+    public static WebView redPacketPage(Activity main) {
+        for (androidx.fragment.app.Fragment tab : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (tab instanceof RPGParentFragment) {
+                return webViewIn(tab.requireView());
+            }
+        }
+        return null;
+    }
+
+    private static WebView webViewIn(View view) {
         if (view instanceof WebView) {
             return (WebView) view;
         }
@@ -121,13 +130,7 @@ public class SignInTest {
         WeChatApp.install();
         run.backend.abTests().put("1", "tab2");
         run.firstLaunch();
-        View redPacketPage = null;
-        for (androidx.fragment.app.Fragment tab : ((FragmentActivity) run.main).getSupportFragmentManager().getFragments()) {
-            if (tab instanceof RPGParentFragment) {
-                redPacketPage = tab.requireView();
-            }
-        }
-        WebBridge page = (WebBridge) shadowOf(webViewIn(redPacketPage)).getJavascriptInterface("DRQFQ");
+        WebBridge page = (WebBridge) shadowOf(redPacketPage(run.main)).getJavascriptInterface("DRQFQ");
         page.bindWechatV2("{\"platform\":\"wechat\"}");
         assertTrue(AppRun.await(() -> shadowOf(run.main).peekNextStartedActivity() != null));
         Activity confirm = AppRun.next(run.main);
