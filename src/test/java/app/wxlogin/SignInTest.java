@@ -145,4 +145,42 @@ public class SignInTest {
         assertTrue(AppRun.await(() -> UserCenter.getInstance().getCallback().isBound()));
         assertTrue(QfqPreferencesUtil.getBoolean(app, "login_wx_info_detail_bind_success", false));
     }
+
+    /**
+     * Without WeChat, or when the user cancels or refuses in WeChat, the splash shows the login
+     * failure and offers the WeChat button again; nothing is stored.
+     */
+    @Test
+    public void weChatLoginRefusedOrImpossibleOffersTheButtonAgain() throws Exception {
+        Activity splash = splashWithWeChatButton();
+        View button = splash.findViewById(R.id.btn_wx_login);
+        TextView status = splash.findViewById(R.id.tv_status);
+        button.performClick();
+        assertTrue(AppRun.await(() -> button.isShown() && "微信登录失败, 点击重试".contentEquals(status.getText())));
+
+        WeChatApp.install();
+        for (int refusal : new int[]{BaseResp.ErrCode.ERR_USER_CANCEL, BaseResp.ErrCode.ERR_AUTH_DENIED}) {
+            status.setText("");
+            button.performClick();
+            assertTrue(!button.isShown());
+            WeChatApp.answer(auth(refusal));
+            assertTrue(AppRun.await(() -> button.isShown() && "微信登录失败, 点击重试".contentEquals(status.getText())));
+        }
+        assertEquals("登陆被拒绝", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("", QfqPreferencesUtil.getString(app, "login_wx_openid", ""));
+        assertTrue(!run.backend.getHits().containsKey("weixin/getuserinfo"));
+    }
+
+    /** The page's logout clears the WeChat login and starts the splash again, which logs in anew. */
+    @Test
+    public void logoutFromThePageRestartsTheSplash() throws Exception {
+        run.backend.abTests().put("1", "tab2");
+        run.firstLaunch();
+        QfqPreferencesUtil.putString(app, "login_wx_openid", "o-earlier");
+        ((WebBridge) shadowOf(redPacketPage(run.main)).getJavascriptInterface("DRQFQ")).logout("0");
+        Activity splash = AppRun.next(run.main);
+        assertTrue(splash instanceof cn.evrizo.raise_chicken_lib.ui.chicken.splash.CustomSplashActivity);
+        assertEquals("", QfqPreferencesUtil.getString(app, "login_wx_openid", null));
+        assertTrue(AppRun.await(() -> run.backend.getHits().get("binduser") == 2));
+    }
 }
