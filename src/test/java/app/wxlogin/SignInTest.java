@@ -183,4 +183,29 @@ public class SignInTest {
         assertEquals("", QfqPreferencesUtil.getString(app, "login_wx_openid", null));
         assertTrue(AppRun.await(() -> run.backend.getHits().get("binduser") == 2));
     }
+
+    /**
+     * Binding by type, the mini program: the confirmation's button has WeChat open the binding
+     * mini program with the user's token; back from it, the app checks the user and comes to the
+     * front.
+     */
+    @Test
+    public void miniProgramBindFromTheWithdrawConfirmation() throws Exception {
+        WeChatApp.install();
+        run.backend.abTests().put("1", "tab2");
+        run.firstLaunch();
+        ((WebBridge) shadowOf(redPacketPage(run.main)).getJavascriptInterface("DRQFQ")).bindWechatV2("{\"platform\":\"xcx\"}");
+        assertTrue(AppRun.await(() -> shadowOf(run.main).peekNextStartedActivity() != null));
+        AppRun.next(run.main).findViewById(R.id.btn_positive).performClick();
+        assertEquals("打开微信小程序中", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.await(() -> WeChatApp.lastProviderCall != null));
+        assertTrue(WeChatApp.lastProviderCall, WeChatApp.lastProviderCall.contains("YOUR_MINI_PROGRAM_ID"));
+
+        int checks = run.backend.getHits().get("v1/getuser");
+        Activity entry = WeChatApp.answer(new com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram.Resp());
+        assertTrue(entry.isFinishing());
+        assertEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent(),
+                shadowOf(entry).getNextStartedActivity().getComponent());
+        assertTrue(AppRun.await(() -> run.backend.getHits().get("v1/getuser") == checks + 1));
+    }
 }

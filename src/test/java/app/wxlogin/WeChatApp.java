@@ -4,10 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.tencent.mm.opensdk.channel.a.b;
@@ -37,6 +42,45 @@ public final class WeChatApp {
         info.applicationInfo.packageName = PACKAGE;
         info.signatures = new Signature[]{new Signature(CERTIFICATE)};
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        Robolectric.setupContentProvider(Provider.class, "com.tencent.mm.sdk.comm.provider");
+        lastProviderCall = null;
+    }
+
+    /** What the app last asked of WeChat's provider: the path and the query's arguments. */
+    public static String lastProviderCall;
+
+    /** WeChat's provider, through which the SDK asks WeChat to open a mini program. */
+    public static class Provider extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            lastProviderCall = uri.getPath() + " " + java.util.Arrays.toString(args);
+            return new MatrixCursor(new String[]{"_id"});
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** WeChat's answer to the app's last request, delivered to the app's callback screen. */
