@@ -95,8 +95,17 @@ public class SignInTest {
         assertTrue(AppRun.await(() -> UserCenter.getInstance().getCallback().isBound()));
     }
 
-    /** The first web view under a view, depth first. */
-    static WebView webViewIn(View view) {
+    /** The web view of the red-packet tab, whose page script talks to the app's bridge. */
+    public static WebView redPacketPage(Activity main) {
+        for (androidx.fragment.app.Fragment tab : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (tab instanceof RPGParentFragment) {
+                return webViewIn(tab.requireView());
+            }
+        }
+        return null;
+    }
+
+    private static WebView webViewIn(View view) {
         if (view instanceof WebView) {
             return (WebView) view;
         }
@@ -121,13 +130,7 @@ public class SignInTest {
         WeChatApp.install();
         run.backend.abTests().put("1", "tab2");
         run.firstLaunch();
-        View redPacketPage = null;
-        for (androidx.fragment.app.Fragment tab : ((FragmentActivity) run.main).getSupportFragmentManager().getFragments()) {
-            if (tab instanceof RPGParentFragment) {
-                redPacketPage = tab.requireView();
-            }
-        }
-        WebBridge page = (WebBridge) shadowOf(webViewIn(redPacketPage)).getJavascriptInterface("DRQFQ");
+        WebBridge page = (WebBridge) shadowOf(redPacketPage(run.main)).getJavascriptInterface("DRQFQ");
         page.bindWechatV2("{\"platform\":\"wechat\"}");
         assertTrue(AppRun.await(() -> shadowOf(run.main).peekNextStartedActivity() != null));
         Activity confirm = AppRun.next(run.main);
@@ -141,5 +144,68 @@ public class SignInTest {
         WeChatApp.answer(auth(BaseResp.ErrCode.ERR_OK));
         assertTrue(AppRun.await(() -> UserCenter.getInstance().getCallback().isBound()));
         assertTrue(QfqPreferencesUtil.getBoolean(app, "login_wx_info_detail_bind_success", false));
+    }
+
+    /**
+     * Without WeChat, or when the user cancels or refuses in WeChat, the splash shows the login
+     * failure and offers the WeChat button again; nothing is stored.
+     */
+    @Test
+    public void weChatLoginRefusedOrImpossibleOffersTheButtonAgain() throws Exception {
+        Activity splash = splashWithWeChatButton();
+        View button = splash.findViewById(R.id.btn_wx_login);
+        TextView status = splash.findViewById(R.id.tv_status);
+        button.performClick();
+        assertTrue(AppRun.await(() -> button.isShown() && "微信登录失败, 点击重试".contentEquals(status.getText())));
+
+        WeChatApp.install();
+        for (int refusal : new int[]{BaseResp.ErrCode.ERR_USER_CANCEL, BaseResp.ErrCode.ERR_AUTH_DENIED}) {
+            status.setText("");
+            button.performClick();
+            assertTrue(!button.isShown());
+            WeChatApp.answer(auth(refusal));
+            assertTrue(AppRun.await(() -> button.isShown() && "微信登录失败, 点击重试".contentEquals(status.getText())));
+        }
+        assertEquals("登陆被拒绝", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("", QfqPreferencesUtil.getString(app, "login_wx_openid", ""));
+        assertTrue(!run.backend.getHits().containsKey("weixin/getuserinfo"));
+    }
+
+    /** The page's logout clears the WeChat login and starts the splash again, which logs in anew. */
+    @Test
+    public void logoutFromThePageRestartsTheSplash() throws Exception {
+        run.backend.abTests().put("1", "tab2");
+        run.firstLaunch();
+        QfqPreferencesUtil.putString(app, "login_wx_openid", "o-earlier");
+        ((WebBridge) shadowOf(redPacketPage(run.main)).getJavascriptInterface("DRQFQ")).logout("0");
+        Activity splash = AppRun.next(run.main);
+        assertTrue(splash instanceof cn.evrizo.raise_chicken_lib.ui.chicken.splash.CustomSplashActivity);
+        assertEquals("", QfqPreferencesUtil.getString(app, "login_wx_openid", null));
+        assertTrue(AppRun.await(() -> run.backend.getHits().get("binduser") == 2));
+    }
+
+    /**
+     * Binding by type, the mini program: the confirmation's button has WeChat open the binding
+     * mini program with the user's token; back from it, the app checks the user and comes to the
+     * front.
+     */
+    @Test
+    public void miniProgramBindFromTheWithdrawConfirmation() throws Exception {
+        WeChatApp.install();
+        run.backend.abTests().put("1", "tab2");
+        run.firstLaunch();
+        ((WebBridge) shadowOf(redPacketPage(run.main)).getJavascriptInterface("DRQFQ")).bindWechatV2("{\"platform\":\"xcx\"}");
+        assertTrue(AppRun.await(() -> shadowOf(run.main).peekNextStartedActivity() != null));
+        AppRun.next(run.main).findViewById(R.id.btn_positive).performClick();
+        assertEquals("打开微信小程序中", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.await(() -> WeChatApp.lastProviderCall != null));
+        assertTrue(WeChatApp.lastProviderCall, WeChatApp.lastProviderCall.contains("YOUR_MINI_PROGRAM_ID"));
+
+        int checks = run.backend.getHits().get("v1/getuser");
+        Activity entry = WeChatApp.answer(new com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram.Resp());
+        assertTrue(entry.isFinishing());
+        assertEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent(),
+                shadowOf(entry).getNextStartedActivity().getComponent());
+        assertTrue(AppRun.await(() -> run.backend.getHits().get("v1/getuser") == checks + 1));
     }
 }
