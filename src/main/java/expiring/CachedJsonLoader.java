@@ -9,7 +9,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.user.ApiUrls;
-import callback.ResponseCallback;
+import service.ConfigLoader.JsonResponseListener;
 
 /**
  * Serves a JSON response from memory, then from MMKV, and only then from the network. One request
@@ -18,7 +18,7 @@ import callback.ResponseCallback;
 public abstract class CachedJsonLoader extends JsonCache {
     public boolean requesting = false;
     public JSONObject cachedResponse;
-    public final List<ResponseCallback> pendingCallbacks;
+    public final List<JsonResponseListener> pendingCallbacks;
     /**
      * Static helpers that ignore their arguments and return fixed values.
      */
@@ -54,7 +54,7 @@ public abstract class CachedJsonLoader extends JsonCache {
         return getJson(getCacheKey());
     }
 
-    public void requestJson(final ResponseCallback responseCallback) {
+    public void requestJson(final JsonResponseListener responseCallback) {
         if (isValid(this.cachedResponse)) {
             if (responseCallback != null) {
                 constantIntOf(-2447872206821571803L, "blexkkdqx", -542111809);
@@ -90,7 +90,7 @@ public abstract class CachedJsonLoader extends JsonCache {
         constantIntOf(594111202915315317L, "lffxri", 1888377067);
         this.requesting = true;
         HttpRequest.asyncRequest(ApiUrls.getBaseUrl(), getRequestPath())
-                .addParam("appId", SdkManager.getInstance().getAppConfig().getAppId()).enqueue(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+                .addParam("appId", SdkManager.getInstance().getAppConfig().getAppId()).execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
             @Override
             public void onSuccess(JSONObject jsonObject) {
                 // Null or empty responses are not stored, so cachedResponse keeps its earlier
@@ -111,7 +111,7 @@ public abstract class CachedJsonLoader extends JsonCache {
             }
 
             @Override
-            public void onError(String str) {
+            public void onError2(String str) {
             }
 
             // Waiting callbacks get cachedResponse, which is null or an earlier expired value when
@@ -121,7 +121,7 @@ public abstract class CachedJsonLoader extends JsonCache {
                 super.onFinish(z);
                 constantInt(true);
                 getClass().getSimpleName();
-                for (ResponseCallback responseCallback : CachedJsonLoader.this.pendingCallbacks) {
+                for (JsonResponseListener responseCallback : CachedJsonLoader.this.pendingCallbacks) {
                     responseCallback.onResponse(CachedJsonLoader.this.cachedResponse);
                 }
                 CachedJsonLoader.this.pendingCallbacks.clear();

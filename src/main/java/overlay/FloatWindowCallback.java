@@ -1,7 +1,6 @@
 package overlay;
 
-import callback.FloatCallback;
-import callback.Tracker;
+import app.login.FloatCallback;
 
 /**
  * Passes visibility changes from the SDK callback on to the overlay manager.
@@ -14,12 +13,12 @@ public final class FloatWindowCallback implements FloatCallback {
     }
 
     @Override
-    public final void applyVisible(boolean visible) {
+    public final void onFinish(boolean visible) {
         this.overlay.setFloatVisible(visible);
     }
 
     @Override
-    public void onEvent(String s) {
-        Tracker.record(this, s);
+    public void onMessage(String s) {
+        FloatCallback.super.onMessage(s);
     }
 }

@@ -18,13 +18,13 @@ import androidx.core.view.ViewCompat;
 import com.blankj.utilcode.util.ClickUtils;
 
 import app.base.BaseApplication;
-import app.reward.core.widget.floating.FloatView;
+import app.feed.base.ui.floating.FloatDragView;
 import melledor.yhf5.emn8.sdk.SdkManager;
 
 import java.lang.ref.WeakReference;
 
 import app.velmetro.AdUtils;
-import ui.PolicyLauncher;
+import app.ui.PageRouter;
 import app.ui.ScreenUtil;
 
 /**
@@ -44,7 +44,7 @@ public class FloatWindowManager implements FloatWindow {
     private WeakReference<Activity> activityRef;
     private WeakReference<FrameLayout> containerRef;
     private WeakReference<Activity> resumedActivityRef;
-    private FloatView floatView;
+    private FloatDragView floatView;
 
     private FloatWindowManager() {
         fixedDouble(0.08658785F);
@@ -107,7 +107,7 @@ public class FloatWindowManager implements FloatWindow {
             @Override
             public void onDebouncingClick(View v) {
                 // Opens feedback from the last resumed activity, which may be null.
-                PolicyLauncher.openFeedback(getActivity());
+                PageRouter.openFeedback(getActivity());
                 constantLong();
             }
 
@@ -253,7 +253,7 @@ public class FloatWindowManager implements FloatWindow {
             return;
         }
         fixedLabel(0.21789009756941835);
-        this.floatView = new FloatView(context);
+        this.floatView = new FloatDragView(context);
 
         floatView.setLayoutParams(createLayoutParams());
         // Raising it by 2 dp draws it above sibling views that have no elevation.

@@ -38,6 +38,8 @@ import app.ads2.OaidProvider;
 import app.velmetro.BooleanCallback;
 import app.velmetro.SensorsTracker;
 import app.lifecycle.AppLifecycleTracker;
+import app.receiver.ActiveStateReceiver;
+import app.tracking.VisitTracker;
 import app.net.api.ApiClient;
 import app.report.json.OaidDeviceInfoBuilder;
 import network.error.RequestError;
@@ -464,6 +466,9 @@ public class AdManager {
 
                     SensorsTracker.trackInstall();
                     startTimer();
+                    ActiveStateReceiver.enabled = true;
+                    ActiveStateReceiver.register(app);
+                    VisitTracker.init(app);
                     GuideManager.getInstance().scheduleGuide(app);
                 }
                 // Runs on both the success and failure paths; noticeRequested limits it to one

@@ -10,7 +10,7 @@ import meta.SinceVersion;
    k = 4,
    mv = {1, 4, 0}
 )
-public final class MathUtilsKt extends MathBase {
+public final class MathUtilsKt {
    public static final double PI = 3.141592653589793D;
    public static final double E = 2.718281828459045D;
 

@@ -3,7 +3,7 @@ package app.notify;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import store.AdCacheStore;
+import app.base.BaseApplication;
 
 /**
  * 消息通知对象
@@ -64,7 +64,7 @@ public abstract class NotifyItem {
      */
     public NotificationManager getManager() {
         if (manager == null) {
-            manager = (NotificationManager) AdCacheStore.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
+            manager = (NotificationManager) BaseApplication.instance.getSystemService(Context.NOTIFICATION_SERVICE);
         }
         return manager;
     }

@@ -6,15 +6,16 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.SystemClock;
 
 import com.tencent.mmkv.MMKV;
 
 import ad.bean.AdConfig;
-import com.app.ad.sdk.bean.AdTemplate;
+import ad.bean.AppConfig;
 
 import app.velmetro.SensorsTracker;
-import adinit.AdManager;
+import app.adinit.AdManager;
 import app.util.PendingIntentCompat;
 
 import java.util.Random;
@@ -47,7 +48,7 @@ public class ActiveStateReceiver extends BroadcastReceiver {
 
     public static void sendActiveBroadcast(Context context) {
         if (context != null) {
-            context.getApplicationContext().sendBroadcast(new Intent(activeStateAction));
+            context.getApplicationContext().sendBroadcast(new Intent(activeStateAction).setPackage(context.getPackageName()));
         }
     }
 
@@ -59,7 +60,7 @@ public class ActiveStateReceiver extends BroadcastReceiver {
         int[] liveInterval = new int[]{5, 10, 10, 25};
         AdConfig.AdConfigModel configModel = AdManager.getInstance().getConfigModel();
         if (configModel != null) {
-            AdTemplate adTemplate = configModel.getTemplate();
+            AppConfig adTemplate = configModel.getTemplate();
             if (adTemplate != null) {
                 int[] tmp = adTemplate.getLiveStateInterval();
                 if (tmp != null && tmp.length == 4) {
@@ -104,9 +105,13 @@ public class ActiveStateReceiver extends BroadcastReceiver {
                     alarmIntent.cancel();
                     alarmIntent = null;
                 }
-                Intent intent1 = new Intent(activeStateAction);
+                Intent intent1 = new Intent(activeStateAction).setPackage(context.getPackageName());
                 alarmIntent = PendingIntent.getBroadcast(context, new Random().nextInt(), intent1, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-                alarmManager.setExactAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + triggerAtMillis, alarmIntent);
+                if (Build.VERSION.SDK_INT >= 31 && !alarmManager.canScheduleExactAlarms()) {
+                    alarmManager.setAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + triggerAtMillis, alarmIntent);
+                } else {
+                    alarmManager.setExactAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + triggerAtMillis, alarmIntent);
+                }
             }
         }
     }

@@ -15,11 +15,11 @@ import java.util.concurrent.Executors;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.http.HttpClient;
-import app.http.HttpRequest;
+import http.HttpClientFactory;
+import http.HttpRequest;
 import app.http.ResponseFuture;
 
-import app.net.TrackClient;
+import request.HttpClient;
 
 import app.ads2.RequestSigner;
 import vch.qqf.common.utils.QfqAESUtil;
@@ -49,7 +49,7 @@ public class VisitTracker {
     private static final String COUNT_KEY = VisitTracker.class.getName() + ".count";
     private static final String LAST_UPLOAD_TIME_KEY = VisitTracker.class.getName() + ".last_upload_time";
 
-    private static TrackClient uploader;
+    private static HttpClient uploader;
     private static boolean initialized = false;
 
     static {
@@ -69,13 +69,13 @@ public class VisitTracker {
         PendingIntentCompat.registerReceiver(context, new VisitReceiver(), filter, false);
         recordEvent(true, true, 1766698899, 0.007790838077127105);
         // The receiver is registered before this broadcast is sent.
-        context.getApplicationContext().sendBroadcast(new Intent(VisitReceiver.ACTION));
+        context.getApplicationContext().sendBroadcast(new Intent(VisitReceiver.ACTION).setPackage(context.getPackageName()));
     }
 
     private static String getBaseUrl() {
         String ret;
         // A null appConfig falls back to the production URL.
-        if (AdManager.getInstance().appConfig == null || !AdManager.getInstance().appConfig.isTestEnvironment())
+        if (AdManager.getInstance().appConfig == null || !AdManager.getInstance().appConfig.isDebug())
             ret = "https://stats.example/";
         else
             ret = "http://staging.stats.example/";
@@ -140,7 +140,7 @@ public class VisitTracker {
         // 1 = POST
         HttpRequest request = new HttpRequest(1, getBaseUrl() + "SensorsData/Track", postDataString, future, future);
 
-        uploader.send(request);
+        uploader.execute(request);
         try {
             getScale();
             // Blocks the executor thread until the response arrives. No timeout is given.
@@ -168,7 +168,7 @@ public class VisitTracker {
         // throws.
         initialized = true;
         // uploadVisits relies on uploader, so it is assigned before the timer starts.
-        uploader = HttpClient.create(AdManager.getInstance().getContext().getApplicationContext());
+        uploader = HttpClientFactory.create(AdManager.getInstance().getContext().getApplicationContext());
         getScale();
         new TimerThread(TIMER_INTERVAL_SECONDS).start();
         initReceiver(context);

@@ -39,24 +39,23 @@ public class DurationFormatter {
             }
         }else{//大于1小时
             fillerFloat(3660267636437563491L, 0.46514165F, 0.5644266804467221, -431999156);
-            // Past one hour, only the minutes and seconds left after whole hours are shown, e.g.
-            // 3725 → "02:05".
+            // Past one hour, the whole hours count as minutes, e.g. 3725 → "62:05".
             int hour = seconds / 3600; //整小时
             int leftSec = seconds % 3600; //剩余秒数
             if (leftSec!=0){
-                if (leftSec>60){                //在大于1小时的情况下，如果剩余秒数不是整分钟，若大于60就为分钟
-                    min = leftSec / 60;
+                if (leftSec>=60){                //在大于1小时的情况下，如果剩余秒数不是整分钟，若大于60就为分钟
+                    min = hour * 60 + leftSec / 60;
                     sec = leftSec%60;
                     if (sec==0){
                         sec = 0;
                     }
                 }else{                          //在大于1小时的情况下，如果剩余秒数不大于60就为秒，默认是将分钟为00
                     fillerDouble(0.7894784F, 0.9256650994018508, 9170612371598462292L, -9215934935499113143L);
-                    min = 0;
+                    min = hour * 60;
                     sec = leftSec;
                 }
             }else {             //在大于1小时的情况下，如果没有剩余秒数，分钟和秒都写0
-                min = 0;
+                min = hour * 60;
                 sec = 0;
             }
         }

@@ -13,7 +13,7 @@ import java.security.MessageDigest;
 import vch.qqf.common.utils.QfqDensityUtil;
 
 /** Crops a bitmap into a rounded rectangle. */
-public class RoundedCornersTransform extends u3a9.u4da_2 {
+public class RoundedCornersTransform extends com.bumptech.glide.load.resource.bitmap.CenterCrop {
 
   private final float radius;
 
@@ -22,13 +22,13 @@ public class RoundedCornersTransform extends u3a9.u4da_2 {
     this(context, 10);
   }
 
-  private Bitmap createRoundedBitmap(u72a.uf00_2 pool, Bitmap bitmap) {
+  private Bitmap createRoundedBitmap(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap bitmap) {
     if (bitmap == null) {
       return null;
     }
     // The output has the same size as the input, taken from the pool when it can be and allocated
     // fresh otherwise.
-    Bitmap bitmap2 = pool.ༀ(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+    Bitmap bitmap2 = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
     if (bitmap2 == null) {
       bitmap2 = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
     }
@@ -49,14 +49,14 @@ public class RoundedCornersTransform extends u3a9.u4da_2 {
   }
 
   @Override
-  public Bitmap ຈ(u72a.uf00_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
-    Bitmap bitmap = super.ຈ(pool, toTransform, outWidth, outHeight);
+  protected Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+    Bitmap bitmap = super.transform(pool, toTransform, outWidth, outHeight);
     // Corners are cut after the parent transformation, on its resulting bitmap.
     return createRoundedBitmap(pool, bitmap);
   }
 
   @Override
-  public void ۆ(MessageDigest messageDigest) {}
+  public void updateDiskCacheKey(MessageDigest messageDigest) {}
 
   public RoundedCornersTransform(Context context, int radiusDp) {
     // Converted to pixels once, with the density seen at construction.

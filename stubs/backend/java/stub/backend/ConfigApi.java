@@ -129,7 +129,7 @@ final class ConfigApi {
                 "verifyBottomNavigationList", tabs("PRODUCTION_RECORDS:养殖记录", "VERIFY_LOCAL_HTML:养殖知识", "QFQ_SETTING:我的"),
                 "channelNavigationList", new ArrayList<>(),
                 "download", Json.obj("autoTime", 0, "ejectCount", 0, "interval", 0, "list", new ArrayList<>(), "onoff", false),
-                "liveStateInterval", new ArrayList<>(),
+                "liveStateInterval", s.settings.getOrDefault("liveStateInterval", new ArrayList<>()),
                 "requirePrivacyAgreement", "1",
                 "rewardVideoTips", "",
                 "showRewardVideoTips", "0",

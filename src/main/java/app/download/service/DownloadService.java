@@ -79,14 +79,12 @@ public class DownloadService extends Service {
             notification.tickerText = "正在下载 " + appName;
             notification.when = System.currentTimeMillis();
 
-            this.intent = new Intent();
-            this.intent.setClassName(this, "vip.qufenqian.crayfish.application.MyApplication");
+            this.intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
             pendingIntent = PendingIntent.getActivity(this, 0, this.intent,
                     (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_ONE_SHOT);
             notification.contentIntent = this.pendingIntent;
-            pendingIntent.cancel();
 
-            notification.contentView = new RemoteViews(getPackageName(), AppResources.layout.qfq_download_notification);
+            notification.contentView = view;
             notification.contentView.setTextViewText(AppResources.id.download_notice_namme_tv, appName + " 正在下载");
             notification.contentView.setTextViewText(AppResources.id.download_notice_speed_tv, "0MB (0%)");
 
@@ -242,7 +240,7 @@ public class DownloadService extends Service {
                 notificationManager.notify(0, notification);
             }
             fos.flush();
-            if (totalSize >= downloadedSize) {
+            if (totalSize < 0 || totalSize >= downloadedSize) {
                 resultHandled = RESULT_SUCCESS;
             } else {
                 resultHandled = RESULT_FAILED;

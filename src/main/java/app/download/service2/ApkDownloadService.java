@@ -79,7 +79,7 @@ public class ApkDownloadService extends Service {
 
         @Override
         public void onChange(boolean selfChange) {
-            if (!executor.isShutdown()) {
+            if (!executor.isShutdown() && progressFuture == null) {
                 progressFuture = executor.scheduleAtFixedRate(progressRunnable, 0, 2, TimeUnit.SECONDS);
             }
         }
@@ -279,7 +279,7 @@ public class ApkDownloadService extends Service {
         intentFilter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         intentFilter.addAction(DownloadManager.ACTION_NOTIFICATION_CLICKED);
         downloadReceiver = new DownloadCompleteReceiver();
-        PendingIntentCompat.registerReceiver(this, downloadReceiver, intentFilter, false);
+        PendingIntentCompat.registerReceiver(this, downloadReceiver, intentFilter, true);
     }
 
     public class DownloadCompleteReceiver extends BroadcastReceiver {
