@@ -146,7 +146,11 @@ final class WithdrawApi {
         if (drawtype == 2) {
             return s.alipayBound == 1 ? null : "请先绑定支付宝";
         }
-        return s.wechatBound == 1 ? null : "请先绑定微信";
+        if (s.wechatBound != 1) {
+            return "请先绑定微信";
+        }
+        // the setting "wechatRealName" false: the bound WeChat account has no real name yet
+        return Boolean.FALSE.equals(s.settings.get("wechatRealName")) ? "提现失败，请先完成微信实名认证" : null;
     }
 
     private Map<String, Object> withdraw(Request r) {

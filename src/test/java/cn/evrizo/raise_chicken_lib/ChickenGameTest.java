@@ -46,6 +46,7 @@ import org.robolectric.annotation.Config;
 public class ChickenGameTest {
 
     private AppRun run;
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<? extends Activity>> pages = new java.util.ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -54,6 +55,16 @@ public class ChickenGameTest {
 
     @After
     public void tearDown() {
+        // the pages opened here go, so that the app's singletons they registered with forget them
+        for (int i = pages.size() - 1; i >= 0; i--) {
+            try {
+                pages.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // a page that finished itself
+            }
+        }
+        app.user.UserCenter.getInstance().loadingLiveData.setValue(false);
+        pages.clear();
         run.close();
     }
 
@@ -83,7 +94,9 @@ public class ChickenGameTest {
             return found[0] != null;
         });
         assertNotNull(page.getSimpleName() + " opened", found[0]);
-        Activity activity = Robolectric.buildActivity(page, found[0]).setup().get();
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(page, found[0]).setup();
+        pages.add(controller);
+        Activity activity = controller.get();
         AppRun.await(() -> false);
         return activity;
     }
@@ -126,6 +139,8 @@ public class ChickenGameTest {
         launch();
         run.main.findViewById(R.id.cl_chicken).performClick();
         Activity dialog = opened(run.main, GetFeedActivityDialog.class);
+        // the guide finger points at today's check-in
+        assertTrue(dialog.findViewById(R.id.sign_finger).isShown());
         row(dialog, R.id.rv_sign, 0).findViewById(R.id.tv_get_feed).performClick();
         assertTrue(AppRun.await(() -> hits("game/chick/chick-checkin/chick-checkin") == 1));
         assertTrue(AppRun.await(() -> ((FragmentActivity) dialog).getSupportFragmentManager()
@@ -201,13 +216,27 @@ public class ChickenGameTest {
         // not bound to WeChat: withdraw asks to bind first
         page.findViewById(R.id.ll_wechat_withdraw).performClick();
         AppRun.await(() -> false);
-        // WeChat answers: the backend binds the account and WXEntryActivity hands the result on
+        // WeChat answers: the backend binds the account and WXEntryActivity hands the result on;
+        // the page withdraws its chosen option at once, the newcomer's 0.3 yuan
         backend("share/bindwechat?openId=wx-open-1");
         app.common.AdCacheStore.getInstance().onBindResult(true);
-        // the page withdraws its chosen option, the newcomer's 0.3 yuan
         assertTrue(AppRun.await(() -> hits("application/per-with-draw-add") == 1));
         Activity success = opened(page, WithDrawSuccessActivityDialog.class);
         assertEquals("0.30", success.getIntent().getStringExtra("money"));
+    }
+
+    /** A WeChat account without a real name: the backend refuses and the page says why. */
+    @Test
+    public void withdrawRefusedWithoutRealName() throws Exception {
+        run.backend.settings().put("wechatRealName", false);
+        launch();
+        run.main.findViewById(R.id.tv_withdraw).performClick();
+        Activity page = opened(run.main, WithDrawActivityDialog.class);
+        backend("share/bindwechat?openId=wx-open-1");
+        app.common.AdCacheStore.getInstance().onBindResult(true);
+        assertTrue(AppRun.await(() -> ((FragmentActivity) page).getSupportFragmentManager()
+                .findFragmentByTag("withdrawFail") != null));
+        assertEquals(1, hits("application/per-with-draw-add"));
     }
 
     /** The newcomer page: double by the payout page, whose video claims the reward. */
@@ -246,5 +275,47 @@ public class ChickenGameTest {
         success.findViewById(R.id.iv_ok).performClick();
         Activity reward = opened(success, RedPacketRewardActivityDialog.class);
         assertEquals(1.0, reward.getIntent().getDoubleExtra("addWeight", 0), 0);
+    }
+
+    /**
+     * The video feed: claimed once through its video, it then cools down; while it does, a tap
+     * shows the time left on its button and asks the backend nothing.
+     */
+    @Test
+    public void videoFeedCoolsDownAfterClaim() throws Exception {
+        launch();
+        run.main.findViewById(R.id.cl_chicken).performClick();
+        Activity dialog = opened(run.main, GetFeedActivityDialog.class);
+        // the free feed first, the video feed second
+        assertEquals("看视频领饲料", ((TextView) row(dialog, R.id.rv_task, 1).findViewById(R.id.tv_title)).getText().toString());
+        row(dialog, R.id.rv_task, 1).findViewById(R.id.ll_btn).performClick();
+        String award = "game/chick/today-mission-award/today-mission-award";
+        assertTrue(AppRun.await(() -> hits(award) == 1));
+        AppRun.await(() -> false);
+        String left = ((TextView) row(dialog, R.id.rv_task, 1).findViewById(R.id.tv_btn_content)).getText().toString();
+        assertTrue(left, left.matches("0[45]:\\d\\d"));
+        row(dialog, R.id.rv_task, 1).findViewById(R.id.ll_btn).performClick();
+        AppRun.await(() -> false);
+        assertEquals(1, hits(award));
+    }
+
+    /**
+     * Back on the tab the popups come one at a time: the withdraw page, then the chick eats the
+     * feed it has; when the backend refuses (the feed was used elsewhere) the balance is read again.
+     */
+    @Test
+    public void popupsOnReturnAndRefusedFeed() throws Exception {
+        backend("game/chick/chick-checkin/chick-checkin");
+        launch();
+        // the one feed is eaten on another device
+        backend("game/chick/feed-chick/feed-chick");
+        run.mainController.pause().resume();
+        opened(run.main, WithDrawActivityDialog.class);
+        int indexLoads = hits("game/chick/index/index");
+        run.mainController.pause().resume();
+        assertTrue(AppRun.await(() -> hits("game/chick/feed-chick/feed-chick") == 2));
+        // refused: the feed balance is fetched again and is 0
+        assertTrue(AppRun.await(() -> hits("game/chick/index/index") > indexLoads));
+        assertTrue(AppRun.await(() -> zalsaro.UserDataManager.getInstance().getFeedCount() == 0));
     }
 }
