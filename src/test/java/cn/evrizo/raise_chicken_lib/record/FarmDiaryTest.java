@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -334,7 +335,8 @@ public class FarmDiaryTest {
         article.performClick();
         Intent open = shadowOf(run.main).getNextStartedActivity();
         assertEquals(WebViewActivity2.class.getName(), open.getComponent().getClassName());
-        assertEquals("file:///android_asset/chicken_verify/brooding.html", open.getStringExtra("ext_webView_from_url"));
+        Activity web = Robolectric.buildActivity(WebViewActivity2.class, open).setup().get();
+        assertEquals("file:///android_asset/chicken_verify/brooding.html", ((WebView) web.findViewById(R.id.tbsWebview)).getUrl());
     }
 
     /** Paging newest first, the hide filter, and today's totals from shown days of shown farms. */
