@@ -179,20 +179,21 @@ final class HomeApi {
     }
 
     /**
-     * Pays the doubling of a check-in once, for a code handed out by Home/Checkin.
+     * Pays the multiplying of a check-in once, for a code handed out by Home/Checkin: "mutiple"
+     * more times the check-in's coin, so the app shows it as x(mutiple + 1).
      */
     private Map<String, Object> multipleDo(Request r) {
         Integer base = s.multipleCodes.remove(r.str("code", ""));
         if (base == null) {
             return s.fail("翻倍奖励已领取或不存在");
         }
-        int extra = base * (CHECKIN_MULTIPLE - 1);
+        int extra = base * CHECKIN_MULTIPLE;
         s.addCoin(extra);
         return s.ok(Json.obj(
                 "coin", extra,
                 "beforeMultipleCoin", base,
-                "afterMultipleCoin", base * CHECKIN_MULTIPLE,
-                "multipleVector", (double) CHECKIN_MULTIPLE,
+                "afterMultipleCoin", base + extra,
+                "multipleVector", (double) (CHECKIN_MULTIPLE + 1),
                 "totalCoin", s.coin,
                 "multipleBtnStatus", 0));
     }

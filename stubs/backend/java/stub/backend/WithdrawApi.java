@@ -132,7 +132,10 @@ final class WithdrawApi {
         for (int i = 0; i < DAY_RATIO.length; i++) {
             int day = i + 1;
             int type = day < current ? 2 : day == current ? (takenToday ? 2 : 3) : 1;
-            days.add(Json.obj("day", day, "type", type, "state", type, "ratio", DAY_RATIO[i],
+            // shown as withdrawn (1), missed (2), open today (3) or still to come (0)
+            boolean taken = s.withdrawnTodayByFlag.containsKey("day" + day) || (day < current && s.withdrawnByFlag.containsKey("day" + day));
+            int state = taken ? 1 : day < current ? 2 : day == current ? 3 : 0;
+            days.add(Json.obj("day", day, "type", type, "state", state, "ratio", DAY_RATIO[i],
                     "amount", DAY_RATIO[i], "additionalInfo", "day" + day));
         }
         return Json.obj("days", days, "currentDay", current,

@@ -63,14 +63,14 @@ public class NewcomerDayView extends FrameLayout {
                     // 1.50 shows "1.5" and 10.0 shows "10" rather than "1E+1".
                     showCurrentDay("可领取", BigDecimal.valueOf(info.amount).stripTrailingZeros().toPlainString());
                 } else {
-                    showNextDay(title, String.valueOf(info.day));
+                    showNextDay(title, BigDecimal.valueOf(info.amount).stripTrailingZeros().toPlainString());
                 }
                 break;
 
             default:
                 getSpacing(false);
                 inflate(getContext(), R.layout.pub_newcomer_4_view_day_withdraw_day7, this);
-                showNextDay(title, String.valueOf(info.day));
+                showNextDay(title, BigDecimal.valueOf(info.amount).stripTrailingZeros().toPlainString());
         }
         getSpacing(true);
     }

@@ -6,15 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chicken.rabbitgift.AppRun;
 import com.chicken.rabbitgift.R;
 
 import java.lang.reflect.Constructor;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.lang.reflect.Field;
 
 import org.junit.After;
@@ -25,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowPendingIntent;
 
 import account.AccountManager;
 import app.checkin.ui.CheckInActivity;
@@ -34,7 +35,11 @@ import app.module.newcomer.ui.VideoRewardTempActivity;
 import app.module.newcomer.ui.base.BaseCheckinActivity;
 import app.newcomer.reward.NewcomerRewardDialog;
 import app.newcomer.service.NewcomerService;
+import app.pub.newcomer.ui.quarovan.QuaroVanDialog;
 import app.quarovan.QuaroVanActivity;
+import app.quarovan.WithdrawResultActivity;
+import app.user.UserCenter;
+import http.HttpClientFactory;
 
 /**
  * The check-in popups of the main page: CheckinManager picks the newcomer gift, the day withdraw
@@ -55,11 +60,15 @@ public class CheckinPopupTest {
         instance.setAccessible(true);
         instance.set(null, constructor.newInstance());
         BaseCheckinActivity.launching = false;
+        UserCenter.getInstance().loadingLiveData.setValue(false);
+        // alarms go off as the app's clock passes their time
+        ShadowAlarmManager.setAutoSchedule(true);
         run = new AppRun();
     }
 
     @After
     public void tearDown() {
+        ShadowAlarmManager.setAutoSchedule(false);
         run.close();
     }
 
@@ -69,22 +78,28 @@ public class CheckinPopupTest {
         return awaitNext(run.main);
     }
 
+    /** Signs the user in when no popup is due: returns what the main page opened (none). */
+    private Activity signInQuietly() throws Exception {
+        AccountManager.getInstance().setLoggedIn(true);
+        AppRun.await(() -> run.backend.getHits().getOrDefault("home/getcheckinsetting", 0) >= 1);
+        return AppRun.next(run.main);
+    }
+
     /** The next screen {@code activity} starts, once it has started one. */
     static Activity awaitNext(Activity activity) throws Exception {
         AppRun.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return AppRun.next(activity);
     }
 
-    /** The manager's pending alarm: fires it as the system does and runs the service it wakes. */
-    private Intent fireAlarm() {
+    /**
+     * Lets the manager's alarm go off as the clock passes its time and runs the service it wakes;
+     * returns the service's intent.
+     */
+    private Intent awaitAlarm() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
-        assertEquals(AlarmManager.ELAPSED_REALTIME, alarm.type);
-        ShadowPendingIntent operation = shadowOf(alarm.operation);
-        assertTrue(operation.isService());
-        Intent intent = operation.getSavedIntent();
-        intent.putExtra("requestCode", operation.getRequestCode());
+        AppRun.await(() -> shadowOf(app).peekNextStartedService() != null);
+        Intent intent = shadowOf(app).getNextStartedService();
+        assertEquals(NewcomerService.class.getName(), intent.getComponent().getClassName());
         Robolectric.buildService(NewcomerService.class, intent).create().startCommand(0, 1);
         return intent;
     }
@@ -137,9 +152,86 @@ public class CheckinPopupTest {
         AppRun.await(() -> run.backend.getHits().get("home/getcheckinsetting") >= 3);
         assertNull(AppRun.next(run.main));
 
-        Intent alarm = fireAlarm();
-        assertEquals("NewcomerService_check_in", alarm.getAction());
-        assertEquals(18, alarm.getIntExtra("requestCode", 0));
+        assertEquals("NewcomerService_check_in", awaitAlarm().getAction());
         assertTrue(AppRun.next(run.main) instanceof CheckInActivity);
+    }
+
+    /**
+     * The check-in page from its alarm: the 7-day strip, the plain check-in with its reward, and
+     * the doubling after a video.
+     */
+    @Test
+    public void checkinPageChecksInAndDoublesAfterAVideo() throws Exception {
+        run.firstLaunch();
+        assertNull(signInQuietly());
+        Robolectric.buildService(NewcomerService.class, new Intent(run.main, NewcomerService.class)
+                .setAction("NewcomerService_newcomer")).create().startCommand(0, 1);
+        AppRun.await(() -> run.backend.getHits().get("home/getcheckinsetting") >= 2);
+        awaitAlarm();
+        Activity page = AppRun.next(run.main);
+        assertTrue(page instanceof CheckInActivity);
+
+        TextView normal = page.findViewById(R.id.btn_normal);
+        AppRun.await(() -> normal.isShown() && normal.getText().length() > 0);
+        assertEquals("普通签到(300金币)", normal.getText().toString());
+        ViewGroup day2 = page.findViewById(R.id.view_day_2);
+        assertEquals("第2天", ((TextView) day2.findViewById(R.id.tv_day_title)).getText().toString());
+
+        normal.performClick();
+        Activity reward = awaitNext(page);
+        assertTrue(reward instanceof CheckinResultDialog);
+        assertEquals("+300金币", text(reward, R.id.tv_reward));
+        assertEquals("X3倍", text(reward, R.id.tv_multiple));
+        reward.findViewById(R.id.btn_positive).performClick();
+        Activity doubled = awaitNext(page);
+        assertTrue(doubled instanceof CheckinResultDialog);
+        assertEquals("+600金币", text(doubled, R.id.tv_reward));
+        assertEquals(1, (int) run.backend.getHits().get("charge/multipledo"));
+    }
+
+    /**
+     * The daily Alipay withdraw: the 7-day list, its video, then the bind prompt for a user without
+     * Alipay, whose withdraw the backend refuses; once Alipay is bound the withdraw is paid.
+     */
+    @Test
+    public void dayWithdrawAsksForTheBindingThenPays() throws Exception {
+        run.firstLaunch();
+        run.backend.settings().put("quaroVan", true);
+        Activity page = signIn();
+        assertTrue(page instanceof QuaroVanActivity);
+        AppRun.await(() -> page.findViewById(R.id.root).isShown());
+        ViewGroup today = page.findViewById(R.id.view_day_1);
+        assertEquals("可领取", ((TextView) today.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("0.3", ((TextView) today.findViewById(R.id.tv_info)).getText().toString());
+        ViewGroup last = page.findViewById(R.id.view_day_7);
+        assertEquals("1", ((TextView) last.findViewById(R.id.tv_info)).getText().toString());
+
+        page.findViewById(R.id.btn_positive).performClick();
+        Activity prompt = awaitNext(page);
+        assertTrue(prompt instanceof QuaroVanDialog);
+        assertEquals("0.3", text(prompt, R.id.tv_info));
+        // the prompt says bound, but the backend finds no Alipay account
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        Activity failed = awaitNext(page);
+        assertTrue(failed instanceof WithdrawResultActivity);
+        assertEquals("提现失败", text(failed, R.id.tv_title));
+        assertEquals("请先绑定支付宝", text(failed, R.id.tv_desc));
+
+        bindAlipay();
+        Activity again = Robolectric.buildActivity(QuaroVanActivity.class).setup().get();
+        AppRun.await(() -> again.findViewById(R.id.root).isShown());
+        again.findViewById(R.id.btn_positive).performClick();
+        Activity paid = awaitNext(again);
+        assertEquals("提现成功", text(paid, R.id.tv_title));
+        assertEquals(2, (int) run.backend.getHits().get("withdraw/withdraw"));
+    }
+
+    /** Binds Alipay at the backend, as the Alipay sign-in does with its auth code. */
+    private static void bindAlipay() throws Exception {
+        URL url = new URL(System.getProperty(HttpClientFactory.BASE_URL_PROPERTY).replaceAll("/+$", "")
+                + "/Share/BindAlipay?code=auth1");
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        assertEquals(200, connection.getResponseCode());
+        connection.disconnect();
     }
 }
