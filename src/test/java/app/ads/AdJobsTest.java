@@ -17,6 +17,9 @@ import android.widget.TextView;
 import ad.bean.AdInfo;
 import ad.sdk.AdFacade;
 import ad.sdk.AdService;
+import ad.sdk.FullScreenAd;
+import ads.feed.binding.AdConfig;
+import ads.feed.binding.AdShowListener2;
 
 import app.adinit.AdManager;
 import app.ad.api.launcher.AdLauncher;
@@ -194,12 +197,15 @@ public class AdJobsTest {
 
     /**
      * Feeds through the vendor loader, each bound into the caller's view: a feed (Pangle), a
-     * native feed (GroMore, a position with its unit) and the Baidu content feed.
+     * native feed (GroMore, a position with its unit) and the Baidu content feed; and through
+     * AdLauncher a banner (Pangle) in its view and a full interaction (GroMore, type 7) that
+     * shows and closes.
      */
     @Test
     public void theVendorLoaderBindsFeedsIntoTheirViews() throws Exception {
         List<Object> positions = new ArrayList<>();
         positions.add(map("code", "np_native", "type", 0, "csj_un", "un_native", "csj_unEnable", 1));
+        positions.add(map("code", "np_full", "type", 7, "csj_un", "un_full", "csj_unEnable", 1));
         run.backend.settings().put("adPositions", positions);
         run.backend.settings().put("adPlatforms", new ArrayList<>(Arrays.asList("csj_un")));
         run.firstLaunch();
@@ -225,11 +231,44 @@ public class AdJobsTest {
                 shown.add("news error " + msg);
             }
         });
-        assertTrue(AppRun.await(() -> shown.size() == 3));
-        assertTrue(shown.containsAll(Arrays.asList("feed", "native", "news")));
+        FrameLayout banner = new FrameLayout(run.main);
+        content.addView(banner);
+        AdLauncher.loadBannerAd(run.main, "np_banner", banner, new FullScreenAd.FullScreenListener() {
+            @Override
+            public void onAdShow() {
+                shown.add("banner");
+            }
+
+            @Override
+            public void onAdClicked() {
+            }
+
+            @Override
+            public void onClosed() {
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+                shown.add("banner error " + errorMsg);
+            }
+        });
+        AdLauncher.loadFullInteraction(run.main, new AdConfig().setAdUnitId("np_full").setContainer(content), new AdShowListener2() {
+            @Override
+            public void onAdShow() {
+                shown.add("full interaction");
+            }
+
+            @Override
+            public void onVisibilityChanged(boolean closed) {
+                shown.add(closed ? "full interaction closed" : "full interaction failed");
+            }
+        });
+        assertTrue(shown.toString(), AppRun.await(() -> shown.size() == 6));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("feed", "native", "news", "banner", "full interaction", "full interaction closed")));
         assertTrue(feed.getChildCount() > 0);
         assertTrue(nativeFeed.getChildCount() > 0);
         assertTrue(news.getChildCount() > 0);
+        assertTrue(banner.getChildCount() > 0);
     }
 
     private static QfqAdLoader.QfqFeedCallback feedCallback(List<String> shown, String name) {

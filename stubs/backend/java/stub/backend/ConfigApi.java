@@ -85,7 +85,8 @@ final class ConfigApi {
     /**
      * The ad layer's config (binduser's companion "Jbhuowa"): a platform for the channel
      * "adChannel" (default "csj") and for each further one in "adPlatforms" (ids named channel_type,
-     * a "backup" platform among them too), every ad type weighted to "adChannel" unless
+     * a "backup" platform among them too; banners and interaction ads rendered by the network),
+     * every ad type weighted to "adChannel" unless
      * "adWeights" (channel to weight) and "adNewPriority" (channel codes tried first) are set,
      * the positions of "adPositions", "adSwitchTo", and the tab lists.
      */
@@ -102,7 +103,8 @@ final class ConfigApi {
             for (String field : AD_TYPE_FIELDS) {
                 if (!field.isEmpty()) {
                     platform.put(field, c + "_" + field);
-                    platform.put(field + "RenderType", 0);
+                    // banners and interaction ads come rendered by the network (express, 1)
+                    platform.put(field + "RenderType", field.equals("banner") || field.equals("interaction") ? 1 : 0);
                 }
             }
             platforms.add(platform);
