@@ -153,7 +153,7 @@ public class BannerAdapter extends AdTracker implements FullScreenAd {
 
             @Override
             public void onAdClosed() {
-
+                listener.onClosed();
             }
 
             @Override

@@ -33,6 +33,7 @@ import app.base.BaseMainActivity;
 import app.ui.AdCacheUtil;
 import app.ui.videodialog.AdRewardActivity;
 import app.ui.videodialog.CoinVideoDialogActivity;
+import app.ui.videodialog.PullVideoDialogActivity;
 import app.user.UserCenter;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -178,11 +179,12 @@ public class AdJobsTest {
     }
 
     /**
-     * Videos through the vendor loader: a full-screen video (layout type 5), and a reward video
-     * played after the coin dialog it opens; each reports its success back.
+     * Videos through the vendor loader: a full-screen video (layout type 5), and reward videos
+     * played after the coin dialog and the pull-video dialog they open; each reports its success
+     * back.
      */
     @Test
-    public void theVendorLoaderPlaysAFullScreenVideoAndAVideoAfterTheCoinDialog() throws Exception {
+    public void theVendorLoaderPlaysAFullScreenVideoAndVideosAfterTheirDialogs() throws Exception {
         run.firstLaunch();
         AdLoaderImpl loader = new AdLoaderImpl();
         List<Boolean> results = new ArrayList<>();
@@ -193,6 +195,10 @@ public class AdJobsTest {
         assertNotNull(opened(CoinVideoDialogActivity.class));
         assertTrue(AppRun.await(() -> results.size() == 2));
         assertTrue(results.get(1));
+        loader.loadVideoWithDialog(run.main, 4, "np_reward", "再看一个", "领双倍", results::add);
+        assertNotNull(opened(PullVideoDialogActivity.class));
+        assertTrue(AppRun.await(() -> results.size() == 3));
+        assertTrue(results.get(2));
     }
 
     /**
