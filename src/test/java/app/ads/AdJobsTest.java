@@ -293,7 +293,7 @@ public class AdJobsTest {
 
     /**
      * Screens that hold an ad: an interaction ad through the vendor loader opens its screen,
-     * which closes with the ad; an ad by code opens the pop ad screen with the ad in it.
+     * shows (its show reported) and closes with the ad; an ad by code opens the pop ad screen with the ad in it.
      */
     @Test
     public void interactionAndAdByCodeOpenTheirScreens() throws Exception {
@@ -310,6 +310,7 @@ public class AdJobsTest {
         Activity interaction = opened(AdRewardActivity.class);
         assertNotNull(interaction);
         assertTrue(AppRun.await(interaction::isFinishing));
+        assertTrue(run.backend.getReports().containsKey("eventreport:QFQInteractionAd.onAdShow"));
 
         AdLauncher.showAdByCode(run.main, "np_pop", true);
         Activity pop = opened(PopAdActivity.class);
@@ -405,12 +406,15 @@ public class AdJobsTest {
         assertFalse(AdCacheUtil.isVideoCached(run.main, "np_reward"));
     }
 
-    /** The launch's splash ad fills the splash screen, and its end leads on to the main page. */
+    /**
+     * The launch's splash ad fills the splash screen and its show is reported; its end leads on
+     * to the main page.
+     */
     @Test
     public void theSplashAdShowsOnLaunch() throws Exception {
         Activity splash = run.firstLaunch();
         assertTrue(((ViewGroup) splash.findViewById(R.id.splash_container)).getChildCount() > 0);
-        assertTrue(run.backend.getReports().containsKey("SensorsData/Track:appSenseVisitor"));
+        assertTrue(run.backend.getReports().containsKey("eventreport:QFQSplashAd.onAdShow"));
     }
 
     /**

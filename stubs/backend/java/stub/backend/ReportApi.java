@@ -26,6 +26,10 @@ final class ReportApi {
     private Map<String, Object> count(String path, Request r) {
         s.report(path);
         String event = r.str("eventName", r.str("id", r.str("actionId", "")));
+        if (event.isEmpty() && !r.str("methodName", "").isEmpty()) {
+            // an ad's action report: the adapter and the callback it reports
+            event = r.str("className", "") + "." + r.str("methodName", "");
+        }
         if ("sdk".equals(path)) {
             String[] parts = r.path.split("/");
             for (int i = 0; i + 1 < parts.length; i++) {
