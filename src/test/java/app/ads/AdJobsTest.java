@@ -17,6 +17,9 @@ import android.widget.TextView;
 import ad.bean.AdInfo;
 import ad.sdk.AdFacade;
 import ad.sdk.AdService;
+import ad.sdk.FullScreenAd;
+import ads.feed.binding.AdConfig;
+import ads.feed.binding.AdShowListener2;
 
 import app.adinit.AdManager;
 import app.ad.api.launcher.AdLauncher;
@@ -30,6 +33,7 @@ import app.base.BaseMainActivity;
 import app.ui.AdCacheUtil;
 import app.ui.videodialog.AdRewardActivity;
 import app.ui.videodialog.CoinVideoDialogActivity;
+import app.ui.videodialog.PullVideoDialogActivity;
 import app.user.UserCenter;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -175,11 +179,12 @@ public class AdJobsTest {
     }
 
     /**
-     * Videos through the vendor loader: a full-screen video (layout type 5), and a reward video
-     * played after the coin dialog it opens; each reports its success back.
+     * Videos through the vendor loader: a full-screen video (layout type 5), and reward videos
+     * played after the coin dialog and the pull-video dialog they open; each reports its success
+     * back.
      */
     @Test
-    public void theVendorLoaderPlaysAFullScreenVideoAndAVideoAfterTheCoinDialog() throws Exception {
+    public void theVendorLoaderPlaysAFullScreenVideoAndVideosAfterTheirDialogs() throws Exception {
         run.firstLaunch();
         AdLoaderImpl loader = new AdLoaderImpl();
         List<Boolean> results = new ArrayList<>();
@@ -190,16 +195,23 @@ public class AdJobsTest {
         assertNotNull(opened(CoinVideoDialogActivity.class));
         assertTrue(AppRun.await(() -> results.size() == 2));
         assertTrue(results.get(1));
+        loader.loadVideoWithDialog(run.main, 4, "np_reward", "再看一个", "领双倍", results::add);
+        assertNotNull(opened(PullVideoDialogActivity.class));
+        assertTrue(AppRun.await(() -> results.size() == 3));
+        assertTrue(results.get(2));
     }
 
     /**
      * Feeds through the vendor loader, each bound into the caller's view: a feed (Pangle), a
-     * native feed (GroMore, a position with its unit) and the Baidu content feed.
+     * native feed (GroMore, a position with its unit) and the Baidu content feed; and through
+     * AdLauncher a banner (Pangle) in its view and a full interaction (GroMore, type 7) that
+     * shows and closes.
      */
     @Test
     public void theVendorLoaderBindsFeedsIntoTheirViews() throws Exception {
         List<Object> positions = new ArrayList<>();
         positions.add(map("code", "np_native", "type", 0, "csj_un", "un_native", "csj_unEnable", 1));
+        positions.add(map("code", "np_full", "type", 7, "csj_un", "un_full", "csj_unEnable", 1));
         run.backend.settings().put("adPositions", positions);
         run.backend.settings().put("adPlatforms", new ArrayList<>(Arrays.asList("csj_un")));
         run.firstLaunch();
@@ -225,11 +237,44 @@ public class AdJobsTest {
                 shown.add("news error " + msg);
             }
         });
-        assertTrue(AppRun.await(() -> shown.size() == 3));
-        assertTrue(shown.containsAll(Arrays.asList("feed", "native", "news")));
+        FrameLayout banner = new FrameLayout(run.main);
+        content.addView(banner);
+        AdLauncher.loadBannerAd(run.main, "np_banner", banner, new FullScreenAd.FullScreenListener() {
+            @Override
+            public void onAdShow() {
+                shown.add("banner");
+            }
+
+            @Override
+            public void onAdClicked() {
+            }
+
+            @Override
+            public void onClosed() {
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+                shown.add("banner error " + errorMsg);
+            }
+        });
+        AdLauncher.loadFullInteraction(run.main, new AdConfig().setAdUnitId("np_full").setContainer(content), new AdShowListener2() {
+            @Override
+            public void onAdShow() {
+                shown.add("full interaction");
+            }
+
+            @Override
+            public void onVisibilityChanged(boolean closed) {
+                shown.add(closed ? "full interaction closed" : "full interaction failed");
+            }
+        });
+        assertTrue(shown.toString(), AppRun.await(() -> shown.size() == 6));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("feed", "native", "news", "banner", "full interaction", "full interaction closed")));
         assertTrue(feed.getChildCount() > 0);
         assertTrue(nativeFeed.getChildCount() > 0);
         assertTrue(news.getChildCount() > 0);
+        assertTrue(banner.getChildCount() > 0);
     }
 
     private static QfqAdLoader.QfqFeedCallback feedCallback(List<String> shown, String name) {
@@ -248,7 +293,7 @@ public class AdJobsTest {
 
     /**
      * Screens that hold an ad: an interaction ad through the vendor loader opens its screen,
-     * which closes with the ad; an ad by code opens the pop ad screen with the ad in it.
+     * shows (its show reported) and closes with the ad; an ad by code opens the pop ad screen with the ad in it.
      */
     @Test
     public void interactionAndAdByCodeOpenTheirScreens() throws Exception {
@@ -265,6 +310,7 @@ public class AdJobsTest {
         Activity interaction = opened(AdRewardActivity.class);
         assertNotNull(interaction);
         assertTrue(AppRun.await(interaction::isFinishing));
+        assertTrue(run.backend.getReports().containsKey("eventreport:QFQInteractionAd.onAdShow"));
 
         AdLauncher.showAdByCode(run.main, "np_pop", true);
         Activity pop = opened(PopAdActivity.class);
@@ -360,12 +406,15 @@ public class AdJobsTest {
         assertFalse(AdCacheUtil.isVideoCached(run.main, "np_reward"));
     }
 
-    /** The launch's splash ad fills the splash screen, and its end leads on to the main page. */
+    /**
+     * The launch's splash ad fills the splash screen and its show is reported; its end leads on
+     * to the main page.
+     */
     @Test
     public void theSplashAdShowsOnLaunch() throws Exception {
         Activity splash = run.firstLaunch();
         assertTrue(((ViewGroup) splash.findViewById(R.id.splash_container)).getChildCount() > 0);
-        assertTrue(run.backend.getReports().containsKey("SensorsData/Track:appSenseVisitor"));
+        assertTrue(run.backend.getReports().containsKey("eventreport:QFQSplashAd.onAdShow"));
     }
 
     /**
