@@ -1,6 +1,7 @@
 package com.evrizo.lucky_group;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.chicken.rabbitgift.AppRun;
 import com.chicken.rabbitgift.R;
@@ -30,6 +32,8 @@ import app.ads.ui.WebViewActivity2;
 import app.velmetro.AdUtils;
 
 import api.ApiService;
+
+import ad.popup.model.DownloadTask;
 
 import bridge.AdBridge;
 import app.core.main.ui.web.page.JsBridge;
@@ -184,10 +188,19 @@ public class RedPacketGroupTest {
         assertTrue(page(inner).getJavascriptInterface("QFQ2019") instanceof bridge.JsBridge);
 
         bridge.openWebModuleWithType(0, "https://web.example/chicken/red_packet_group?from=web", null);
-        ShadowWebView screen = page(AppRun.next(run.main));
+        Activity screenPage = AppRun.next(run.main);
+        ShadowWebView screen = page(screenPage);
         assertEquals("https://web.example/chicken/red_packet_group?from=web", screen.getLastLoadedUrl());
-        assertTrue(screen.getJavascriptInterface("DRQFQ") instanceof RedPacketWebBridge);
         assertTrue(screen.getJavascriptInterface("QFQ_SYSTEM") instanceof JsBridge);
+        // back goes to the page while it intercepts back, then leaves when the page is done
+        RedPacketWebBridge screenBridge = (RedPacketWebBridge) screen.getJavascriptInterface("DRQFQ");
+        screenBridge.registerOnBackPressedListen();
+        screenPage.onBackPressed();
+        AppRun.await(() -> "javascript:onBack()".equals(screen.getLastLoadedUrl()));
+        assertEquals("javascript:onBack()", screen.getLastLoadedUrl());
+        assertFalse(screenPage.isFinishing());
+        screenBridge.onBackPressedFinished();
+        assertTrue(screenPage.isFinishing());
 
         bridge.openWebModuleWithType(1, "https://web.example/outside", null);
         assertEquals("https://web.example/outside", page(AppRun.next(run.main)).getLastLoadedUrl());
@@ -197,6 +210,12 @@ public class RedPacketGroupTest {
         assertTrue(x5 instanceof WebViewActivity);
         assertEquals("https://web.example/ad", page(x5).getLastLoadedUrl());
         assertTrue(page(x5).getJavascriptInterface("QFQ") instanceof AdBridge);
+        // download progress reaches the page's callback
+        Intent progress = new Intent("qufenqian.sdk.ad:action_download_broad_cast")
+                .putExtra("download_apk_info", new DownloadTask("https://web.example/a.apk", "a", "onProgress", null, 50));
+        LocalBroadcastManager.getInstance(x5).sendBroadcastSync(progress);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:onProgress(50)", page(x5).getLastLoadedUrl());
     }
 
     static ShadowWebView page(Activity activity) {
