@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -186,6 +187,14 @@ public class RedPacketGroupTest {
         assertEquals("排行", ((TextView) inner.findViewById(R.id.title_tv)).getText().toString());
         assertTrue(page(inner).getJavascriptInterface("QFQ") instanceof AdBridge);
         assertTrue(page(inner).getJavascriptInterface("QFQ2019") instanceof bridge.JsBridge);
+        // a page that intercepts back gets the back key, and only that key
+        AdUtils.loadRewardAd(0, "https://web.example/game", "{\"buttonInfo\":{\"hasInterceptBackBtn\":true}}", run.main);
+        Activity game = AppRun.next(run.main);
+        game.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertEquals("https://web.example/game", page(game).getLastLoadedUrl());
+        assertTrue(game.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals("javascript:onBack()", page(game).getLastLoadedUrl());
+        assertFalse(game.isFinishing());
 
         bridge.openWebModuleWithType(0, "https://web.example/chicken/red_packet_group?from=web", null);
         Activity screenPage = AppRun.next(run.main);
