@@ -169,6 +169,10 @@ public class RedPacketGroupTest {
         shadowOf(run.main).receiveResult(settings, Activity.RESULT_CANCELED, null);
         AppRun.await(() -> String.valueOf(web(page.getWebView()).getLastLoadedUrl()).contains("GPS_DENIED"));
         assertEquals("javascript:getLocationAddress(\"GPS_DENIED\");", web(page.getWebView()).getLastLoadedUrl());
+
+        // a tab key switches the main page's tab
+        bridge.switchTab("RAISE_CHICKEN");
+        assertTrue(AppRun.await(() -> run.main.findViewById(R.id.cl_chicken) != null && run.main.findViewById(R.id.cl_chicken).isShown()));
     }
 
     /**
