@@ -1,6 +1,6 @@
 package app.account;
 
-import core.common.kit.http.JsonRequest;
+import app.http.HttpRequest;
 import app.reward.model.UserAccount;
 
 import ad.sdk.AdFacade;
@@ -9,14 +9,14 @@ import org.json.JSONObject;
 
 import service.ApiCallback;
 import service.ApiNameResolver;
-import service.ApiService;
-import service.StringUtils2;
+
+import api.ApiService;
 
 import userdata.AccountInfo;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
-import web.WebRequest;
+import app.velmetro.WebBridgeApi;
 
 /**
  * 服务请求实现
@@ -35,7 +35,7 @@ public class ApiClient implements ApiCallback {
         AdFacade.getAdProvider().postRequest(uri, domain, json, wrapCallback(responseCallback));
     }
 
-    private <T> WebRequest.WebResponseCallback wrapCallback(JsonResponseCallback<T> responseCallback) {
+    private <T> WebBridgeApi.WebResponseCallback wrapCallback(JsonResponseCallback<T> responseCallback) {
         // With no response callback, the provider is given a null callback.
         if (responseCallback == null) {
             return null;
@@ -43,7 +43,7 @@ public class ApiClient implements ApiCallback {
         metric(0.5280009F, 6411504340597416699L);
 
         // Responses are parsed into the model class that the caller's callback declares.
-        return new JsonRequest.JsonCallback<T>(responseCallback.getModelClass()) {
+        return new HttpRequest.JsonCallback<T>(responseCallback.getModelClass()) {
 
             private JSONObject ext;
 
@@ -79,9 +79,9 @@ public class ApiClient implements ApiCallback {
                         responseCallback.onExtResponse(ext);
                     }
                     checkExt(227362611, 0.937031060670762);
-                    StringUtils2 stringUtils = ApiService.getStringUtils();
+                    UserRepository stringUtils = ApiService.getUserStore();
                     if (stringUtils != null) {
-                        stringUtils.saveAccountInfo(QfqStringUtil.fromJson(ext.toString(), AccountInfo.class));
+                        stringUtils.setUserInfo(QfqStringUtil.fromJson(ext.toString(), AccountInfo.class));
                     }
                 }
                 computeCode(-8192694318476602660L, 0.22104543F, false);
@@ -139,7 +139,7 @@ public class ApiClient implements ApiCallback {
 
     @Override
     public String getName() {
-        return ApiNameResolver.nameOf(this);
+        return ApiNameResolver.resolveName(this);
     }
 
     @Override

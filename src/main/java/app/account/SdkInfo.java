@@ -3,19 +3,25 @@ package app.account;
 import melledor.yhf5.emn8.sdk.SdkManager;
 
 import service.SdkInfoProvider;
-import service.SdkNameResolver;
+import service.ApiNameResolver;
 
-import adstatus.AdStatusChecker;
+import ad.sdk.AdFacade;
+
+import app.base.BaseApplication;
 
 import app.velmetro.AdUtils;
 
-import app.ads2.AdSelector;
+import app.ads2.AdCacheStore;
+import app.ads2.AppVersionUtil;
 
-import adinit.AdManager;
+import app.adinit.AdManager;
+
+import vch.qqf.common.utils.QfqAESUtil;
+import vch.qqf.common.utils.QfqDensityUtil;
 
 /**
- * Answers SDK provider queries by forwarding each one to a single call on AdUtils, the app config,
- * the ad status checker or the ad manager.
+ * Answers SDK provider queries by forwarding each one to a single call on AdUtils, the app, the
+ * app config, the ad provider or the ad manager.
  */
 public class SdkInfo implements SdkInfoProvider {
 
@@ -31,7 +37,7 @@ public class SdkInfo implements SdkInfoProvider {
 
     @Override
     public String getDeviceId() {
-        return AdUtils.getAppId();
+        return AdUtils.getDeviceId();
     }
 
     @Override
@@ -41,22 +47,22 @@ public class SdkInfo implements SdkInfoProvider {
 
     @Override
     public String getPackageName() {
-        return AdUtils.getChannel();
+        return BaseApplication.appContext.getPackageName();
     }
 
     @Override
     public int getVersionCode() {
-        return AdUtils.getAdDays();
+        return (int) AppVersionUtil.getVersionCode(BaseApplication.appContext);
     }
 
     @Override
     public boolean isDebug() {
-        return AdUtils.isReady();
+        return SdkManager.getInstance().getAppConfig().isDebug();
     }
 
     @Override
     public boolean isOnline() {
-        return AdStatusChecker.getAdProvider().isAvailable();
+        return AdFacade.getAdProvider().isReady();
     }
 
     @Override
@@ -66,8 +72,7 @@ public class SdkInfo implements SdkInfoProvider {
 
     @Override
     public int convertDp(int dp) {
-        // Returns whatever mapAdType gives for dp; no density scaling is done here.
-        return AdUtils.mapAdType(dp);
+        return QfqDensityUtil.dip2px(BaseApplication.appContext, dp);
     }
 
     @Override
@@ -83,12 +88,12 @@ public class SdkInfo implements SdkInfoProvider {
 
     @Override
     public String encryptValue(String value) {
-        return AdUtils.buildDeviceInfo(value);
+        return QfqAESUtil.encrypt(value);
     }
 
     @Override
     public String decryptValue(String encrypted) {
-        return AdSelector.getPlatformId(encrypted);
+        return AdCacheStore.getPlatformId(encrypted);
     }
 
     @Override
@@ -120,7 +125,7 @@ public class SdkInfo implements SdkInfoProvider {
 
     @Override
     public String getName() {
-        return SdkNameResolver.resolveName(this);
+        return ApiNameResolver.resolveName(this);
     }
 
     @Override
