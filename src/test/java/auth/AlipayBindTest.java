@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import app.core.main.ui.dialog.withdraw.WithdrawDialog;
@@ -49,6 +50,7 @@ public class AlipayBindTest {
         Activity confirm = AppRun.next(run.main);
         assertTrue(confirm instanceof WithdrawDialog);
         assertEquals("支付宝提现", ((TextView) confirm.findViewById(R.id.tv_btn)).getText().toString());
+        ((CheckBox) confirm.findViewById(R.id.cbx_privacy)).setChecked(true);
         confirm.findViewById(R.id.btn_positive).performClick();
         return page;
     }

@@ -27,7 +27,6 @@ public class LoginConfig {
     private boolean wxLoginEnabled;
     private boolean wxLoginOnce;
     private boolean mustAgreeProtocol = true;
-    private boolean privacyRequired;
     private boolean mixedContentAllowed;
     private final Map<String, Object> customConfig = new HashMap<>();
 
@@ -185,10 +184,6 @@ public class LoginConfig {
 
     public void setMustAgreeProtocol(boolean mustAgreeProtocol) {
         this.mustAgreeProtocol = mustAgreeProtocol;
-    }
-
-    public boolean isPrivacyRequired() {
-        return privacyRequired;
     }
 
     /**

@@ -123,7 +123,8 @@ public class SignInTest {
 
     /**
      * The red-packet page asks to bind WeChat: the withdraw confirmation shows, its WeChat button
-     * opens WeChat, WeChat authorizes and the backend binds the openid to the user.
+     * (once the privacy box is ticked) opens WeChat, WeChat authorizes and the backend binds the
+     * openid to the user.
      */
     @Test
     public void weChatBindFromTheWebPageThroughTheWithdrawConfirmation() throws Exception {
@@ -136,8 +137,12 @@ public class SignInTest {
         Activity confirm = AppRun.next(run.main);
         assertTrue(confirm instanceof WithdrawDialog);
         assertEquals("微信提现", ((TextView) confirm.findViewById(R.id.tv_btn)).getText().toString());
-        assertTrue(!confirm.findViewById(R.id.ll_privacy).isShown());
-
+        // the privacy box must be ticked first
+        confirm.findViewById(R.id.btn_positive).performClick();
+        assertEquals("请勾选同意协议", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!confirm.isFinishing());
+        ((CheckBox) confirm.findViewById(R.id.cbx_privacy)).setChecked(true);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         confirm.findViewById(R.id.btn_positive).performClick();
         assertTrue(confirm.isFinishing());
         assertEquals(WeChatApp.PACKAGE, shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
@@ -196,7 +201,9 @@ public class SignInTest {
         run.firstLaunch();
         ((WebBridge) shadowOf(redPacketPage(run.main)).getJavascriptInterface("DRQFQ")).bindWechatV2("{\"platform\":\"xcx\"}");
         assertTrue(AppRun.await(() -> shadowOf(run.main).peekNextStartedActivity() != null));
-        AppRun.next(run.main).findViewById(R.id.btn_positive).performClick();
+        Activity confirm = AppRun.next(run.main);
+        ((CheckBox) confirm.findViewById(R.id.cbx_privacy)).setChecked(true);
+        confirm.findViewById(R.id.btn_positive).performClick();
         assertEquals("打开微信小程序中", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(AppRun.await(() -> WeChatApp.lastProviderCall != null));
         assertTrue(WeChatApp.lastProviderCall, WeChatApp.lastProviderCall.contains("YOUR_MINI_PROGRAM_ID"));

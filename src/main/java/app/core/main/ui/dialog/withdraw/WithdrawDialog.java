@@ -98,7 +98,7 @@ public class WithdrawDialog extends BaseToolbarActivity {
             onCancelClicked();
         });
 
-        if (!PrivacyActivity.isPrivacyAccepted(this.getApplicationContext()) || SdkManager.getInstance().getAppConfig().isPrivacyRequired()) {
+        if (!PrivacyActivity.isPrivacyAccepted(this.getApplicationContext()) || SdkManager.getInstance().getAppConfig().isMustAgreeProtocol()) {
             this.privacyCheck = (CheckBox) this.findViewById(R.id.cbx_privacy);
             this.privacyCheck.setButtonDrawable("alipay".equals(this.withdrawType) ?
                     R.drawable.dialog_wx_withdraw_tip_4_alipay_privacy_selector : R.drawable.dialog_wx_withdraw_tip_4_privacy_selector);
@@ -129,7 +129,7 @@ public class WithdrawDialog extends BaseToolbarActivity {
     }
 
     private void onConfirmClicked() {
-        if (!PrivacyActivity.isPrivacyAccepted(this.getApplicationContext()) || SdkManager.getInstance().getAppConfig().isPrivacyRequired()) {
+        if (!PrivacyActivity.isPrivacyAccepted(this.getApplicationContext()) || SdkManager.getInstance().getAppConfig().isMustAgreeProtocol()) {
             if (this.privacyCheck != null && !this.privacyCheck.isChecked()) {
                 ToastUtil.showToast(this.getApplicationContext(), "请勾选同意协议");
                 return;
