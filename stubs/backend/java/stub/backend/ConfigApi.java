@@ -46,9 +46,15 @@ final class ConfigApi {
         server.route("CheckIsMatch", r -> s.ok(Json.obj("isMatch", true)));
         server.route("DefenceBrushConfig", r -> s.ok(Json.obj("isImplement", false, "checkTime", -1)));
         server.route("DefenceBrushIsRisk", r -> s.ok(Json.obj("isImplement", false)));
-        server.route("PriteViaCheck", r -> s.ok(Json.obj("hasRisk", false)));
-        server.route("PriteViaDaysCheck", r -> s.ok(Json.obj("days", 0, "updateTime", 0)));
-        server.route("PriteViaDaysAdd", r -> s.ok(Json.obj("days", 0, "updateTime", State.now())));
+        // the device verdict (setting "riskDevice") and the days over the ad limit ("riskDays"),
+        // counted up by each report of a day over the limit, last counted at the request's time
+        server.route("PriteViaCheck", r -> s.ok(Json.obj("hasRisk", s.settings.getOrDefault("riskDevice", false))));
+        server.route("PriteViaDaysCheck", r -> s.ok(Json.obj("days", s.settings.getOrDefault("riskDays", 0),
+                "updateTime", s.settings.containsKey("riskDays") ? Long.parseLong(r.str("_ts", "0")) : 0)));
+        server.route("PriteViaDaysAdd", r -> {
+            s.settings.merge("riskDays", 1, (a, b) -> (Integer) a + (Integer) b);
+            return s.ok(Json.obj("days", s.settings.get("riskDays"), "updateTime", State.now()));
+        });
         // a server notice only while one is set; the app shows any answer that holds both keys
         server.route("Home/AppOffNoticeWeb", r -> s.ok(s.settings.get("noticeUrl") == null ? Json.obj()
                 : Json.obj("forceClose", s.settings.getOrDefault("noticeForceClose", 0), "noticeUrl", s.settings.get("noticeUrl"))));
@@ -137,8 +143,9 @@ final class ConfigApi {
                 "rewardVideoTips", "",
                 "showRewardVideoTips", "0",
                 "riskIndicator", Json.obj("clickManyTimesInterval", 0, "ctr", 0, "ctrDisplayCount", 0, "displayCount", 0,
-                        "ecpm", 0, "ecpmCount", 0, "ecpmDuration", 0, "feedLimit", 0, "limit", 0, "multiAdCount", 0,
-                        "multiClickCount", 0, "showExitNow", false, "splashLimit", 0),
+                        "ecpm", 0, "ecpmCount", 0, "ecpmDuration", 0, "feedLimit", 0, "limit", s.settings.getOrDefault("riskLimit", 0),
+                        "multiAdCount", 0, "multiClickCount", 0, "showExitNow", s.settings.getOrDefault("riskShowExitNow", false),
+                        "splashLimit", 0),
                 "umengAppkey", "",
                 "umengMessageSecret", "",
                 "weChatAppID", s.settings.getOrDefault("weChatAppId", "wx_stub_app"),

@@ -1,0 +1,80 @@
+package app.risk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import app.risk.ui.RiskActivity;
+import app.settings.SettingsActivity;
+
+import com.chicken.rabbitgift.AppRun;
+import com.chicken.rabbitgift.R;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class RiskTest {
+
+    private AppRun run;
+    private Intent risk;
+
+    @Before
+    public void setUp() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void tearDown() {
+        run.close();
+    }
+
+    /** Waits for the app to start the risk screen; true when it did. */
+    private boolean riskScreenStarted() throws InterruptedException {
+        risk = null;
+        return AppRun.await(() -> {
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (RiskActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    risk = next;
+                    return true;
+                }
+            }
+            return risk != null;
+        });
+    }
+
+    /**
+     * A device the backend's check calls risky: after login the risk screen shows the API-check
+     * verdict, and while it is open any other screen that opens brings back the local-check one.
+     */
+    @Test
+    public void riskyDeviceGetsTheRiskScreen() throws Exception {
+        run.backend.settings().put("riskDevice", true);
+        run.firstLaunch();
+        assertTrue(riskScreenStarted());
+        assertTrue(MMKV.defaultMMKV().decodeBool("is_risk_device", false));
+        assertEquals(8, risk.getIntExtra("TYPE", 0));
+        ActivityController<RiskActivity> screen = Robolectric.buildActivity(RiskActivity.class, risk).setup();
+        Activity activity = screen.get();
+        assertTrue(((TextView) activity.findViewById(R.id.tv_info)).getText().toString().startsWith("异常信息：8-"));
+        assertEquals("系统检测异常用户", ((TextView) activity.findViewById(R.id.tv_tips)).getText().toString());
+
+        Robolectric.buildActivity(SettingsActivity.class).setup();
+        assertTrue(riskScreenStarted());
+        assertEquals(7, risk.getIntExtra("TYPE", 0));
+        screen.pause().stop();
+        screen.destroy();
+    }
+}
