@@ -1,6 +1,7 @@
 package app.risk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import app.ads.ui.AnnouncementActivity;
 import app.risk.ui.RiskActivity;
 import app.settings.SettingsActivity;
 
@@ -76,5 +78,48 @@ public class RiskTest {
         assertEquals(7, risk.getIntExtra("TYPE", 0));
         screen.pause().stop();
         screen.destroy();
+    }
+
+    /**
+     * A server notice that closes the app: it opens after login, Back leaves it open, and its
+     * close button sends the user home and ends the app.
+     */
+    @Test
+    @SuppressWarnings("removal")
+    public void serverNoticeClosesTheApp() throws Exception {
+        run.backend.settings().put("noticeUrl", "https://web.example/notice");
+        run.backend.settings().put("noticeForceClose", 1);
+        run.firstLaunch();
+        Intent next = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (AnnouncementActivity.class.getName().equals(i.getComponent().getClassName())) {
+                next = i;
+            }
+        }
+        assertEquals("https://web.example/notice", next.getStringExtra("url"));
+        Activity notice = Robolectric.buildActivity(AnnouncementActivity.class, next).setup().get();
+        notice.onBackPressed();
+        assertFalse(notice.isFinishing());
+
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+        });
+        try {
+            notice.findViewById(R.id.iv_close).performClick();
+            throw new AssertionError("the app did not end");
+        } catch (SecurityException e) {
+            assertEquals("exit 0", e.getMessage());
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertTrue(shadowOf(notice).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
     }
 }
