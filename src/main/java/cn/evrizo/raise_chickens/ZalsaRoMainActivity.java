@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import cn.evrizo.raise_chicken_lib.ui.chicken.teenagers_anti_addiction.dialog_fragment.AntiAddictionTipsDialogFragment;
 import cn.evrizo.raise_chicken_lib.ui.chicken.teenagers_anti_addiction.dialog_fragment.TeenagerModeTipsDialogFragment;
 import cn.evrizo.raise_chickens.ui.setting.UserSettingActivity;
+import app.pub.main.ui.notification.NotificationPermissionActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.StringUtils;
@@ -249,6 +250,7 @@ public class ZalsaRoMainActivity extends BaseSplashActivity {
 
     @Override
     public void onMainFlowStarted() {
+        NotificationPermissionActivity.requestNotificationPermission(this);
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.pub.main.R;
 
 import melledor.yhf5.emn8.sdk.SdkManager;
 
-import util.MetaDataUtils;
+import app.ads2.StringUtils2;
 import util.AdLoader;
 import app.util.DateUtils2;
 
@@ -88,7 +88,7 @@ public class NotificationPermissionActivity extends BaseToolbarActivity {
         }
 
         if (getuiSdkInited) {
-            String getuiAppId = MetaDataUtils.getMetaData(context, "GETUI_APPID");
+            String getuiAppId = StringUtils2.getMetaData(context, "GETUI_APPID");
             if (!TextUtils.isEmpty(getuiAppId)) {
                 // Asynchronous. The prompt opens only when the config is empty or equals
                 // "geTuiTrue".
