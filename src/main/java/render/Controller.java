@@ -9,7 +9,7 @@ import engine.ContextStore;
 import engine.InputHandler;
 import engine.Loop;
 import engine.Pipeline;
-import layout.AdLayoutState;
+import danmumodel.AdLayoutState;
 import frame.FrameListener;
 import callback.PipelineCallback;
 import config.DisplayConfig;

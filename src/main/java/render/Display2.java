@@ -1,6 +1,6 @@
 package render;
 
-import layout.AdLayoutState;
+import danmumodel.AdLayoutState;
 import frame.FrameListener;
 import config.DisplayConfig;
 

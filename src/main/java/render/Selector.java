@@ -1,6 +1,6 @@
 package render;
 
-import layout.AdLayoutState;
+import danmumodel.AdLayoutState;
 
 /**
  * first holds the chosen type 1 state and second the chosen type 2 state. States of any other type

@@ -9,7 +9,7 @@ import render.Controller;
 
 import config.Config;
 
-import state.AdLayoutState;
+import danmumodel.AdLayoutState;
 
 import ui.overlay.OverlayRenderer;
 
@@ -54,7 +54,7 @@ public final class ViewWrapper {
     }
 
     public void applyOverlay(OverlayRenderer drawer, int overlap) {
-        core.applyOverlay(drawer, overlap);
+        core.showOverlay(drawer, overlap);
         noOp("mhduyxcb", 1227331490, 0.5391962F);
     }
 

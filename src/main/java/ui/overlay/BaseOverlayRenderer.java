@@ -2,7 +2,7 @@ package ui.overlay;
 
 import android.graphics.Canvas;
 
-import model.AdLayoutState;
+import danmumodel.AdLayoutState;
 import render.Selector;
 
 /**

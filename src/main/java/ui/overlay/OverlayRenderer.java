@@ -10,7 +10,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 
 import graphics.PaintFactory;
-import model.AdLayoutState;
+import danmumodel.AdLayoutState;
 import render.Selector;
 
 /**

@@ -1,6 +1,6 @@
 package ui.overlay;
 
-import model.AdLayoutState;
+import danmumodel.AdLayoutState;
 import render.Selector;
 
 public class ScaleRenderer extends OverlayRenderer {

@@ -3,7 +3,7 @@ package ui.overlay;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.AdLayoutState;
+import danmumodel.AdLayoutState;
 import render.Selector;
 
 public class SlideOutRenderer extends OverlayRenderer {
