@@ -1,13 +1,13 @@
 package app.notify;
 
-import u3d01.u1888_2;
-import u3d01.u18db_2;
-import u3d01.u1e58_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadList;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
 /**
  * 下载任务监听
  */
-public abstract class DownloadTaskListener extends u1888_2 {
+public abstract class DownloadTaskListener extends FileDownloadListener {
 
     private final NotifyStore store;
 
@@ -23,7 +23,7 @@ public abstract class DownloadTaskListener extends u1888_2 {
 
 
     //抽象消息类创建
-    public abstract NotifyItem createItem(u1e58_2 task);
+    public abstract NotifyItem createItem(BaseDownloadTask task);
 
     public NotifyStore getStore() {
         return store;
@@ -32,7 +32,7 @@ public abstract class DownloadTaskListener extends u1888_2 {
     /**
      * Reports the task's own small-file byte counts, not the soFarBytes and totalBytes arguments.
      */
-    public void onProgress(u1e58_2 task, int soFarBytes, int totalBytes) {
+    public void onProgress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         if (isIgnored(task)) {
             return;
         }
@@ -41,26 +41,26 @@ public abstract class DownloadTaskListener extends u1888_2 {
 
 
     //判断下载任务是否可以被处理
-    public boolean isIgnored(u1e58_2 task) {
+    public boolean isIgnored(BaseDownloadTask task) {
         // Every handler checks this first. It returns false here; overriding it makes a task
         // produce no notification updates.
         return false;
     }
 
-    public void syncState(u1e58_2 task) {
+    public void syncState(BaseDownloadTask task) {
         if (isIgnored(task)) {
             return;
         }
-        store.updateState(task.getId(), task.Ṙ());
+        store.updateState(task.getId(), task.getStatus());
     }
 
     @Override
-    public void 㦽(u1e58_2 task, int soFarBytes, int totalBytes) {
+    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         onProgress(task, soFarBytes, totalBytes);
     }
 
     @Override
-    public void 㷞(u1e58_2 task, int soFarBytes, int totalBytes) {
+    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         // 登记通知对象并同步状态
         syncItem(task);
         // Runs after syncItem() because updateState() ignores ids that are not yet in the store.
@@ -68,37 +68,37 @@ public abstract class DownloadTaskListener extends u1888_2 {
     }
 
     @Override
-    public void ᣛ(u1e58_2 task) {
+    public void blockComplete(BaseDownloadTask task) {
     }
 
     @Override
-    public void Ṙ(u1e58_2 task) {
+    public void warn(BaseDownloadTask task) {
     }
 
     @Override
-    public void Ӛ(u1e58_2 task) {
-        super.Ӛ(task);
+    public void started(BaseDownloadTask task) {
+        super.started(task);
         syncState(task);
     }
 
     @Override
-    public void 㯩(u1e58_2 task, Throwable ex, int soFarBytes, int totalBytes) {
-        super.㯩(task, ex, soFarBytes, totalBytes);
+    public void retry(BaseDownloadTask task, Throwable ex, int soFarBytes, int totalBytes) {
+        super.retry(task, ex, soFarBytes, totalBytes);
         syncState(task);
     }
 
     @Override
-    public void ɿ(u1e58_2 task, int soFarBytes, int totalBytes) {
+    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         onFinishUpdate(task);
     }
 
     @Override
-    public void ۆ(u1e58_2 task) {
+    public void completed(BaseDownloadTask task) {
         onFinishUpdate(task);
     }
 
     @Override
-    public void ࡂ(u1e58_2 task, Throwable e) {
+    public void error(BaseDownloadTask task, Throwable e) {
         onFinishUpdate(task);
     }
 
@@ -106,7 +106,7 @@ public abstract class DownloadTaskListener extends u1888_2 {
      * A null from createItem() keeps any existing item. A non-null one replaces the item with the
      * same id without cancelling it.
      */
-    public void syncItem(u1e58_2 task) {
+    public void syncItem(BaseDownloadTask task) {
         if (isIgnored(task)) {
             return;
         }
@@ -120,7 +120,7 @@ public abstract class DownloadTaskListener extends u1888_2 {
     /**
      * Returning true leaves the notification posted after its item has left the store.
      */
-    public boolean shouldReplace(u1e58_2 task, NotifyItem current) {
+    public boolean shouldReplace(BaseDownloadTask task, NotifyItem current) {
         return false;
     }
 
@@ -134,7 +134,7 @@ public abstract class DownloadTaskListener extends u1888_2 {
         if (id == 0) {
             return;
         }
-        u1e58_2.u6c6_2 pre = u18db_2.Ӛ().㦽(id);
+        BaseDownloadTask.IRunningTask pre = FileDownloadList.getImpl().get(id);
         if (pre != null) {
             syncItem(pre.getOrigin());
         }
@@ -145,14 +145,14 @@ public abstract class DownloadTaskListener extends u1888_2 {
      *
      * @param task 下载任务
      */
-    public void onFinishUpdate(u1e58_2 task) {
+    public void onFinishUpdate(BaseDownloadTask task) {
         if (isIgnored(task)) {
             return;
         }
         // The final state is rendered while the item is still registered. After that the item is
         // taken out and its notification cancelled unless shouldReplace() keeps it.
         // shouldReplace() can receive null when no item was ever registered.
-        store.updateState(task.getId(), task.Ṙ());
+        store.updateState(task.getId(), task.getStatus());
         //把通知对象取出来
         NotifyItem current = store.take(task.getId());
         // 判断是否需要替换
