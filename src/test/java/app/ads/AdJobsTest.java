@@ -30,6 +30,7 @@ import app.ads.ui.RewardVideoActivity;
 import app.ads2.AdCacheStore;
 import app.ads3.AdCacheTrigger;
 import app.base.BaseMainActivity;
+import app.feed.ui.FeedAdView;
 import app.ui.AdCacheUtil;
 import app.ui.videodialog.AdRewardActivity;
 import app.ui.videodialog.CoinVideoDialogActivity;
@@ -205,7 +206,7 @@ public class AdJobsTest {
      * Feeds through the vendor loader, each bound into the caller's view: a feed (Pangle), a
      * native feed (GroMore, a position with its unit) and the Baidu content feed; and through
      * AdLauncher a banner (Pangle) in its view and a full interaction (GroMore, type 7) that
-     * shows and closes.
+     * shows and closes; the layouts' feed view loads its ad into itself.
      */
     @Test
     public void theVendorLoaderBindsFeedsIntoTheirViews() throws Exception {
@@ -269,12 +270,16 @@ public class AdJobsTest {
                 shown.add(closed ? "full interaction closed" : "full interaction failed");
             }
         });
+        FeedAdView feedView = new FeedAdView(run.main);
+        content.addView(feedView);
+        feedView.setAdCodeAndLoad("np_feed");
         assertTrue(shown.toString(), AppRun.await(() -> shown.size() == 6));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("feed", "native", "news", "banner", "full interaction", "full interaction closed")));
         assertTrue(feed.getChildCount() > 0);
         assertTrue(nativeFeed.getChildCount() > 0);
         assertTrue(news.getChildCount() > 0);
         assertTrue(banner.getChildCount() > 0);
+        assertTrue(AppRun.await(() -> feedView.getChildCount() > 0));
     }
 
     private static QfqAdLoader.QfqFeedCallback feedCallback(List<String> shown, String name) {
