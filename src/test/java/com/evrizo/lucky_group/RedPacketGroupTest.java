@@ -44,7 +44,11 @@ import app.redpacket.webbridge.RedPacketWebBridge;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import loader.AdLoader;
+
 import manager.MoneyBoxManager;
+
+import melledor.yhf5.emn8.web.CommonWebFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -229,6 +233,33 @@ public class RedPacketGroupTest {
         LocalBroadcastManager.getInstance(x5).sendBroadcastSync(progress);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:onProgress(50)", page(x5).getLastLoadedUrl());
+    }
+
+    /**
+     * The web tab ("福利") shows its page with the DRQFQ and QFQ bridges: a video ad played for the
+     * page reports its close to the page's callback, and an inner page opens with its title.
+     */
+    @Test
+    public void webTabPlaysVideoAdsAndOpensPages() throws Exception {
+        run.backend.settings().put("moneyBoxWaitSeconds", 30);
+        openTab();
+        ViewGroup tabs = run.main.findViewById(R.id.bottom_tab_view);
+        tabs.getChildAt(2).findViewById(R.id.content).performClick();
+        AppRun.await(() -> false);
+        CommonWebFragment tab = null;
+        for (Fragment f : ((FragmentActivity) run.main).getSupportFragmentManager().getFragments()) {
+            tab = f instanceof CommonWebFragment && f.isVisible() ? (CommonWebFragment) f : tab;
+        }
+        ShadowWebView page = web(tab.getWebView());
+        assertEquals("https://web.example/", page.getLastLoadedUrl());
+
+        ((AdBridge) page.getJavascriptInterface("QFQ")).showVideoAdWithType(1, "video-code", "cb");
+        assertTrue(AppRun.await(() -> "javascript:QFQ.onVideoAdClose('cb')".equals(page.getLastLoadedUrl())));
+
+        ((AdLoader) page.getJavascriptInterface("DRQFQ")).openInnerWeb("https://web.example/task", "任务");
+        Activity inner = AppRun.next(run.main);
+        assertEquals("https://web.example/task", page(inner).getLastLoadedUrl());
+        assertEquals("任务", ((TextView) inner.findViewById(R.id.title_tv)).getText().toString());
     }
 
     static ShadowWebView page(Activity activity) {
