@@ -87,7 +87,7 @@ public abstract class BaseWebAdView extends RelativeLayout {
 
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
-                return true;
+                return false;
             }
 
             @Override
