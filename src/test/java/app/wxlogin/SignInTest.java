@@ -215,4 +215,35 @@ public class SignInTest {
                 shadowOf(entry).getNextStartedActivity().getComponent());
         assertTrue(AppRun.await(() -> run.backend.getHits().get("v1/getuser") == checks + 1));
     }
+
+    /**
+     * The red-packet page shares to WeChat; WeChat's answer goes out to the pages as the share
+     * broadcast: 1 when shared, 0 when the user cancelled.
+     */
+    @Test
+    public void weChatShareResultGoesBackToThePages() throws Exception {
+        WeChatApp.install();
+        run.backend.abTests().put("1", "tab2");
+        run.firstLaunch();
+        java.util.List<Integer> results = new java.util.ArrayList<>();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(app).registerReceiver(
+                new android.content.BroadcastReceiver() {
+                    @Override
+                    public void onReceive(android.content.Context context, Intent intent) {
+                        results.add(intent.getIntExtra("SHARE_RESULT", -1));
+                    }
+                }, new android.content.IntentFilter("THIRD_APP_TO_QFQ_SDK_WXSHARE_BROASTRECEIVE"));
+        app.redpacket.webbridge.RedPacketWebBridge page = (app.redpacket.webbridge.RedPacketWebBridge)
+                shadowOf(redPacketPage(run.main)).getJavascriptInterface("DRQFQ");
+        page.share("wechat", "title", "desc", "https://share.invalid/page", "", "", "");
+        assertEquals(WeChatApp.PACKAGE, shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
+
+        for (int errCode : new int[]{BaseResp.ErrCode.ERR_OK, BaseResp.ErrCode.ERR_USER_CANCEL}) {
+            com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Resp resp = new com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Resp();
+            resp.errCode = errCode;
+            assertTrue(WeChatApp.answer(resp).isFinishing());
+        }
+        AppRun.await(() -> results.size() == 2);
+        assertEquals(java.util.Arrays.asList(1, 0), results);
+    }
 }
