@@ -170,7 +170,7 @@ public class ApiConfig implements service.ApiUrlProvider {
 
 	@Override
 	public void trackStop(Activity context) {
-        PageRouter.openCashoutList(context);
+        PageRouter.trackStop(context);
     }
 
 	@Override

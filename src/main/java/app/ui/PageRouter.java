@@ -332,6 +332,10 @@ public class PageRouter {
         trackPage(activity, "pause");
     }
 
+    public static void trackStop(Activity activity) {
+        trackPage(activity, "stop");
+    }
+
     public static void trackSaveState(Activity activity) {
         trackPage(activity, "saveState");
     }

@@ -89,6 +89,10 @@ public class RiskTest {
     public void serverNoticeClosesTheApp() throws Exception {
         run.backend.settings().put("noticeUrl", "https://web.example/notice");
         run.backend.settings().put("noticeForceClose", 1);
+        // the notice is asked for once a process; the process singleton outlives earlier tests
+        java.lang.reflect.Field asked = app.adinit.AdManager.class.getDeclaredField("noticeRequested");
+        asked.setAccessible(true);
+        asked.setBoolean(app.adinit.AdManager.getInstance(), false);
         run.firstLaunch();
         Intent next = null;
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
