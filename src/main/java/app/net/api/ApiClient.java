@@ -170,8 +170,7 @@ public class ApiClient {
 		if (shouldEncrypt(baseurl)) {
 			content = QfqAESUtil.encrypt(params.toString());
 		}
-		// This differs from postJson only in the first request argument.
-		HttpRequest postRequest = new HttpRequest(2, baseurl + api, content, listener, error);
+		HttpRequest postRequest = new HttpRequest(1, baseurl + api, content, listener, error);
 		queue.execute(postRequest);
 	}
 
