@@ -46,11 +46,12 @@ final class ChickGameApi {
     }
 
     /**
-     * The check-in setting; firstStatus 1 while the chick newcomer reward is still to be taken.
+     * The check-in setting; firstStatus 1 while the chick newcomer reward (a backend switch) is
+     * still to be taken.
      */
     private Map<String, Object> npSetting() {
         Map<String, Object> setting = home.checkinSetting();
-        setting.put("firstStatus", s.npDone ? 0 : 1);
+        setting.put("firstStatus", Boolean.TRUE.equals(s.settings.get("chickNewcomer")) && !s.npDone ? 1 : 0);
         return setting;
     }
 

@@ -242,6 +242,7 @@ public class ChickenGameTest {
     /** The newcomer page: double by the payout page, whose video claims the reward. */
     @Test
     public void newcomerRewardDoubled() throws Exception {
+        run.backend.settings().put("chickNewcomer", true);
         run.firstLaunch();
         Activity newcomer = opened(run.main, NewComerActivity.class);
         assertEquals("0.3", text(newcomer, R.id.tv_money));
