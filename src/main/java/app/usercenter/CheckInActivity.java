@@ -477,8 +477,8 @@ public class CheckInActivity extends AppCompatActivity {
                         if (jsonObject != null) {
                             int coin = jsonObject.optInt("coin");
                             JSONObject mutiple = jsonObject.optJSONObject("mutiple");
-                            int multiple = mutiple.optInt("mutiple");
-                            final String key = mutiple.optString("key");
+                            int multiple = mutiple != null ? mutiple.optInt("mutiple") : 0;
+                            final String key = mutiple != null ? mutiple.optString("key") : "";
                             reportCheckin(coin, "签到成功");
                             Activity activity = activityRef.get();
                             RewardDialogConfig rewardInfo = new RewardDialogConfig()

@@ -17,6 +17,7 @@ import com.chicken.rabbitgift.R;
 import java.lang.reflect.Constructor;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Map;
 import java.lang.reflect.Field;
 
 import org.junit.After;
@@ -40,6 +41,7 @@ import app.quarovan.QuaroVanActivity;
 import app.quarovan.WithdrawResultActivity;
 import app.user.UserCenter;
 import http.HttpClientFactory;
+import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
  * The check-in popups of the main page: CheckinManager picks the newcomer gift, the day withdraw
@@ -60,6 +62,12 @@ public class CheckinPopupTest {
         instance.setAccessible(true);
         instance.set(null, constructor.newInstance());
         BaseCheckinActivity.launching = false;
+        // click throttles remember times of an earlier test's clock
+        for (String name : new String[]{"keyTimes", "viewTimes"}) {
+            Field times = QfqFunctionUtil.class.getDeclaredField(name);
+            times.setAccessible(true);
+            ((Map<?, ?>) times.get(null)).clear();
+        }
         UserCenter.getInstance().loadingLiveData.setValue(false);
         // alarms go off as the app's clock passes their time
         ShadowAlarmManager.setAutoSchedule(true);
