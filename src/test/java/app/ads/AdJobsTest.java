@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,7 +17,9 @@ import android.widget.TextView;
 
 import ad.bean.AdInfo;
 import ad.sdk.AdFacade;
+import ad.bean.ShowInfo;
 import ad.sdk.AdService;
+import ad.sdk.VideoAd;
 import ad.sdk.FullScreenAd;
 import ads.feed.binding.AdConfig;
 import ads.feed.binding.AdShowListener2;
@@ -40,6 +43,8 @@ import app.user.UserCenter;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.chicken.rabbitgift.AppRun;
 import com.chicken.rabbitgift.R;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import vch.qqf.common.loader.QfqAdLoader;
 
@@ -322,6 +327,49 @@ public class AdJobsTest {
         assertNotNull(pop);
         ViewGroup ad = pop.findViewById(R.id.qfq_pop_ad_container);
         assertTrue(AppRun.await(() -> ad.getChildCount() > 0));
+    }
+
+    /**
+     * The mixed video (GroMore): the reward and the full-screen unit load together, the one with
+     * the higher eCPM is shown and its reward reported, the other kept as the cached ad.
+     */
+    @Test
+    public void theMixedVideoShowsOneOfItsTwoUnitsAndKeepsTheOther() throws Exception {
+        List<Object> positions = new ArrayList<>();
+        positions.add(map("code", "mix_video", "type", 4, "csj_un", "un_mix_video", "csj_unEnable", 1));
+        positions.add(map("code", "mix_full", "type", 5, "csj_un", "un_mix_full", "csj_unEnable", 1));
+        run.backend.settings().put("adPositions", positions);
+        run.backend.settings().put("adPlatforms", new ArrayList<>(Arrays.asList("csj_un")));
+        run.firstLaunch();
+        List<ShowInfo> rewards = new ArrayList<>();
+        AdFacade.getRepository().createVideoAd(run.main, "mix_video", "mix_full").showAd(new VideoAd.VideoListener() {
+            @Override
+            public void onFailed(String s) {
+            }
+
+            @Override
+            public void onReward(ShowInfo showInfo) {
+                rewards.add(showInfo);
+            }
+
+            @Override
+            public void onSkippedVideo() {
+            }
+
+            @Override
+            public void onClick() {
+            }
+
+            @Override
+            public void onError(int i, String s) {
+                fail(s);
+            }
+        }, false);
+        assertTrue(AppRun.await(() -> rewards.size() == 1));
+        JsonObject shown = new Gson().toJsonTree(rewards.get(0)).getAsJsonObject();
+        int type = shown.get("showAdType").getAsInt();
+        assertEquals(9, type + shown.get("cacheAdType").getAsInt());
+        assertEquals(type == 4 ? "mix_full" : "mix_video", shown.get("cacheAdCode").getAsString());
     }
 
     /**
