@@ -79,10 +79,14 @@ public class SignInTest {
         return resp;
     }
 
-    /** The splash's WeChat button: WeChat authorizes, the backend gives the openid, the user logs in with it. */
+    /**
+     * The splash's WeChat button: WeChat authorizes, the backend gives the openid, the user logs
+     * in with it, WeChat is bound to the user and the wallet is refreshed.
+     */
     @Test
     public void weChatLoginFromTheSplashButton() throws Exception {
         WeChatApp.install();
+        UserCenter.getInstance().getWalletValue().ext = null;
         Activity splash = splashWithWeChatButton();
         splash.findViewById(R.id.btn_wx_login).performClick();
         Intent request = shadowOf(app).getNextStartedActivity();
@@ -93,6 +97,8 @@ public class SignInTest {
         assertTrue(AppRun.await(() -> fragments.findFragmentByTag("anti-addiction") != null));
         assertTrue(QfqPreferencesUtil.getString(app, "login_wx_openid", "").startsWith("o"));
         assertTrue(AppRun.await(() -> UserCenter.getInstance().getCallback().isBound()));
+        // the wallet is refreshed from the logged-in user's answers
+        assertTrue(UserCenter.getInstance().getWalletValue().ext != null);
     }
 
     /** The web view of the red-packet tab, whose page script talks to the app's bridge. */
