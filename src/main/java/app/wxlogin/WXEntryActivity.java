@@ -185,8 +185,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     /**
-     * On success, the openid and the raw user-info JSON are stored. On failure, all three keys are
-     * removed so no stale login data remains.
+     * On success, the openid and the raw user-info JSON are stored and the bind flag is reset, so
+     * the new account is bound. On failure, all three keys are removed so no stale login data
+     * remains.
      */
     private void saveLoginInfo(boolean success, String openId, String detail) {
         String keyName_openId = "login_wx_openid";
