@@ -107,7 +107,10 @@ public class SettingsTest {
         assertEquals(4, list.getAdapter().getItemCount());
     }
 
-    /** The second settings list (opened by the web pages): 7 quick taps on the version open the debug page. */
+    /**
+     * The second settings list (opened by the web pages): 7 quick taps on the version open the
+     * debug page, the agreement row the user agreement, 7 logo taps the app info page.
+     */
     @Test
     public void secondSettingsListOpensTheDebugPage() throws Exception {
         run.firstLaunch();
@@ -123,5 +126,10 @@ public class SettingsTest {
                 .contains("page/help/protocol"));
         tap(settings.findViewById(R.id.iv_logo), 7);
         assertEquals(AppInfoActivity.class.getName(), next(settings));
+
+        // the plain settings page: back closes it
+        Activity plain = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        plain.findViewById(R.id.iv_back).performClick();
+        assertTrue(plain.isFinishing());
     }
 }
