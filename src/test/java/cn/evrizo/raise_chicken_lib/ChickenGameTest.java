@@ -180,6 +180,8 @@ public class ChickenGameTest {
         assertTrue(AppRun.await(() -> account.findViewById(R.id.iv_click_double).isShown()));
         account.findViewById(R.id.iv_click_double).performClick();
         assertTrue(AppRun.await(() -> hits("game/chick/ad-award/ad-award") == 2));
+        // the tab shows the chick's new weight: 1 + 2 + 2
+        assertTrue(AppRun.await(() -> text(run.main, R.id.tv_current_weight).equals("5g/300g")));
         assertTrue(AppRun.await(() -> account.findViewById(R.id.iv_accept).isShown()));
         account.findViewById(R.id.iv_accept).performClick();
         Activity reward = opened(account, RedPacketRewardActivityDialog.class);
