@@ -1,6 +1,7 @@
 package fkn8.jorvwetpj7.onq8.checkin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -40,6 +42,7 @@ import app.pub.newcomer.ui.quarovan.QuaroVanDialog;
 import app.quarovan.QuaroVanActivity;
 import app.quarovan.WithdrawResultActivity;
 import app.user.UserCenter;
+import cn.evrizo.raise_chicken_lib.activity_dialog.WithDrawActivityDialog;
 import http.HttpClientFactory;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -82,15 +85,34 @@ public class CheckinPopupTest {
 
     /** Signs the user in as the newcomer page does and returns what the main page opens then. */
     private Activity signIn() throws Exception {
-        AccountManager.getInstance().setLoggedIn(true);
-        return awaitNext(run.main);
+        return signIn(true);
     }
 
     /** Signs the user in when no popup is due: returns what the main page opened (none). */
     private Activity signInQuietly() throws Exception {
+        return signIn(false);
+    }
+
+    /**
+     * Signs the user in; the chicken tab, the main page's first, then opens its withdraw dialog
+     * once its game has loaded: that dialog is left aside. Returns the other screen the main page
+     * opened, once it has (or, when none is awaited, once the setting has been read).
+     */
+    private Activity signIn(boolean popup) throws Exception {
         AccountManager.getInstance().setLoggedIn(true);
-        AppRun.await(() -> run.backend.getHits().getOrDefault("home/getcheckinsetting", 0) >= 1);
-        return AppRun.next(run.main);
+        Intent[] opened = new Intent[2];
+        AppRun.await(() -> {
+            for (Intent next; (next = shadowOf(run.main).getNextStartedActivity()) != null; ) {
+                opened[next.getComponent().getClassName().equals(WithDrawActivityDialog.class.getName()) ? 0 : 1] = next;
+            }
+            return opened[0] != null && (popup ? opened[1] != null
+                    : run.backend.getHits().getOrDefault("home/getcheckinsetting", 0) >= 1);
+        });
+        assertNotNull(opened[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = opened[1] != null ? opened[1] : shadowOf(run.main).getNextStartedActivity();
+        return next == null ? null : Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
     }
 
     /** The next screen {@code activity} starts, once it has started one. */
