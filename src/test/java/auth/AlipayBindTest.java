@@ -33,6 +33,8 @@ public class AlipayBindTest {
     public void setUp() throws Exception {
         run = new AppRun();
         run.backend.abTests().put("1", "tab2");
+        // no money box reward waits, so the tab does not open the money box by itself
+        run.backend.settings().put("moneyBoxWaitSeconds", 60);
         run.firstLaunch();
     }
 
