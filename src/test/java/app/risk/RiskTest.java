@@ -64,6 +64,11 @@ public class RiskTest {
     @Test
     public void riskyDeviceGetsTheRiskScreen() throws Exception {
         run.backend.settings().put("riskDevice", true);
+        // one check is in flight at a time; a check an earlier test scheduled but never ran
+        // leaves it marked in flight in the process singleton
+        java.lang.reflect.Field scheduled = app.pritevia.PriteViaManager.class.getDeclaredField("checkScheduled");
+        scheduled.setAccessible(true);
+        scheduled.setBoolean(ad.sdk.AdFacade.getSettings(), false);
         run.firstLaunch();
         assertTrue(riskScreenStarted());
         assertTrue(MMKV.defaultMMKV().decodeBool("is_risk_device", false));
