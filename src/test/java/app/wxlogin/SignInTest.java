@@ -136,6 +136,8 @@ public class SignInTest {
     public void weChatBindFromTheWebPageThroughTheWithdrawConfirmation() throws Exception {
         WeChatApp.install();
         run.backend.abTests().put("1", "tab2");
+        // no money box reward waits, so the tab does not open the money box by itself
+        run.backend.settings().put("moneyBoxWaitSeconds", 60);
         run.firstLaunch();
         WebBridge page = (WebBridge) shadowOf(redPacketPage(run.main)).getJavascriptInterface("DRQFQ");
         page.bindWechatV2("{\"platform\":\"wechat\"}");

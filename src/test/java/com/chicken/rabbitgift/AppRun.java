@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
 
 import app.module.ModuleTabManager;
 
@@ -24,6 +25,8 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
+
+import manager.MoneyBoxManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -133,6 +136,14 @@ public class AppRun {
     public void close() {
         // the tab manager is a process singleton that keeps the navigation it chose
         ModuleTabManager.getInstance().setSelectedNavigation(null);
+        // and the money box keeps the last answer it had
+        try {
+            Field info = MoneyBoxManager.class.getDeclaredField("info");
+            info.setAccessible(true);
+            info.set(MoneyBoxManager.getInstance(), new MutableLiveData<>());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         ShadowChoreographer.setPaused(false);
         backend.stop();
         System.clearProperty(HttpClientFactory.BASE_URL_PROPERTY);
