@@ -265,6 +265,8 @@ public class ChickenGameTest {
      */
     @Test
     public void feedingTheChicken() throws Exception {
+        // the newcomer page opens at launch, so the popup chain does not feed the chick first
+        run.backend.settings().put("chickNewcomer", true);
         backend("game/chick/chick-checkin/chick-checkin");
         backend("game/chick/today-mission-award/today-mission-award?type=4");
         launch();
@@ -308,6 +310,8 @@ public class ChickenGameTest {
      */
     @Test
     public void popupsOnReturnAndRefusedFeed() throws Exception {
+        // the newcomer page opens at launch and holds the popups until the return
+        run.backend.settings().put("chickNewcomer", true);
         backend("game/chick/chick-checkin/chick-checkin");
         launch();
         // the one feed is eaten on another device
