@@ -36,6 +36,8 @@ import java.io.FileOutputStream;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -143,11 +145,19 @@ public class ApkDownloadTest {
     /**
      * The legacy downloader fetches "appurl" into the app's folder with a notification that opens
      * the app, also when the server sends no length, and then opens the install screen.
+     * The server answers only after the first notification is checked: on completion the service
+     * sets the same notification's content intent to the install screen.
      */
     @Test
     public void legacyDownloadNotifiesAndInstalls() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        CountDownLatch checked = new CountDownLatch(1);
         server.createContext("/app.apk", exchange -> {
+            try {
+                checked.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             exchange.sendResponseHeaders(200, 0);
             exchange.getResponseBody().write(new byte[5000]);
             exchange.close();
@@ -163,6 +173,7 @@ public class ApkDownloadTest {
             Notification shown = shadowOf(notifications).getNotification(0);
             Intent open = shadowOf(shown.contentIntent).getSavedIntent();
             assertEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent(), open.getComponent());
+            checked.countDown();
 
             Intent install = null;
             for (int i = 0; i < 100 && install == null; i++) {
