@@ -286,7 +286,7 @@ public abstract class BaseMainActivity extends FragmentActivity implements Splas
                         }
                         QfqStatistics.create("npWindows")
                                 .params("gold_number", coinNum)
-                                .params("first_time", QfqPreferencesUtil.getBoolean(BaseMainActivity.this, "is_first_show_newcomer_reward_dialog", true))
+                                .params("first_time", MMKV.defaultMMKV().decodeBool("is_first_show_newcomer_reward_dialog", true))
                                 .params("np_event", "新人礼完成")
                                 .send();
                         RewardDialogConfig newcomerRewardModel = new RewardDialogConfig()

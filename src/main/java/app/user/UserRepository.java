@@ -8,10 +8,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.lang.ref.WeakReference;
 
+import app.http.HttpRequest;
 import app.reward.model.ProgressModel;
-import chick.api.AwardCallback;
-import chick.api.ChickApi;
-import home.HomeSettings;
+import app.usercenter.NewcomerRewardActivity;
 
 /**
  * The newcomer and check-in settings of the user, and the activity pages are opened from.
@@ -36,27 +35,28 @@ public class UserRepository {
     }
 
     /**
-     * Reloads the settings into records. The activity and request code are those of the caller
-     * that waits for a reward result.
+     * Reloads the home check-in setting into records. With an activity, a newcomer reward still
+     * to be taken (firstStatus 1) opens NewcomerRewardActivity for that activity's result under
+     * requestCode.
      */
     public void bind(Activity activity, int requestCode) {
-        ChickApi.getInstance().npSetting(new AwardCallback<HomeSettings>() {
-            @Override
-            public void onSuccess(HomeSettings data) {
-                if (data == null || data.getNpsetting() == null) {
-                    return;
-                }
-                if (Looper.myLooper() == Looper.getMainLooper()) {
-                    records.setValue(data.getNpsetting());
-                } else {
-                    records.postValue(data.getNpsetting());
-                }
-            }
-
-            @Override
-            public void onFailure(String msg) {
-            }
-        });
+        HttpRequest.syncRequest(ApiUrls.getBaseUrl(), "Home/GetCheckinSetting")
+                .execute(new HttpRequest.JsonCallback<ProgressModel>(ProgressModel.class) {
+                    @Override
+                    public void onSuccess(ProgressModel data) {
+                        if (data == null) {
+                            return;
+                        }
+                        if (Looper.myLooper() == Looper.getMainLooper()) {
+                            records.setValue(data);
+                        } else {
+                            records.postValue(data);
+                        }
+                        if (activity != null && !activity.isFinishing() && data.getFirstStatus() == 1) {
+                            activity.startActivityForResult(new Intent(activity, NewcomerRewardActivity.class), requestCode);
+                        }
+                    }
+                });
     }
 
     public void openPage(Class<? extends Activity> clz) {

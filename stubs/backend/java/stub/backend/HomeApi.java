@@ -84,6 +84,8 @@ final class HomeApi {
         boolean on = Boolean.TRUE.equals(s.settings.get("adSwitchesOn"));
         // the check-in popups' newcomer gift is a backend switch, open until it is claimed
         boolean newcomerGift = Boolean.TRUE.equals(s.settings.get("newcomerGift")) && !s.firstDone;
+        // the main page's newcomer reward (its minute tick) is a switch of its own, open until claimed too
+        boolean newcomerReward = Boolean.TRUE.equals(s.settings.get("newcomerReward")) && !s.firstDone;
         return Json.obj(
                 // ProgressModel
                 "activate", !s.token.isEmpty(),
@@ -102,7 +104,7 @@ final class HomeApi {
                 "dwVideoType", 1,
                 "firstCountdown", 8,
                 "firstReward", firstReward(),
-                "firstStatus", s.firstDone ? 1 : 0,
+                "firstStatus", newcomerReward ? 1 : 0,
                 "firstTitle", "新人红包",
                 "isAutoEjectWindow", true,
                 "isAutoGetVideo", false,

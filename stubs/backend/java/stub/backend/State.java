@@ -101,6 +101,7 @@ final class State {
         settings.put("userLabelAnchor", "npVideo");
         settings.put("npMoney", 0.3);
         settings.put("newcomerGift", false);
+        settings.put("newcomerReward", false);
         settings.put("chickNewcomer", false);
         settings.put("answersPerDay", 5);
         settings.put("answerFreezeSeconds", 60);

@@ -1,6 +1,7 @@
 package fkn8.jorvwetpj7.onq8.checkin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.chicken.rabbitgift.AppRun;
 import com.chicken.rabbitgift.R;
+import com.tencent.mmkv.MMKV;
 
 import java.lang.reflect.Constructor;
 import java.net.HttpURLConnection;
@@ -29,9 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import account.AccountManager;
+import app.base.BaseMainActivity;
 import app.checkin.ui.CheckInActivity;
 import app.checkin.ui.CheckinResultDialog;
 import app.module.newcomer.ui.VideoRewardTempActivity;
@@ -42,6 +46,7 @@ import app.pub.newcomer.ui.quarovan.QuaroVanDialog;
 import app.quarovan.QuaroVanActivity;
 import app.quarovan.WithdrawResultActivity;
 import app.user.UserCenter;
+import app.usercenter.NewcomerRewardActivity;
 import cn.evrizo.raise_chicken_lib.activity_dialog.WithDrawActivityDialog;
 import http.HttpClientFactory;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -144,7 +149,7 @@ public class CheckinPopupTest {
         run.firstLaunch();
         run.backend.settings().put("newcomerGift", true);
         Activity gift = signIn();
-        assertTrue(gift instanceof NewcomerRewardDialog);
+        assertTrue(String.valueOf(gift), gift instanceof NewcomerRewardDialog);
         assertEquals("3000", text(gift, R.id.tv_money));
         assertEquals("金币", text(gift, R.id.tv_unit));
 
@@ -158,6 +163,32 @@ public class CheckinPopupTest {
         AppRun.await(() -> text(result, R.id.tv_title).equals("奖励到账中(0s)"));
         result.findViewById(R.id.btn_action).performClick();
         assertTrue(result.isFinishing());
+    }
+
+    /**
+     * The main page's minute tick, once enabled, offers the newcomer reward: its dialog returns the
+     * amount, the main page shows it, plays the video and claims it.
+     */
+    @Test
+    public void theMinuteTickOffersTheNewcomerReward() throws Exception {
+        run.firstLaunch();
+        run.backend.settings().put("newcomerReward", true);
+        ((BaseMainActivity) run.main).enableTick();
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        AppRun.await(() -> started[0] != null && started[0].intent.getComponent().getClassName().equals(NewcomerRewardActivity.class.getName())
+                || (started[0] = shadowOf(run.main).getNextStartedActivityForResult()) != null && started[0].intent.getComponent().getClassName().equals(NewcomerRewardActivity.class.getName()));
+        ShadowActivity.IntentForResult offer = started[0];
+        assertEquals(BaseMainActivity.REQUEST_REWARD, offer.requestCode);
+        Activity dialog = Robolectric.buildActivity(NewcomerRewardActivity.class, offer.intent).setup().get();
+        dialog.findViewById(R.id.ll_action).performClick();
+        shadowOf(run.main).receiveResult(offer.intent, Activity.RESULT_OK, shadowOf(dialog).getResultIntent());
+
+        Activity tip = awaitNext(run.main);
+        assertTrue(tip instanceof VideoRewardTempActivity);
+        assertEquals("+3000.0金币", tip.getIntent().getStringExtra("data"));
+        assertTrue(AppRun.await(() -> run.backend.getHits().getOrDefault("home/dofirst", 0) == 1));
+        // the dialog's first showing is over, as the claim's statistic reads it
+        assertFalse(MMKV.defaultMMKV().decodeBool("is_first_show_newcomer_reward_dialog", true));
     }
 
     /**
