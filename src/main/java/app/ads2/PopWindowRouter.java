@@ -344,6 +344,7 @@ public class PopWindowRouter {
             getRatio();
             Intent intent = new Intent();
             intent.putExtra("ext_webView_model", webPageModel);
+            intent.putExtra("ext_webView_from_url", webPageModel.getUrl());
             getRatio();
             intent.setClass(activity, WebViewActivity2.class);
             activity.startActivity(intent);
@@ -410,6 +411,7 @@ public class PopWindowRouter {
             Intent intent = new Intent();
             intent.putExtra("ext_webView_model", webPageModel);
             intent.putExtra("ext_webView_from_url", url);
+            intent.putExtra("ext_webView_pageconfig", pageConfig);
             checkEnabled(0.7070017799751125);
             intent.setClass(activity, pageClass);
             activity.startActivity(intent);

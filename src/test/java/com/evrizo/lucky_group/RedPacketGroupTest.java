@@ -30,6 +30,7 @@ import com.evrizo.lucky_group.redPacketWeb.RedPacketGroupWebViewFragment;
 
 import app.ads.ui.WebViewActivity;
 import app.ads.ui.WebViewActivity2;
+import app.ads2.PopWindowRouter;
 import app.velmetro.AdUtils;
 
 import api.ApiService;
@@ -195,6 +196,11 @@ public class RedPacketGroupTest {
         assertEquals("排行", ((TextView) inner.findViewById(R.id.title_tv)).getText().toString());
         assertTrue(page(inner).getJavascriptInterface("QFQ") instanceof AdBridge);
         assertTrue(page(inner).getJavascriptInterface("QFQ2019") instanceof bridge.JsBridge);
+        // the router's inner page shows the toolbar its page config asks for
+        PopWindowRouter.openInnerUrl(run.main, "https://web.example/inner", "{\"toolbar\":{\"title\":\"内页\"}}", null);
+        Activity routed = AppRun.next(run.main);
+        assertEquals("https://web.example/inner", page(routed).getLastLoadedUrl());
+        assertEquals("内页", ((TextView) routed.findViewById(R.id.title_tv)).getText().toString());
         // a page that intercepts back gets the back key, and only that key
         AdUtils.loadRewardAd(0, "https://web.example/game", "{\"buttonInfo\":{\"hasInterceptBackBtn\":true}}", run.main);
         Activity game = AppRun.next(run.main);

@@ -17,6 +17,10 @@ public class WebPageModel implements Serializable {
     private int toolbarStatus;
     private String statusBarColor;
 
+    public String getUrl() {
+        return url;
+    }
+
     public static class Builder {
 
         private final WebPageModel model = new WebPageModel();
