@@ -1,6 +1,7 @@
 package home;
 
 import app.reward.model.ProgressModel;
+import app.user.UserCenter;
 
 /**
  * Home-page amounts. The static model is shared by every instance, while npsetting and both
@@ -43,6 +44,8 @@ public class HomeSettings {
      */
     public static void setHomeSettingModel(ProgressModel homeSettingModel) {
         HomeSettings.homeSettingModel = homeSettingModel;
+        // the check-in page the game opens next shows this setting
+        UserCenter.getInstance().updateRecord(homeSettingModel);
         computeRate();
     }
 

@@ -79,6 +79,13 @@ public class UserCenter {
     repository.bind(activity, requestCode);
   }
 
+  /**
+   * The check-in setting as the game last read it; the check-in pages show it.
+   */
+  public void updateRecord(ProgressModel record) {
+    repository.update(record);
+  }
+
   public LiveData<ProgressModel> getRecordLiveData() {
     return repository.records;
   }

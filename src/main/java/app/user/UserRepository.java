@@ -47,16 +47,20 @@ public class UserRepository {
                         if (data == null) {
                             return;
                         }
-                        if (Looper.myLooper() == Looper.getMainLooper()) {
-                            records.setValue(data);
-                        } else {
-                            records.postValue(data);
-                        }
+                        update(data);
                         if (activity != null && !activity.isFinishing() && data.getFirstStatus() == 1) {
                             activity.startActivityForResult(new Intent(activity, NewcomerRewardActivity.class), requestCode);
                         }
                     }
                 });
+    }
+
+    public void update(ProgressModel record) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            records.setValue(record);
+        } else {
+            records.postValue(record);
+        }
     }
 
     public void openPage(Class<? extends Activity> clz) {

@@ -93,7 +93,7 @@ final class HomeApi {
                 "checkinCloseAD", false,
                 "checkinCloseAble", 1,
                 "checkinCoinList", coins,
-                "checkinCountdown", 3,
+                "checkinCountdown", s.settings.get("checkinCountdown"),
                 "checkinFromGeneral", 0,
                 "checkinIsOpen", true,
                 "checkinKeepDays", streak(),

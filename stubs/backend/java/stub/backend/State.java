@@ -102,6 +102,8 @@ final class State {
         settings.put("npMoney", 0.3);
         settings.put("newcomerGift", false);
         settings.put("newcomerReward", false);
+        // seconds until the next check-in of the game's check-in page
+        settings.put("checkinCountdown", 3);
         settings.put("chickNewcomer", false);
         settings.put("answersPerDay", 5);
         settings.put("answerFreezeSeconds", 60);

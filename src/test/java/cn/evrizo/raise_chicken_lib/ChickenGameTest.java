@@ -241,6 +241,23 @@ public class ChickenGameTest {
         assertEquals(1, hits("application/per-with-draw-add"));
     }
 
+    /**
+     * A check-in due now: the game opens the check-in page with the setting it read; its red
+     * packet shows the top reward of the day, plays the video and checks in.
+     */
+    @Test
+    public void checkinPageOpensWhenDueAndChecksInByVideo() throws Exception {
+        run.backend.settings().put("checkinCountdown", 0);
+        run.firstLaunch();
+        Activity page = opened(run.main, app.usercenter.CheckInActivity.class);
+        assertEquals("300", text(page, R.id.tv_day1_coin));
+        page.findViewById(R.id.btn_red_packet).performClick();
+        Activity tip = opened(page, app.usercenter.VideoRewardActivity.class);
+        assertEquals("最高300金币", tip.getIntent().getStringExtra("data"));
+        assertTrue(AppRun.await(() -> hits("home/checkin") == 1));
+        assertTrue(AppRun.await(page::isFinishing));
+    }
+
     /** The newcomer page: double by the payout page, whose video claims the reward. */
     @Test
     public void newcomerRewardDoubled() throws Exception {
