@@ -98,7 +98,7 @@ final class HomeApi {
                 "checkinIsOpen", true,
                 "checkinKeepDays", streak(),
                 "checkinList", checked,
-                "checkinRemain", 7 - round,
+                "checkinRemain", canCheckin ? 1 : 0,
                 "checkinTimes", streak(),
                 "countdown", 3,
                 "dwVideoType", 1,
