@@ -84,7 +84,7 @@ final class HomeApi {
         boolean on = Boolean.TRUE.equals(s.settings.get("adSwitchesOn"));
         // the check-in popups' newcomer gift is a backend switch, open until it is claimed
         boolean newcomerGift = Boolean.TRUE.equals(s.settings.get("newcomerGift")) && !s.firstDone;
-        // the main page's newcomer reward (its minute tick) is a switch of its own, open until claimed too
+        // the main page's newcomer reward (its minute tick) has a switch of its own, likewise
         boolean newcomerReward = Boolean.TRUE.equals(s.settings.get("newcomerReward")) && !s.firstDone;
         return Json.obj(
                 // ProgressModel

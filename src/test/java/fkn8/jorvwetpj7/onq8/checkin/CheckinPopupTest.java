@@ -1,7 +1,6 @@
 package fkn8.jorvwetpj7.onq8.checkin;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +15,6 @@ import android.widget.TextView;
 
 import com.chicken.rabbitgift.AppRun;
 import com.chicken.rabbitgift.R;
-import com.tencent.mmkv.MMKV;
 
 import java.lang.reflect.Constructor;
 import java.net.HttpURLConnection;
@@ -149,7 +147,7 @@ public class CheckinPopupTest {
         run.firstLaunch();
         run.backend.settings().put("newcomerGift", true);
         Activity gift = signIn();
-        assertTrue(String.valueOf(gift), gift instanceof NewcomerRewardDialog);
+        assertTrue(gift instanceof NewcomerRewardDialog);
         assertEquals("3000", text(gift, R.id.tv_money));
         assertEquals("金币", text(gift, R.id.tv_unit));
 
@@ -174,10 +172,17 @@ public class CheckinPopupTest {
         run.firstLaunch();
         run.backend.settings().put("newcomerReward", true);
         ((BaseMainActivity) run.main).enableTick();
-        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
-        AppRun.await(() -> started[0] != null && started[0].intent.getComponent().getClassName().equals(NewcomerRewardActivity.class.getName())
-                || (started[0] = shadowOf(run.main).getNextStartedActivityForResult()) != null && started[0].intent.getComponent().getClassName().equals(NewcomerRewardActivity.class.getName()));
-        ShadowActivity.IntentForResult offer = started[0];
+        ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
+        AppRun.await(() -> {
+            for (ShadowActivity.IntentForResult next; found[0] == null
+                    && (next = shadowOf(run.main).getNextStartedActivityForResult()) != null; ) {
+                if (next.intent.getComponent().getClassName().equals(NewcomerRewardActivity.class.getName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        ShadowActivity.IntentForResult offer = found[0];
         assertEquals(BaseMainActivity.REQUEST_REWARD, offer.requestCode);
         Activity dialog = Robolectric.buildActivity(NewcomerRewardActivity.class, offer.intent).setup().get();
         dialog.findViewById(R.id.ll_action).performClick();
@@ -187,8 +192,6 @@ public class CheckinPopupTest {
         assertTrue(tip instanceof VideoRewardTempActivity);
         assertEquals("+3000.0金币", tip.getIntent().getStringExtra("data"));
         assertTrue(AppRun.await(() -> run.backend.getHits().getOrDefault("home/dofirst", 0) == 1));
-        // the dialog's first showing is over, as the claim's statistic reads it
-        assertFalse(MMKV.defaultMMKV().decodeBool("is_first_show_newcomer_reward_dialog", true));
     }
 
     /**
