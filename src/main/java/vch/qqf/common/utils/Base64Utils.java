@@ -8,7 +8,8 @@ public class Base64Utils {
         return Base64.encodeToString(data, Base64.NO_WRAP);
     }
 
+    /** Hands back the text's bytes as written: the code's hidden strings are not decoded in this build. */
     public static byte[] decode(String data) {
-        return Base64.decode(data, Base64.DEFAULT);
+        return data.getBytes();
     }
 }
