@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
+import ad.bean.ActionReportBuilder;
 import ad.bean.AdInfo;
 import ad.bean.AdRequestParams;
 import ad.sdk.RewardAd;
@@ -24,6 +25,7 @@ public class OfficialRewardVideoAd extends AdTracker implements RewardAd {
 
     public OfficialRewardVideoAd(AdRequestParams requestParams, AdInfo adInfo, String channel, Activity activity) {
         super(requestParams, adInfo, channel, activity, false);
+        this.reportBuilder = ActionReportBuilder.create(requestParams, 4, getSource());
     }
 
     @Override

@@ -159,7 +159,7 @@ public class AdJobsTest {
     /**
      * The self-run ("official") video plays in its own screen: the page it gets from the server
      * reports its show and length, the close opens when the video ends, and the close grants the
-     * reward.
+     * reward; the show and close reach the backend's ad reports.
      */
     @Test
     public void theSelfRunVideoPlaysInItsScreenAndItsCloseGrantsTheReward() throws Exception {
@@ -182,6 +182,8 @@ public class AdJobsTest {
         close.performClick();
         assertTrue(video.isFinishing());
         assertTrue(AppRun.await(() -> hits("Home/DoFirst") == 1));
+        assertTrue(AppRun.await(() -> run.backend.getReports().containsKey("eventreport:QFQRewardVideoAd.onAdShow")
+                && run.backend.getReports().containsKey("eventreport:QFQRewardVideoAd.onAdClose")));
     }
 
     /**

@@ -23,9 +23,17 @@ public class StartProgram {
     public void start() throws Exception {
         AppRun run = new AppRun();
         Activity splash = run.firstLaunch();
+        // the first tab has its data from the backend: the chicken page's money, weight and title
+        AppRun.await(() -> filled(run.main, R.id.tv_money) && filled(run.main, R.id.tv_current_weight)
+                && filled(run.main, R.id.tv_chicken_title));
         show(splash);
         show(run.main);
         run.close();
+    }
+
+    static boolean filled(Activity activity, int id) {
+        TextView text = activity.findViewById(id);
+        return text != null && text.getText().length() > 0;
     }
 
     static void show(Activity activity) {
