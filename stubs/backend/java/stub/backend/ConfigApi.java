@@ -177,14 +177,14 @@ final class ConfigApi {
     }
 
     /**
-     * A tab list from "MODULE_NAME:title" entries.
+     * A tab list from "MODULE_NAME:title" entries, each with the icon URL of "tabIcon" when set.
      */
-    private static Map<String, Object> tabs(String... entries) {
+    private Map<String, Object> tabs(String... entries) {
         List<Object> list = new ArrayList<>();
         for (String entry : entries) {
             String[] parts = entry.split(":", 2);
             list.add(Json.obj("name", parts[0], "title", parts[1], "url", "", "action", 0,
-                    "normalImg", "", "selectedImg", "", "normalColor", "#999999", "selectedColor", "#FF6A00",
+                    "normalImg", s.settings.getOrDefault("tabIcon", ""), "selectedImg", "", "normalColor", "#999999", "selectedColor", "#FF6A00",
                     "useIconTint", false, "protruding", false, "showTabDot", false, "darkTheme", false,
                     "supportPreloading", 0));
         }

@@ -6,14 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import app.adinit.AdManager;
 import app.privacy.PrivacyActivity;
 
 import cn.evrizo.raise_chicken_lib.ui.chicken.splash.CustomSplashActivity;
@@ -23,6 +26,7 @@ import com.chicken.rabbitgift.AppRun;
 import com.chicken.rabbitgift.R;
 import com.tencent.mmkv.MMKV;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -77,6 +81,23 @@ public class StartFlowTest {
         ViewGroup tabs = run.main.findViewById(R.id.bottom_tab_view);
         assertEquals("红包", ((TextView) tabs.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("tab2", MMKV.defaultMMKV().decodeString("abtest_tab"));
+    }
+
+    /** A tab whose config gives an icon URL shows the image loaded from it, not the default icon. */
+    @Test
+    public void tabIconsLoadFromTheirUrl() throws Exception {
+        // the ad layer's manager keeps the tab config it fetched first: a fresh one, as in a
+        // fresh process
+        Field instance = AdManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        run.backend.settings().put("tabIcon", run.backend.start() + "icon.png");
+        run.firstLaunch();
+        ViewGroup tabs = run.main.findViewById(R.id.bottom_tab_view);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            ImageView icon = tabs.getChildAt(i).findViewById(R.id.iv_icon);
+            assertTrue(AppRun.await(() -> icon.getDrawable() instanceof BitmapDrawable));
+        }
     }
 
     /** A tab click goes where its module leads: "我的" opens the settings page. */

@@ -18,6 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.module.ModuleTabManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 
 import http.HttpClientFactory;
 
@@ -134,16 +135,21 @@ public class AppRun {
     }
 
     public void close() {
-        // the tab manager is a process singleton that keeps the navigation it chose
+        // the tab manager is a process singleton that keeps the navigation it chose and the config
+        // it read, and the money box keeps the last answer it had
         ModuleTabManager.getInstance().setSelectedNavigation(null);
-        // and the money box keeps the last answer it had
         try {
+            Field config = ModuleTabManager.class.getDeclaredField("config");
+            config.setAccessible(true);
+            config.set(ModuleTabManager.getInstance(), null);
             Field info = MoneyBoxManager.class.getDeclaredField("info");
             info.setAccessible(true);
             info.set(MoneyBoxManager.getInstance(), new MutableLiveData<>());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // Glide keeps the application it was started with
+        Glide.tearDown();
         ShadowChoreographer.setPaused(false);
         backend.stop();
         System.clearProperty(HttpClientFactory.BASE_URL_PROPERTY);

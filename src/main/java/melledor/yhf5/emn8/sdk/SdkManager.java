@@ -24,6 +24,7 @@ import app.reward.model.ApiResponse;
 import qfq.sdk.loader.impl.AdLoaderImpl;
 import qfq.sdk.loader.impl.ConfigInterfaceLoaderImpl;
 import qfq.sdk.loader.impl.DataLoaderImpl;
+import qfq.sdk.loader.impl.ImageLoaderImpl;
 import qfq.sdk.loader.impl.NetworkLoaderImpl;
 import qfq.sdk.loader.impl.ReportEventLoaderImpl;
 import qfq.sdk.loader.impl.StatisticsLoaderImpl;
@@ -137,6 +138,7 @@ public class SdkManager {
         snkInfo.setQfqDataLoader(new DataLoaderImpl());
         snkInfo.setQfqNetworkLoader(new NetworkLoaderImpl());
         snkInfo.setQfqConfigInterfaceLoader(new ConfigInterfaceLoaderImpl());
+        snkInfo.setQfqImageLoader(new ImageLoaderImpl());
 
         snkInfo.setAdPopConfirm(AdUtils.isReady());
         return snkInfo;
