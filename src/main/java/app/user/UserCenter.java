@@ -195,7 +195,7 @@ public class UserCenter {
     list.add(new MenuItem("联系客服", "feedback",
         AppResources.drawable.user_coin_feedback, ""));
     // Profile and withdraw entries appear only when logged in at build time.
-    if (isLoading()) {
+    if (ServiceLocator.getBridge().isLoggedIn()) {
       list.add(new MenuItem("个人资料", "person",
           AppResources.drawable.user_coin_person, ""));
       list.add(new MenuItem("提现明细", "withdraw",

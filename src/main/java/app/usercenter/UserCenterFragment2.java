@@ -225,7 +225,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
     }
 
     /**
-     * Called on view creation and on first visibility. Both ads pass through their own flags, so
+     * Called on view creation and each time it is shown. Both ads pass through their own flags, so
      * repeated calls within an interval load nothing.
      */
     private void showFeedAd() {

@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import app.base.core.debug.AppInfoActivity;
+import app.download.service.DownloadService;
 import app.pub.main.ui.setting.UserSettingActivity2;
 import app.usercenter.UserCentreTest;
 
@@ -57,9 +59,9 @@ public class SettingsTest {
 
     /**
      * The settings page from the "我的" tab: the version row asks the backend for an update (none:
-     * a toast; a forced one: a dialog that can't be dismissed), 7 quick taps on it open the debug
-     * page, 7 on the logo the app info page, whose info stays hidden behind a wrong password; the
-     * permission row opens the permission list with its rows.
+     * a toast), 7 quick taps on it open the debug page, 7 on the logo the app info page, whose info
+     * stays hidden behind a wrong password; the permission row opens the permission list with its
+     * rows drawn.
      */
     @Test
     public void settingsTabRowsAndHiddenTaps() throws Exception {
@@ -77,16 +79,6 @@ public class SettingsTest {
         assertTrue(shadowOf(settings).getNextStartedActivity().getStringExtra("ext_webView_from_url")
                 .contains("page/help/debug"));
 
-        run.backend.settings().put("updateVersion", "99.0.0");
-        run.backend.settings().put("updateApk", "https://dl.example/app.apk");
-        run.backend.settings().put("updateMust", 1);
-        AppRun.await(() -> false);
-        version.performClick();
-        assertTrue(AppRun.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(dialog.isShowing());
-        assertFalse(shadowOf(dialog).isCancelable());
-        assertTrue(dialog.getButton(AlertDialog.BUTTON_NEGATIVE) == null || !dialog.getButton(AlertDialog.BUTTON_NEGATIVE).isShown());
 
         View logo = settings.findViewById(R.id.iv_logo);
         tap(logo, 6);
@@ -103,8 +95,42 @@ public class SettingsTest {
         Activity permissions = AppRun.next(settings);
         assertTrue(permissions instanceof PermissionActivity);
         androidx.recyclerview.widget.RecyclerView list = permissions.findViewById(R.id.rv_list);
-        assertTrue(list.isShown());
-        assertEquals(4, list.getAdapter().getItemCount());
+        assertTrue(AppRun.await(() -> list.getChildCount() == 4));
+        assertTrue(UserCentreTest.row(list, R.id.tv_title, "日历权限") != null);
+    }
+
+    /**
+     * The version row offers only a version newer than the installed one: an older one gets the
+     * "latest" toast; a newer forced one a dialog that can't be dismissed and that its button
+     * leaves open while it starts the self-update download of the backend's APK.
+     */
+    @Test
+    public void versionRowOffersOnlyANewerVersion() throws Exception {
+        run.firstLaunch();
+        UserCentreTest.tab(run, "我的").performClick();
+        Activity settings = AppRun.next(run.main);
+        View root = settings.getWindow().getDecorView();
+        assertTrue(AppRun.await(() -> UserCentreTest.row(root, R.id.infoTv, "当前版本") != null));
+        View version = UserCentreTest.row(root, R.id.infoTv, "当前版本");
+        run.backend.settings().put("updateVersion", "0.9.0");
+        run.backend.settings().put("updateApk", "https://dl.example/app.apk");
+        run.backend.settings().put("updateMust", 1);
+        version.performClick();
+        assertTrue(AppRun.await(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast())));
+
+        run.backend.settings().put("updateVersion", "1.0.1");
+        // the row counts taps less than 800 ms apart (on the wall clock) as one quick series
+        Thread.sleep(1000);
+        version.performClick();
+        assertTrue(AppRun.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertFalse(shadowOf(dialog).isCancelable());
+        assertTrue(dialog.getButton(AlertDialog.BUTTON_NEGATIVE) == null || !dialog.getButton(AlertDialog.BUTTON_NEGATIVE).isShown());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(dialog.isShowing());
+        Intent download = shadowOf(settings.getApplication()).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
+        assertEquals("https://dl.example/app.apk", download.getStringExtra("appurl"));
     }
 
     /**

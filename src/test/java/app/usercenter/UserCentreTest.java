@@ -16,6 +16,10 @@ import app.base.core.debug.AppInfoActivity;
 import com.chicken.rabbitgift.AppRun;
 import com.chicken.rabbitgift.R;
 
+import http.HttpClientFactory;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -83,8 +87,9 @@ public class UserCentreTest {
 
     /**
      * The "mine" tab of the tab layout group "tab1": the wallet the backend keeps, at most two task
-     * rows, the menu rows ("用户协议" leads to the user agreement, not the privacy policy), and 15
-     * quick taps on the coin to the app info page.
+     * rows, the menu rows (the signed-in user's profile and withdraw records among them; "用户协议"
+     * leads to the user agreement, not the privacy policy), and 15 quick taps on the coin to the
+     * app info page.
      */
     @Test
     public void mineTabShowsWalletTasksAndMenu() throws Exception {
@@ -104,6 +109,7 @@ public class UserCentreTest {
 
         View content = run.main.findViewById(R.id.fragment_container);
         assertTrue(AppRun.await(() -> row(content, R.id.infoTv, "用户协议") != null));
+        assertTrue(row(content, R.id.infoTv, "个人资料") != null && row(content, R.id.infoTv, "提现明细") != null);
         row(content, R.id.infoTv, "用户协议").performClick();
         assertTrue(startedUrl(run.main).contains("page/help/protocol"));
         row(content, R.id.infoTv, "隐私政策").performClick();
@@ -117,5 +123,27 @@ public class UserCentreTest {
         coin.performClick();
         assertEquals(AppInfoActivity.class.getName(),
                 shadowOf(run.main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The "mine" tab shown again after the backend's coins changed shows the new figure. */
+    @Test
+    public void mineTabRefreshesTheWalletWhenShownAgain() throws Exception {
+        run.backend.abTests().put("1", "tab1");
+        run.firstLaunch();
+        tab(run, "我的").performClick();
+        assertTrue(AppRun.await(() -> run.main.findViewById(R.id.moneyTv) != null
+                && ((TextView) run.main.findViewById(R.id.moneyTv)).getText().toString().startsWith("约")));
+        TextView coins = run.main.findViewById(R.id.totalBeanTv);
+        int before = Integer.parseInt(coins.getText().toString());
+        tab(run, "养鸡").performClick();
+        // the chicken tab's own requests are answered first
+        AppRun.await(() -> false);
+
+        URL url = new URL(System.getProperty(HttpClientFactory.BASE_URL_PROPERTY) + "reward?coin=500");
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        assertEquals(200, connection.getResponseCode());
+        connection.disconnect();
+        tab(run, "我的").performClick();
+        assertTrue(AppRun.await(() -> String.valueOf(before + 500).equals(coins.getText().toString())));
     }
 }

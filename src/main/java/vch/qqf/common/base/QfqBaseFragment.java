@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 public class QfqBaseFragment extends Fragment {
 
     protected boolean isVisible;
-    private boolean seen;
 
     @Override
     public void onResume() {
@@ -32,9 +31,9 @@ public class QfqBaseFragment extends Fragment {
     }
 
     /**
-     * Called each time the fragment becomes visible; isFirstVisible is true the first time.
+     * Called each time the fragment becomes visible (true) or hidden (false).
      */
-    public void onFragmentVisible(boolean isFirstVisible) {
+    public void onFragmentVisible(boolean visible) {
     }
 
     private void setVisible(boolean visible) {
@@ -42,10 +41,6 @@ public class QfqBaseFragment extends Fragment {
             return;
         }
         isVisible = visible;
-        if (visible) {
-            boolean first = !seen;
-            seen = true;
-            onFragmentVisible(first);
-        }
+        onFragmentVisible(visible);
     }
 }

@@ -274,6 +274,8 @@ public class CheckinPopupTest {
         Activity prompt = awaitNext(page);
         assertTrue(prompt instanceof QuaroVanDialog);
         assertEquals("0.3", text(prompt, R.id.tv_info));
+        assertEquals("请先绑定支付宝", text(prompt, R.id.tv_title));
+        assertEquals("绑定支付宝账号后才能提现", text(prompt, R.id.tv_desc));
         // the prompt says bound, but the backend finds no Alipay account
         shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         Activity failed = awaitNext(page);
