@@ -9,12 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import ad.bean.ActionReportBuilder;
 import ad.bean.AdInfo;
 import ad.sdk.AdFacade;
 import ad.bean.ShowInfo;
@@ -46,11 +49,17 @@ import com.chicken.rabbitgift.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import melledor.yhf5.emn8.sdk.SdkManager;
+
 import vch.qqf.common.loader.QfqAdLoader;
 
 import qfq.sdk.loader.impl.AdLoaderImpl;
 
+import androidx.core.content.FileProvider;
+
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -81,8 +90,13 @@ public class AdJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         TTAdSdk.failLoads = false;
+        SdkManager.getMutableLoginState().setValue(null);
+        // FileProvider keeps the roots of a test's folders in a static cache
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         run.close();
     }
 
@@ -485,6 +499,36 @@ public class AdJobsTest {
         assertNotNull(opened(AnnouncementActivity.class));
         notice.findViewById(R.id.iv_close).performClick();
         assertTrue(notice.isFinishing());
+    }
+
+    /**
+     * The main page's reminder of apps downloaded and not installed: an app download a reward
+     * video reports finished comes back in the backend's list, and the reminder's turn (180 s)
+     * opens the install screen for its file.
+     */
+    @Test
+    public void theMainPageOffersToInstallADownloadedApp() throws Exception {
+        run.firstLaunch();
+        File apk = new File(run.main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "game.apk");
+        apk.getParentFile().mkdirs();
+        Files.write(apk.toPath(), new byte[1024]);
+        // the report the reward video's adapter sends when its app download finishes
+        ActionReportBuilder.create().className("QFQRewardVideoAd").methodName("onDownloadFinished")
+                .paramValue(apk.getPath() + ",com.example.game,小游戏").report();
+        assertTrue(AppRun.await(() -> run.backend.getReports().containsKey("eventreport:QFQRewardVideoAd.onDownloadFinished")));
+        // the first commit's main page leaves the reminder off (needsNoInstallCheck); it runs as when
+        // on, with the app in the foreground as the process lifecycle reports it on a device
+        SdkManager.getMutableLoginState().setValue(true);
+        ((BaseMainActivity) run.main).fetchNoInstallList();
+        assertTrue(AppRun.await(() -> hits("GetThreeDayNoInstallList") == 1));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(180));
+        Intent install = null;
+        for (Intent next; install == null && (next = shadowOf(run.main.getApplication()).getNextStartedActivity()) != null; ) {
+            install = Intent.ACTION_VIEW.equals(next.getAction()) ? next : null;
+        }
+        assertNotNull(install);
+        assertTrue(install.getData().getPath().endsWith("/game.apk"));
     }
 
     /** Makes every ad in the ad cache older by the given time. */

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import ad.sdk.AdFacade;
+
 import app.ads.ui.AnnouncementActivity;
 import app.risk.ui.RiskActivity;
 import app.settings.SettingsActivity;
@@ -83,6 +85,25 @@ public class RiskTest {
         assertEquals(7, risk.getIntExtra("TYPE", 0));
         screen.pause().stop();
         screen.destroy();
+    }
+
+    /**
+     * The anti-fraud check as the main page starts it (when its analytics init is on; the first
+     * commit's main page leaves it off): the backend has the check on and calls the device risky,
+     * so the shield risk screen opens; the verdict is kept, and the next check answers from it.
+     */
+    @Test
+    public void antiFraudCheckFindsARiskyDevice() throws Exception {
+        run.backend.settings().put("defenceBrush", true);
+        run.backend.settings().put("defenceBrushRisk", true);
+        run.firstLaunch();
+        AdFacade.getSettings().setAppKey(run.main.getApplicationContext(), "YOUR_APP_KEY");
+        assertTrue(riskScreenStarted());
+        assertEquals(1, risk.getIntExtra("TYPE", 0));
+        assertEquals(1, (int) run.backend.getHits().get("defencebrushisrisk"));
+        AdFacade.getSettings().setAppKey(run.main.getApplicationContext(), "YOUR_APP_KEY");
+        assertTrue(riskScreenStarted());
+        assertEquals(1, (int) run.backend.getHits().get("defencebrushconfig"));
     }
 
     /**

@@ -300,17 +300,22 @@ final class ChickGameApi {
                 "answercode", rightFirst ? 0 : 1)))));
     }
 
+    /**
+     * The newcomer claim; one after the payout page's video (it sends the video's ad type) is the
+     * doubled one and pays twice the newcomer money.
+     */
     private Map<String, Object> npDoFirst(Request r) {
         if (s.npDone) {
             return s.fail("新人奖励已领取");
         }
         s.npDone = true;
         s.newMember = false;
-        int coin = home.firstReward();
+        int times = r.has("adType") ? 2 : 1;
+        int coin = home.firstReward() * times;
         s.addCoin(coin);
         if (r.has("adCode")) {
             s.adViewsToday++;
         }
-        return s.ok(Json.obj("npMoney", s.settings.get("npMoney"), "npGold", coin));
+        return s.ok(Json.obj("npMoney", ((Number) s.settings.get("npMoney")).doubleValue() * times, "npGold", coin));
     }
 }

@@ -45,9 +45,11 @@ final class ConfigApi {
                 "apk", s.settings.getOrDefault("updateApk", ""),
                 "ignore", 1)));
         server.route("Jbhuowa", r -> s.ok(adConfig()));
-        server.route("CheckIsMatch", r -> s.ok(Json.obj("isMatch", true)));
-        server.route("DefenceBrushConfig", r -> s.ok(Json.obj("isImplement", false, "checkTime", -1)));
-        server.route("DefenceBrushIsRisk", r -> s.ok(Json.obj("isImplement", false)));
+        // the ad match check ("deviceMatch"), the anti-fraud check's switch ("defenceBrush") and its
+        // verdict on the device ("defenceBrushRisk")
+        server.route("CheckIsMatch", r -> s.ok(Json.obj("isMatch", s.settings.getOrDefault("deviceMatch", true))));
+        server.route("DefenceBrushConfig", r -> s.ok(Json.obj("isImplement", s.settings.getOrDefault("defenceBrush", false), "checkTime", -1)));
+        server.route("DefenceBrushIsRisk", r -> s.ok(Json.obj("isImplement", s.settings.getOrDefault("defenceBrushRisk", false))));
         // the device verdict (setting "riskDevice") and the days over the ad limit ("riskDays"),
         // counted up by each report of a day over the limit, last counted at the request's time
         server.route("PriteViaCheck", r -> s.ok(Json.obj("hasRisk", s.settings.getOrDefault("riskDevice", false))));
@@ -60,7 +62,16 @@ final class ConfigApi {
         // a server notice only while one is set; the app shows any answer that holds both keys
         server.route("Home/AppOffNoticeWeb", r -> s.ok(s.settings.get("noticeUrl") == null ? Json.obj()
                 : Json.obj("forceClose", s.settings.getOrDefault("noticeForceClose", 0), "noticeUrl", s.settings.get("noticeUrl"))));
-        server.route("GetThreeDayNoInstallList", r -> s.ok(Json.obj("list", new ArrayList<>(), "awakenSeconds", 180)));
+        // the ad downloads of the last three days that the app reported finished and not installed
+        server.route("GetThreeDayNoInstallList", r -> {
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> d : s.downloads) {
+                if (State.now() - (Long) d.get("time") < 3 * 24 * 3600 * 1000L) {
+                    list.add(Json.obj("Name", d.get("Name"), "Package", d.get("Package"), "File_Address", d.get("File_Address")));
+                }
+            }
+            return s.ok(Json.obj("list", list, "awakenSeconds", 180));
+        });
         server.route("v1/OtherTabs", r -> s.ok(Json.obj("tabs", Json.obj("usercenter",
                 s.settings.getOrDefault("userCenterTasks", new ArrayList<>())))));
         // the self-run ("official") ads: the page of "officialAdHtml" for any unit while it is set

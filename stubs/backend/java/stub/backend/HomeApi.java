@@ -93,7 +93,9 @@ final class HomeApi {
                 "checkinCloseAD", false,
                 "checkinCloseAble", 1,
                 "checkinCoinList", coins,
-                "checkinCountdown", s.settings.get("checkinCountdown"),
+                // seconds until the next check-in: none while today's is open, else until the next
+                // day; the setting "checkinCountdown" fixes it
+                "checkinCountdown", s.settings.getOrDefault("checkinCountdown", s.homeCheckedToday() ? State.secondsToMidnight() : 0),
                 "checkinFromGeneral", 0,
                 "checkinIsOpen", true,
                 "checkinKeepDays", streak(),

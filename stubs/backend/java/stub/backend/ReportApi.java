@@ -1,11 +1,13 @@
 package stub.backend;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /**
  * Stand-in backend, reports: event and ad reports, analytics, device collection and SDK events are
- * accepted and counted (by path, and by path and event name where the report names one), nothing
- * more.
+ * accepted and counted (by path, and by path and event name where the report names one); an ad's
+ * app download the app reports finished is kept until it reports it installed.
  */
 final class ReportApi {
 
@@ -41,6 +43,25 @@ final class ReportApi {
         if (!event.isEmpty()) {
             s.report(path + ":" + event);
         }
+        if ("eventreport".equals(path)) {
+            download(r);
+        }
         return s.ok(Json.obj("count", s.reports.get(path)));
+    }
+
+    /**
+     * An ad's app download ("file,package,name", URL-encoded) reported finished is kept until the
+     * app reports that package installed.
+     */
+    private void download(Request r) {
+        String method = r.str("methodName", "");
+        String[] v = URLDecoder.decode(r.str("paramValue", ""), StandardCharsets.UTF_8).split(",");
+        if (!method.equals("onDownloadFinished") && !method.equals("onInstalled") || v.length < 3) {
+            return;
+        }
+        s.downloads.removeIf(d -> v[1].equals(d.get("Package")));
+        if (method.equals("onDownloadFinished")) {
+            s.downloads.add(Json.obj("Name", v[2], "Package", v[1], "File_Address", v[0], "time", State.now()));
+        }
     }
 }

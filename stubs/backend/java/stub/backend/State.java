@@ -91,6 +91,8 @@ final class State {
     final Map<String, Integer> withdrawnByFlag = new HashMap<>();
     final Map<String, Integer> withdrawnTodayByFlag = new HashMap<>();
     final Map<String, Integer> reports = new LinkedHashMap<>();
+    /** Ad downloads the app reported finished and not yet installed: Name, Package, File_Address, time. */
+    final List<Map<String, Object>> downloads = new ArrayList<>();
 
     LocalDate today;
 
@@ -102,8 +104,6 @@ final class State {
         settings.put("npMoney", 0.3);
         settings.put("newcomerGift", false);
         settings.put("newcomerReward", false);
-        // seconds until the next check-in of the game's check-in page
-        settings.put("checkinCountdown", 3);
         settings.put("chickNewcomer", false);
         settings.put("answersPerDay", 5);
         settings.put("answerFreezeSeconds", 60);

@@ -1,7 +1,8 @@
 // Stand-in for Tencent MMKV (com.tencent:mmkv), whose native library does not load off-device:
 // the default instance keeps its values in the app's SharedPreferences file "mmkv.default".
 // As with MMKV, initialize(Context) must run before defaultMMKV(); values are written at once,
-// and a number stored as int or long reads back through decodeInt and decodeLong alike.
+// and a number stored as int or long reads back through decodeInt and decodeLong alike; a boolean
+// reads back through decodeInt as 1 or 0, as MMKV stores it.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -63,6 +64,9 @@ public class MMKV {
 
     public int decodeInt(String key, int defaultValue) {
         Object value = prefs.getAll().get(key);
+        if (value instanceof Boolean) {
+            return (Boolean) value ? 1 : 0;
+        }
         return value instanceof Number ? ((Number) value).intValue() : defaultValue;
     }
 

@@ -242,12 +242,12 @@ public class ChickenGameTest {
     }
 
     /**
-     * A check-in due now: the game opens the check-in page with the setting it read; its red
-     * packet shows the top reward of the day, plays the video and checks in.
+     * A new user's check-in is due: the game opens the check-in page with the setting it read; its
+     * red packet shows the top reward of the day, plays the video and checks in. Then the
+     * check-in is closed until the next day: the setting a check-in page reloads counts down to it.
      */
     @Test
     public void checkinPageOpensWhenDueAndChecksInByVideo() throws Exception {
-        run.backend.settings().put("checkinCountdown", 0);
         run.firstLaunch();
         Activity page = opened(run.main, app.usercenter.CheckInActivity.class);
         assertEquals("300", text(page, R.id.tv_day1_coin));
@@ -256,9 +256,11 @@ public class ChickenGameTest {
         assertEquals("最高300金币", tip.getIntent().getStringExtra("data"));
         assertTrue(AppRun.await(() -> hits("home/checkin") == 1));
         assertTrue(AppRun.await(page::isFinishing));
+        app.user.UserCenter.getInstance().bindRequestCode(null, 0);
+        assertTrue(AppRun.await(() -> app.user.UserCenter.getInstance().getRecordLiveData().getValue().getCheckinCountdown() > 0));
     }
 
-    /** The newcomer page: double by the payout page, whose video claims the reward. */
+    /** The newcomer page: double by the payout page, whose video claims the doubled reward. */
     @Test
     public void newcomerRewardDoubled() throws Exception {
         run.backend.settings().put("chickNewcomer", true);
@@ -270,6 +272,8 @@ public class ChickenGameTest {
         assertTrue(AppRun.await(() -> hits("game/chick/np-do-first/np-do-first") == 1));
         // the reward popup; closing it reads the newcomer setting again and the payout page ends
         Activity popup = opened(remit, com.app.ad.sdk.ui.dialog.PopInfoActivity.class);
+        // the doubled amount the payout page showed is credited
+        assertEquals(0.6, app.user.UserCenter.getInstance().getCash(), 0.001);
         popup.findViewById(R.id.packRewardCloseIv).performClick();
         assertTrue(AppRun.await(() -> hits("game/chick/np-setting/np-setting") == 2));
         assertTrue(AppRun.await(remit::isFinishing));

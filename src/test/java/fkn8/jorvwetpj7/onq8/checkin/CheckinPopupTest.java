@@ -78,6 +78,9 @@ public class CheckinPopupTest {
         // alarms go off as the app's clock passes their time
         ShadowAlarmManager.setAutoSchedule(true);
         run = new AppRun();
+        // a new user's check-in is due, so the chicken tab would open its own check-in page in
+        // place of the withdraw dialog signIn waits for: here it is due in 3 s
+        run.backend.settings().put("checkinCountdown", 3);
     }
 
     @After
