@@ -79,7 +79,6 @@ public class SettingsTest {
         assertTrue(shadowOf(settings).getNextStartedActivity().getStringExtra("ext_webView_from_url")
                 .contains("page/help/debug"));
 
-
         View logo = settings.findViewById(R.id.iv_logo);
         tap(logo, 6);
         assertNull(shadowOf(settings).getNextStartedActivity());

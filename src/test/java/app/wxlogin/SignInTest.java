@@ -205,6 +205,9 @@ public class SignInTest {
         WeChatApp.install();
         run.backend.abTests().put("1", "tab2");
         run.firstLaunch();
+        // the money box opens by itself at the day's first launch
+        assertTrue(AppRun.await(() -> shadowOf(run.main).peekNextStartedActivity() != null));
+        shadowOf(run.main).getNextStartedActivity();
         ((WebBridge) shadowOf(redPacketPage(run.main)).getJavascriptInterface("DRQFQ")).bindWechatV2("{\"platform\":\"xcx\"}");
         assertTrue(AppRun.await(() -> shadowOf(run.main).peekNextStartedActivity() != null));
         Activity confirm = AppRun.next(run.main);

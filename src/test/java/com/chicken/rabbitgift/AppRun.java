@@ -135,6 +135,10 @@ public class AppRun {
     }
 
     public void close() {
+        // the main page goes, so that the app's singletons its pages observe forget them
+        if (mainController != null) {
+            mainController.close();
+        }
         // the tab manager is a process singleton that keeps the navigation it chose and the config
         // it read, and the money box keeps the last answer it had
         ModuleTabManager.getInstance().setSelectedNavigation(null);
