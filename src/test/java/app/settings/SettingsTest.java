@@ -57,6 +57,16 @@ public class SettingsTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
+    /** After a first launch, the settings page from the "我的" tab, once its version row shows. */
+    private Activity openSettings() throws Exception {
+        run.firstLaunch();
+        UserCentreTest.tab(run, "我的").performClick();
+        Activity settings = AppRun.next(run.main);
+        View root = settings.getWindow().getDecorView();
+        assertTrue(AppRun.await(() -> UserCentreTest.row(root, R.id.infoTv, "当前版本") != null));
+        return settings;
+    }
+
     /**
      * The settings page from the "我的" tab: the version row asks the backend for an update (none:
      * a toast), 7 quick taps on it open the debug page, 7 on the logo the app info page, whose info
@@ -65,11 +75,8 @@ public class SettingsTest {
      */
     @Test
     public void settingsTabRowsAndHiddenTaps() throws Exception {
-        run.firstLaunch();
-        UserCentreTest.tab(run, "我的").performClick();
-        Activity settings = AppRun.next(run.main);
+        Activity settings = openSettings();
         View root = settings.getWindow().getDecorView();
-        assertTrue(AppRun.await(() -> UserCentreTest.row(root, R.id.infoTv, "当前版本") != null));
         View version = UserCentreTest.row(root, R.id.infoTv, "当前版本");
 
         version.performClick();
@@ -105,12 +112,8 @@ public class SettingsTest {
      */
     @Test
     public void versionRowOffersOnlyANewerVersion() throws Exception {
-        run.firstLaunch();
-        UserCentreTest.tab(run, "我的").performClick();
-        Activity settings = AppRun.next(run.main);
-        View root = settings.getWindow().getDecorView();
-        assertTrue(AppRun.await(() -> UserCentreTest.row(root, R.id.infoTv, "当前版本") != null));
-        View version = UserCentreTest.row(root, R.id.infoTv, "当前版本");
+        Activity settings = openSettings();
+        View version = UserCentreTest.row(settings.getWindow().getDecorView(), R.id.infoTv, "当前版本");
         run.backend.settings().put("updateVersion", "0.9.0");
         run.backend.settings().put("updateApk", "https://dl.example/app.apk");
         run.backend.settings().put("updateMust", 1);
