@@ -522,8 +522,16 @@ public class AdJobsTest {
         // on, with the app in the foreground as the process lifecycle reports it on a device
         SdkManager.getMutableLoginState().setValue(true);
         ((BaseMainActivity) run.main).fetchNoInstallList();
-        assertTrue(AppRun.await(() -> hits("GetThreeDayNoInstallList") == 1));
-        Thread.sleep(500);
+        // the page's list of apps not installed is filled when the backend's answer arrives
+        Field pending = BaseMainActivity.class.getDeclaredField("pendingApps");
+        pending.setAccessible(true);
+        assertTrue(AppRun.await(() -> {
+            try {
+                return pending.get(run.main) != null;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(180));
         Intent install = null;
         for (Intent next; install == null && (next = shadowOf(run.main.getApplication()).getNextStartedActivity()) != null; ) {
