@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -27,6 +29,7 @@ import com.chicken.rabbitgift.R;
 import com.tencent.mmkv.MMKV;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -108,6 +111,26 @@ public class StartFlowTest {
         tabs.getChildAt(1).findViewById(R.id.content).performClick();
         assertEquals(UserSettingActivity.class.getName(),
                 shadowOf(run.main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * A push click starts the launcher with a switchTab payload: once the main page shows, the
+     * tab it names (the chicken tab, not the first of the red-packet layout) is the current one.
+     */
+    @Test
+    public void pushClickSwitchesTheMainPageTab() throws Exception {
+        run.backend.abTests().put("1", "tab2");
+        Bundle push = new Bundle();
+        push.putString("payload", Base64.encodeToString("{\"actionType\":\"switchTab\",\"actionValue\":\"RAISE_CHICKEN\"}"
+                .getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
+        push.putString("gtaction", "60002");
+        push.putString("gttask", "task-1");
+        run.launchExtras = push;
+        run.firstLaunch();
+        assertTrue(AppRun.await(() -> {
+            View chicken = run.main.findViewById(R.id.cl_chicken);
+            return chicken != null && chicken.isShown();
+        }));
     }
 
     /**

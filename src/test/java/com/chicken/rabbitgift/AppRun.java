@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +49,8 @@ public class AppRun {
     /** When set, the first launch opens teenager mode with this password instead of declining it. */
     public String teenagerPassword;
     public ActivityController<? extends Activity> mainController;
+    /** When set, the launcher is started with these extras, as a push click starts it. */
+    public Bundle launchExtras;
 
     public AppRun() throws Exception {
         System.setProperty(HttpClientFactory.BASE_URL_PROPERTY, backend.start());
@@ -70,6 +73,9 @@ public class AppRun {
     public Activity launch() throws Exception {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        if (launchExtras != null) {
+            intent.putExtras(launchExtras);
+        }
         mainController = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
                 .asSubclass(Activity.class), intent).setup();
         main = mainController.get();
