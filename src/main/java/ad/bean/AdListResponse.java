@@ -7,7 +7,7 @@ import java.util.List;
  * Plain holder for an ad list reply. model stays null until setModel is called, and status and
  * QTime default to 0.
  */
-public class AdListResponse {
+public class AdListResponse implements Serializable {
 
     private String message;
     private int status;
