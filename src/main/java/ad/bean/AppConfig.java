@@ -159,7 +159,7 @@ public class AppConfig implements Serializable {
      * Non-static inner class. An instance can only be made through an existing AppConfig, as in
      * config.new BottomNavigationList(), and it keeps a reference to that AppConfig.
      */
-    public class BottomNavigationList {
+    public class BottomNavigationList implements Serializable {
         private List<String> channel;
         /**
          * Neither defaultIndex nor defaultIndexV2 is checked against the size of list. Either may
@@ -228,7 +228,7 @@ public class AppConfig implements Serializable {
      * AppConfig. Every int threshold starts at 0 and showExitNow at false until set. No value is
      * range-checked.
      */
-    public static class RiskIndicator {
+    public static class RiskIndicator implements Serializable {
         private int clickManyTimesInterval;
         private int ctr;
         private int ctrDisplayCount;
@@ -364,7 +364,7 @@ public class AppConfig implements Serializable {
      * Non-static inner class tied to an AppConfig instance. packageName and url are independent
      * fields, both null until set, and nothing checks that they belong together.
      */
-    public class GuideInfo {
+    public class GuideInfo implements Serializable {
         private String packageName;
         private String url;
 
@@ -397,7 +397,7 @@ public class AppConfig implements Serializable {
      * Non-static inner class tied to an AppConfig instance. autoTime, ejectCount and interval
      * start at 0 and are stored as given, with no check on sign or units.
      */
-    public class Download {
+    public class Download implements Serializable {
         private int autoTime;
         private int ejectCount;
         private int interval;
