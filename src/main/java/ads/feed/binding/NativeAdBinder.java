@@ -113,7 +113,8 @@ public class NativeAdBinder {
             // 将布局统一使用 TTNativeAdView 包裹
             if (!(adView instanceof TTNativeAdView)) {
                 // 清除之前的布局缓存
-                adContainer.removeView(adView);
+                ViewGroup parent = (ViewGroup) adView.getParent();
+                parent.removeView(adView);
                 // The view is made visible again when it is rewrapped, because earlier binds may
                 // have hidden it.
                 adView.setVisibility(View.VISIBLE);
@@ -124,7 +125,7 @@ public class NativeAdBinder {
                 FrameLayout container = new TTNativeAdView(activity);
                 container.addView(adView);
                 container.setTag(BaseApplication.instance.getResources().getString(adType));
-                adContainer.addView(container);
+                parent.addView(container);
             }
         }
         return adType;
