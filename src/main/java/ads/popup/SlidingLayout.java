@@ -128,15 +128,15 @@ public class SlidingLayout extends RelativeLayout {
                 //归位
                 dragging = false;
                 //获取松开时速度
-                velocityX = (int) Math.abs(velocityTracker.getXVelocity(pointerId));
+                velocityX = (int) velocityTracker.getXVelocity(pointerId);
 
-                // The speed is compared against 300 px/s without its sign.
+                // The signed velocity is compared against 300 px/s; a fast leftward fling closes.
                 if (velocityX > flingVelocity) { //速度超过某阈值，直接完全展开
                     animateOpen();
                 } else {//速度没有超过预设的阈值，则判定是否超过了半屏，超过则完全展开，没有超过则关闭
                     // For the half-width rule with viewWidth 1080, a scrollX of -540 or less
                     // opens.
-                    if (contentParent.getScrollX() <= -viewWidth / 2) {
+                    if (velocityX >= -flingVelocity && contentParent.getScrollX() <= -viewWidth / 2) {
                         snapOpen();
                     } else {
                         animateClose();
@@ -144,6 +144,11 @@ public class SlidingLayout extends RelativeLayout {
                 }
                 // The tracker is recycled and nulled, and trackVelocity obtains a new one on the
                 // next touch.
+                resetVelocityTracker();
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                dragging = false;
+                animateClose();
                 resetVelocityTracker();
                 break;
         }
