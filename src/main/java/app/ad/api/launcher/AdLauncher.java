@@ -176,26 +176,26 @@ public class AdLauncher {
     public static void showPopWindow(final Activity activity, String key, int popWindowType, String popWindowParams, PopWindowCallback callback) {
         final LoginDialog dialog;
         // An empty key always gets a new dialog from AdUtils. A dialog is reused only when the
-        // bare key is already present in popWindowLoaders.
-        if (TextUtils.isEmpty(key) || !popWindowLoaders.containsKey(key)) {
+        // activity-qualified key is already present in popWindowLoaders.
+        final String loaderKey = TextUtils.isEmpty(key) ? null : activity.getClass().getName() + "#" + key;
+        if (TextUtils.isEmpty(key) || !popWindowLoaders.containsKey(loaderKey)) {
             dialog = AdUtils.newAdProvider();
         } else {
-            dialog = popWindowLoaders.get(key);
+            dialog = popWindowLoaders.get(loaderKey);
         }
         final LoginDialog dialogRef = dialog;
         if (!TextUtils.isEmpty(key)) {
             final String className = activity.getClass().getName();
-            String loaderKey = className + key;
-            // The stored key is the activity class name followed by the caller's key, so
-            // "com.example.MainActivity" with key "gift" becomes "com.example.MainActivitygift".
+            // The stored key is the activity class name, "#", then the caller's key, so
+            // "com.example.MainActivity" with key "gift" becomes "com.example.MainActivity#gift".
             // Only the first dialog stored under that key is kept; later ones do not replace it.
-            if (!popWindowLoaders.containsKey(loaderKey)) {
+            if (!popWindowLoaders.containsKey(loaderKey) && (activity instanceof ComponentActivity)) {
                 popWindowLoaders.put(loaderKey, dialogRef);
             }
             // One lifecycle observer per activity class name. The empty-string value is only a
             // marker, and only the key's presence is checked. Activities that are not
-            // ComponentActivity are neither recorded nor observed, so their stored dialogs are not
-            // dismissed here.
+            // ComponentActivity are neither recorded nor observed, and their dialogs are not
+            // stored.
             if (!observedActivities.containsKey(className) && (activity instanceof ComponentActivity)) {
                 observedActivities.put(className, "");
                 ((ComponentActivity) activity).getLifecycle().addObserver(new LifecycleEventObserver() {
@@ -211,7 +211,7 @@ public class AdLauncher {
                             // ConcurrentModificationException.
                             for (Iterator<Map.Entry<String, LoginDialog>> iterator = getPopWindowLoaders().entrySet().iterator(); iterator.hasNext(); ) {
                                 Map.Entry<String, LoginDialog> entry = iterator.next();
-                                if (entry.getKey().startsWith(className)) {
+                                if (entry.getKey().startsWith(className + "#")) {
                                     entry.getValue().dismiss();
                                     iterator.remove();
                                 }
