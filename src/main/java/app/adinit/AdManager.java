@@ -272,11 +272,13 @@ public class AdManager {
      * @param callback 接收匹配结果
      */
     private void checkMatch(BooleanCallback callback) {
+        final AtomicBoolean answered = new AtomicBoolean(false);
         ApiClient.getInstance().getWithDeviceInfo("CheckIsMatch", new NetCallbacks.ResponseListener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
-                // Set before parsing, so the timeout stays silent once any response has arrived.
+                // Set before parsing. The timeout checks answered, not this flag, to stay silent.
                 matchChecked.set(true);
+                if (!answered.compareAndSet(false, true)) return;
 
                 String responseStr = response.toString();
 
@@ -295,6 +297,7 @@ public class AdManager {
             @Override
             public void onError(RequestError error) {
                 matchChecked.set(true);
+                if (!answered.compareAndSet(false, true)) return;
                 callback.onResult(true);
             }
         });
@@ -302,10 +305,10 @@ public class AdManager {
         // new Handler() binds to the current thread's Looper, so checkMatch must be called from a
         // thread that has one.
         handler = new Handler();
-        // Runs on the calling thread's Looper after 2000 ms. If neither listener has set
-        // matchChecked by then, the result counts as a match.
+        // Runs on the calling thread's Looper after 2000 ms. If neither listener has answered
+        // this call by then, the result counts as a match.
         handler.postDelayed(() -> {
-            if (!matchChecked.get()) {
+            if (answered.compareAndSet(false, true)) {
                 callback.onResult(true);
             }
         }, 2000);
@@ -659,9 +662,7 @@ public class AdManager {
      */
     public void ensureInit(LifecycleCallback cb) {
         // A callback already waiting is not added twice.
-        if (cb != null && !callbacks.contains(cb)) {
-            callbacks.add(cb);
-        }
+        addCallback(cb);
         // No config yet means the first fetch failed or has not finished. The OAID, tracking and
         // fetch chain runs again, and sReady stays false until tracking identifies.
         if (AdManager.getInstance().getConfigModel() == null) {
