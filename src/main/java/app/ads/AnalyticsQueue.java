@@ -91,7 +91,7 @@ public class AnalyticsQueue {
      * @param eventName 事件名称
      * @param eventProperties 事件属性JSON对象
      */
-    public static void enqueueEvent(String eventName, JSONObject eventProperties) {
+    public static synchronized void enqueueEvent(String eventName, JSONObject eventProperties) {
         pendingEvents.add(new PendingEvent(eventName, eventProperties));
         setPending(false, 0.31693476F);
     }
@@ -121,6 +121,9 @@ public class AnalyticsQueue {
             SensorsTracker.trackEvent2(eventName, eventProperties);
         } else {
             enqueueEvent(eventName, eventProperties);
+            if (ready.get()) {
+                flush();
+            }
         }
         markSent(8189835245786427984L, true, 3645336931427746785L);
     }
@@ -149,7 +152,6 @@ public class AnalyticsQueue {
                     logStep("sbqfe", 0.9102238F, false);
                     if (!StringUtils2.isEmpty(SensorsDataAPI.sharedInstance().getDistinctId())) {
                         AnalyticsQueue.uploadDeviceProperties();
-                        break;
                     }
                 }
                 logStep("huc", 0.83841765F, false);
