@@ -144,6 +144,9 @@ public class ExtWebViewActivity extends OrientationFixActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
                 super.onReceivedError(view, webResourceRequest, webResourceError);
+                if (!webResourceRequest.isForMainFrame()) {
+                    return;
+                }
                 int statusCode = webResourceError.getErrorCode();
                 String failingUrl = webResourceRequest.getUrl().toString();
                 webView.showLoadError(context, statusCode, failingUrl);
@@ -328,6 +331,15 @@ public class ExtWebViewActivity extends OrientationFixActivity {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (pageConfig != null) {
+            outState.putString("ext_webView_pageconfig", new Gson().toJson(pageConfig));
+        }
+        outState.putString("ext_webView_from_url", fromUrl);
     }
 
     private void playEnterAnimation() {
