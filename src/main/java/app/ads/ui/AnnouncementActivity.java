@@ -72,12 +72,13 @@ public class AnnouncementActivity extends OrientationFixActivity implements Appl
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
         // The callback is registered on the Application, so it fires for every activity in the
         // app. Any other screen opening brings a fresh copy of this page back on top with the same
-        // extras, and that copy registers its own callback too.
+        // extras, and that copy registers its own callback too while this copy finishes.
         if (!AnnouncementActivity.class.getName().equals(activity.getClass().getName()) && !WebViewActivity2.class.getName().equals(activity.getClass().getName())) {
             // 如果不是公告或webview页, 就重新打开公告页
             Intent intent = new Intent(this, AnnouncementActivity.class);
             intent.putExtras(getIntent());
             startActivity(intent);
+            finish();
         }
     }
 
