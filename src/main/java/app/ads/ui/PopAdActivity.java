@@ -49,6 +49,9 @@ public class PopAdActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Called before super.onCreate so the fade transition applies to this page's opening.
         overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        if (getIntent().getBooleanExtra("is_transparent", false)) {
+            setTheme(AppResources.style.QFQFullTranslucentTheme);
+        }
         super.onCreate(savedInstanceState);
         
         setContentView(AppResources.layout.qfq_activity_pop_ad);
@@ -172,7 +175,6 @@ public class PopAdActivity extends AppCompatActivity {
     private void applyTransparentTheme(boolean transparent) {
         if (transparent) {
             rootLayout.setBackgroundColor(Color.parseColor("#00000000"));
-            setTheme(AppResources.style.QFQFullTranslucentTheme);
             closeLayout.setBackground(getDrawable(AppResources.mipmap.qfq_reward_countdown_black_close));
         }
     }
