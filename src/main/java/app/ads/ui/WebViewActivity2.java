@@ -88,7 +88,8 @@ public class WebViewActivity2 extends OrientationFixActivity implements BridgeHo
     private PopupWebView webView;
     private ImageView loadingView;
     private RelativeLayout toolbarLayout;
-    private String url, referer;
+    private String url;
+    private volatile String referer;
     private Context context;
     private PageConfig pageConfig;
     private AdBridge jsBridge;
@@ -235,7 +236,9 @@ public class WebViewActivity2 extends OrientationFixActivity implements BridgeHo
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                webView.showLoadError(context, error.getErrorCode(), request.getUrl().toString());
+                if (request.isForMainFrame()) {
+                    webView.showLoadError(context, error.getErrorCode(), request.getUrl().toString());
+                }
             }
 
             @Override
@@ -321,6 +324,14 @@ public class WebViewActivity2 extends OrientationFixActivity implements BridgeHo
             i.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,"image/*");
             startActivityForResult(i, REQUEST_PICK_IMAGE);
         }catch (Exception e){
+            if (filePathCallback != null) {
+                filePathCallback.onReceiveValue(null);
+                filePathCallback = null;
+            }
+            if (uploadCallback != null) {
+                uploadCallback.onReceiveValue(null);
+                uploadCallback = null;
+            }
         }
     }
 
@@ -429,6 +440,15 @@ public class WebViewActivity2 extends OrientationFixActivity implements BridgeHo
     }
 
     private boolean isClosed = false;
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ext_webView_from_url", url);
+        if (pageConfig != null) {
+            outState.putString("ext_webView_pageconfig", new Gson().toJson(pageConfig));
+        }
+    }
 
     @Override
     public void onDestroy() {
