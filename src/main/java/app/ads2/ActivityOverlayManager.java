@@ -38,6 +38,10 @@ public class ActivityOverlayManager implements Application.ActivityLifecycleCall
      * destroyed activity alive.
      */
     private WeakReference<Activity> activityRef;
+    /**
+     * The Application these callbacks are registered with, or null while unregistered.
+     */
+    private Application application;
 
     // ====== 公开 API ======
 
@@ -54,8 +58,8 @@ public class ActivityOverlayManager implements Application.ActivityLifecycleCall
      * 移除悬浮窗
      */
     public void hide() {
-        // This removes the view rather than hiding it. While a tracked activity is alive, it also
-        // unregisters the lifecycle callbacks, the same as clear and reset.
+        // This removes the view rather than hiding it. It also unregisters the lifecycle
+        // callbacks, the same as clear and reset.
         removeOverlay();
     }
 
@@ -87,7 +91,7 @@ public class ActivityOverlayManager implements Application.ActivityLifecycleCall
         if (activity == null) {
             return;
         }
-        Application application = activity.getApplication();
+        application = activity.getApplication();
         application.registerActivityLifecycleCallbacks(this);
     }
 
@@ -221,6 +225,10 @@ public class ActivityOverlayManager implements Application.ActivityLifecycleCall
                 activityRef.clear();
                 activityRef = null;
             }
+        }
+        if (application != null) {
+            application.unregisterActivityLifecycleCallbacks(this);
+            application = null;
         }
     }
 }
