@@ -167,14 +167,19 @@ public class FullScreenVideoManager {
             String code = adInfo.getAdId();
             if (code != null && !code.equals("")) {
                 this.orientation = request.getOrientation();
-                // A cached ad that is no longer enabled is not shown, reloaded or reported.
+                // A cached ad that is no longer enabled is dropped and loaded again.
                 if (adCache.containsKey(code)) {
                     fullScreenAd = adCache.get(code);
 
                     if (fullScreenAd != null && fullScreenAd.isAdEnable()) {
                         showLoadedAd(context, listener);
+                    } else {
+                        adCache.remove(code);
+                        fullScreenAd = null;
+                        loadAd(context, code, listener);
                     }
                 } else {
+                    fullScreenAd = null;
                     loadAd(context, code, listener);
                 }
             }
