@@ -30,7 +30,7 @@ public class NativeAdManager {
     private TTUnifiedNativeAd nativeAdLoader;
     /**
      * Set while a load or render is in flight. requestAd drops new calls until a render succeeds
-     * or the load fails.
+     * or fails, or the load fails.
      */
     private boolean loading = false;
     /**
@@ -106,7 +106,7 @@ public class NativeAdManager {
 
             @Override
             public void onRenderFail(View view, String s, int i) {
-
+                loading = false;
             }
 
             @Override
