@@ -77,7 +77,7 @@ public class RequestSigner {
                     (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             for (Network network : cm.getAllNetworks()) {
                 NetworkCapabilities caps = cm.getNetworkCapabilities(network);
-                if (caps.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
+                if (caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
                     return true;
                 }
             }
