@@ -33,8 +33,8 @@ public class RewardVideoManager {
     private String adId = "";
     private int orientation;
     /**
-     * Holds at most one loaded ad per ad id. Entries are added on load and removed only by
-     * refreshAd, for the id last passed to loadAd.
+     * Holds at most one loaded ad per ad id. Entries are added on load and removed by refreshAd,
+     * for the id last passed to loadAd, or once played or found unusable.
      */
     private Map<String, KsRewardVideoAd> rewardAdCache = new ConcurrentHashMap<>();
 
@@ -62,6 +62,7 @@ public class RewardVideoManager {
             return;
         }
 
+        final KsRewardVideoAd shownAd = rewardAd;
         rewardAd.setRewardAdInteractionListener(new KsRewardVideoAd.RewardAdInteractionListener() {
             @Override
             public void onAdClicked() {
@@ -72,8 +73,9 @@ public class RewardVideoManager {
 
             @Override
             public void onPageDismiss() {
-                // Clearing this lets the next loadAd fetch a new ad. The played ad stays in
-                // rewardAdCache under its id.
+                // Clearing this lets the next loadAd fetch a new ad. The played ad is also
+                // dropped from rewardAdCache.
+                rewardAdCache.values().remove(shownAd);
                 rewardAd = null;
                 if (listener != null) {
                     listener.onPageDismiss();
@@ -139,8 +141,8 @@ public class RewardVideoManager {
         // Recorded before the early return so refreshAd removes the entry for the latest requested
         // id.
         this.adId = adId;
-        // While an ad is held, no load starts and the listener gets no callback.
-        if (rewardAd != null) {
+        // While the ad for this id is held, no load starts and the listener gets no callback.
+        if (rewardAd != null && rewardAd == rewardAdCache.get(adId)) {
             return;
         }
 
@@ -231,11 +233,15 @@ public class RewardVideoManager {
         // Stored before playing because playCachedAd reads the field, not the request.
         orientation = adRequestParams.getOrientation();
 
-        // On a cache hit with a disabled ad, nothing is shown and no new load starts.
+        // On a cache hit with a disabled ad, the entry is dropped and a new load starts.
         if (rewardAdCache.containsKey(adId)) {
             rewardAd = rewardAdCache.get(adId);
             if (rewardAd != null && rewardAd.isAdEnable()) {
                 playCachedAd(context, listener);
+            } else {
+                rewardAdCache.remove(adId);
+                rewardAd = null;
+                loadAd(context, adId, listener);
             }
         } else {
             loadAd(context, adId, listener);
