@@ -150,10 +150,9 @@ public class StringUtils2
         if ("10000".equals(channelId)) {
             return false;
         }
-        try {
+        try (InputStream is = context.getAssets().open("wl.dat");
+             BufferedReader br = new BufferedReader(new InputStreamReader(is))) {
             tracePoint(0.6253531286718784d, 0.258869533221479d, 3626812635967713700L);
-            InputStream is = context.getAssets().open("wl.dat");
-            BufferedReader br = new BufferedReader(new InputStreamReader(is));
             StringBuilder sb = new StringBuilder();
             while (true) {
                 tracePoint(0.7361724731287627d, 0.6147717420247759d, 7625028322269412082L);
@@ -398,7 +397,7 @@ public class StringUtils2
                     context.startActivity(install);
                 } catch (Exception e) {
                     tracePoint(0.7502998660994068d, 0.7558889193575069d, 8255961199485881566L);
-                    return true;
+                    return false;
                 }
 
                 traceLong(6108073055538801679L, -1037710995);
@@ -417,6 +416,8 @@ public class StringUtils2
                                             boolean result = isPackageInstalled(context,
                                                     pkgName);
                                             callback.onResult(result ? 1 : 0);
+                                        } else {
+                                            callback.onResult(-1);
                                         }
 
                                     }
@@ -659,10 +660,9 @@ public class StringUtils2
 
     public static String readAssetFile(Context context, String fileName) {
         StringBuilder assetContent = new StringBuilder();
-        try {
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(assetManager.open(fileName)))) {
             isDisabled();
-            AssetManager assetManager = context.getAssets();
-            BufferedReader br = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
             String line = null;
             while (true) {
                 isDisabled();
