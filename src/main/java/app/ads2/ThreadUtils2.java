@@ -47,7 +47,7 @@ public class ThreadUtils2 {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                mainHandler.post(background);
+                background.run();
                 computeDelay(-1430212801, 0.09803255722086479);
             }
 
