@@ -69,10 +69,13 @@ public class AdCacheTrigger<TAd, TListener> {
         AdModel<TAd> model = this.getEntry(this.key);LogUtils.trace(TAG, String.format("%s %s", this.key, "callListener start"));
 
         // check listeners
+        LoadRequest request;
+        synchronized (model) {
         if (model.listeners.size() == 0) {LogUtils.trace(TAG, String.format("%s %s", this.key, "listeners.size() == 0"));return;}
 
         // 1个listener对应1次广告请求
-        LoadRequest request = model.listeners.removeFirst();if (model.ad != null) {
+        request = model.listeners.removeFirst();}
+        if (model.ad != null) {
             // Cache listeners are only told an ad is ready. The ad stays cached, and the recursion
             // moves on to the next request.
             if (request.listener instanceof AdRequestParams.AdListenerApi) {
@@ -93,7 +96,7 @@ public class AdCacheTrigger<TAd, TListener> {
                 // its place.
                 if (ad == null) {
                     // 触发listener失败，丢回到队列中
-                    model.listeners.addFirst(request);return;}
+                    synchronized (model) {model.listeners.addFirst(request);}return;}
                 // 展示广告
                 request.loader.showAd(ad, request.listener);
                 LogUtils.trace(TAG, String.format("%s %s", this.key, "delegate.showAd success"));
@@ -145,7 +148,7 @@ public class AdCacheTrigger<TAd, TListener> {
                     model.timestamp = System.currentTimeMillis();
 
                     // cache listeners are only notified; other listeners go back to the queue to show the ad
-                    if (request.listener instanceof AdRequestParams.AdListenerApi) {((AdRequestParams.AdListenerApi) request.listener).onSuccess();} else {model.listeners.addFirst(request);}
+                    if (request.listener instanceof AdRequestParams.AdListenerApi) {((AdRequestParams.AdListenerApi) request.listener).onSuccess();} else {synchronized (model) {model.listeners.addFirst(request);}}
 
                     LogUtils.trace(TAG, String.format("%s %s", key, "current->delegate.loadAdAsync success"));
 
@@ -187,14 +190,14 @@ public class AdCacheTrigger<TAd, TListener> {
     public void addAdListener(AdLoader<TAd, TListener> loader, AdRequestParams.AdListenerApi listener) {
         LoadRequest request = new LoadRequest(loader, listener);
         // New requests join the tail, so requests are served first in, first out.
-        AdModel<TAd> model = this.getEntry(this.key);model.listeners.addLast(request);
+        AdModel<TAd> model = this.getEntry(this.key);synchronized (model) {model.listeners.addLast(request);}
 
         callListener();
     }
 
     public void addListener(AdLoader<TAd, TListener> loader, TListener listener) {
         LoadRequest request = new LoadRequest(loader, listener);
-        AdModel<TAd> model = this.getEntry(this.key);model.listeners.addLast(request);
+        AdModel<TAd> model = this.getEntry(this.key);synchronized (model) {model.listeners.addLast(request);}
 
         callListener();
     }
