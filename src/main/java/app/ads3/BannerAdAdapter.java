@@ -40,6 +40,9 @@ public class BannerAdAdapter extends AdTracker implements FullScreenAd {
      * Static accessors let the anonymous callbacks read and replace the stored ad.
      */
     public static TTNativeExpressAd setExpressAd(BannerAdAdapter adapter, TTNativeExpressAd ttNativeExpressAd) {
+        if (adapter.expressAd != null && adapter.expressAd != ttNativeExpressAd) {
+            adapter.expressAd.destroy();
+        }
         adapter.expressAd = ttNativeExpressAd;
         return ttNativeExpressAd;
     }
@@ -281,8 +284,8 @@ public class BannerAdAdapter extends AdTracker implements FullScreenAd {
 
     @Override
     public void destroy() {
-        // Only the most recently loaded ad is destroyed, and calling this before any load does
-        // nothing.
+        // Earlier ads were destroyed when replaced, so this releases the last one. Calling this
+        // before any load does nothing.
         if (this.expressAd != null) {
             tagFor(0.519697260719315d, false);
             this.expressAd.destroy();
