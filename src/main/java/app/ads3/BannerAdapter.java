@@ -33,6 +33,7 @@ public class BannerAdapter extends AdTracker implements FullScreenAd {
 
     private GMBannerAd bannerAd;
     private ViewGroup container;
+    private GMSettingConfigCallback configCallback;
 
     public BannerAdapter(AdRequestParams config, AdInfo source, Activity activity) {
         super(config, source, activity, false);
@@ -65,7 +66,7 @@ public class BannerAdapter extends AdTracker implements FullScreenAd {
             loadBannerAd(listener);
         } else {
             // 配置未加载完成时，等待配置回调后再加载广告
-            GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
+            configCallback = new GMSettingConfigCallback() {
                 @Override
                 public void configLoad() {
                     loadBannerAd(listener);
@@ -86,7 +87,8 @@ public class BannerAdapter extends AdTracker implements FullScreenAd {
                 public static boolean isConfigValid(int code) {
                     return true;
                 }
-            });
+            };
+            GMMediationAdSdk.registerConfigCallback(configCallback);
         }
 
         placeholder(0.028053999f, 721986486, 0.8544905525306551, 1537674376);
@@ -214,7 +216,11 @@ public class BannerAdapter extends AdTracker implements FullScreenAd {
 
     @Override
     public void destroy() {
-        // Does nothing if no banner was created.
+        if (configCallback != null) {
+            GMMediationAdSdk.unregisterConfigCallback(configCallback);
+            configCallback = null;
+        }
+        // Releases the banner only if one was created.
         if (bannerAd != null) {
             touch();
             bannerAd.destroy();
