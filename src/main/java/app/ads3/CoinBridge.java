@@ -61,7 +61,10 @@ public class CoinBridge implements AdService {
                             // Ext coin replaces the cached balance, while the listener gets the
                             // model coin as a string. For a reply with model coin 10 and ext coin
                             // 150, the cache holds 150 and onLoaded receives "10".
-                            AdManager.getInstance().getAdInfo().getExt().setCoin(resp.getExt().getCoin());
+                            AdInfoResponse cached = AdManager.getInstance().getAdInfo();
+                            if (null != cached && null != cached.getExt()) {
+                                cached.getExt().setCoin(resp.getExt().getCoin());
+                            }
                             eventListener.onLoaded(resp.getModel().getCoin() + "");
                             return;
                         }
@@ -83,7 +86,9 @@ public class CoinBridge implements AdService {
             return null;
         }
         AppInfo appInfo = new AppInfo();
-        appInfo.setCoin(adInfo.getExt().getCoin());
+        if (adInfo.getExt() != null) {
+            appInfo.setCoin(adInfo.getExt().getCoin());
+        }
         appInfo.setId(adInfo.getModel().getId());
         appInfo.setNewMember(adInfo.getModel().isNewMember());
         // The server time must use this exact pattern. SimpleDateFormat is not thread-safe, so a
@@ -157,6 +162,8 @@ public class CoinBridge implements AdService {
                     } else {
                         configListener.onConfigLoaded(new ArrayList<>());
                     }
+                } else {
+                    configListener.onConfigFailed("数据解析出错");
                 }
             }
         }, new NetCallbacks.ErrorListener() {
@@ -347,7 +354,10 @@ public class CoinBridge implements AdService {
                         // coin and not on the status field. Zero or negative passes the server's
                         // msg to onFailed.
                         if (null != resp.getModel() && resp.getModel().getCoin() > 0) {
-                            AdManager.getInstance().getAdInfo().getExt().setCoin(resp.getExt().getCoin());
+                            AdInfoResponse cached = AdManager.getInstance().getAdInfo();
+                            if (null != resp.getExt() && null != cached && null != cached.getExt()) {
+                                cached.getExt().setCoin(resp.getExt().getCoin());
+                            }
                             eventListener.onLoaded(resp.getModel().getCoin() + "");
                         } else {
                             eventListener.onFailed(resp.getMsg());
