@@ -92,6 +92,9 @@ public class DialogController implements LoginDialog {
     public void show(Activity activity, int type, String code, LoginDialog.DialogListener listener) {
         // Order matters: the reset makes openDialog create a fresh token through getHashedToken,
         // and ensureToken then returns that same token for the load.
+        if (hashedToken != null) {
+            PopManager.getInstance().unregister(hashedToken);
+        }
         resetToken();
         openDialog(listener);
         AdUtils.loadInterstitialAd(type, ensureToken(), activity, code);
