@@ -123,8 +123,8 @@ public class FeedAdProvider extends AdTracker implements BannerAdShower {
     }
 
     /**
-     * Only the first ad is used. A null or empty list is only reported as an event; the listener
-     * hears nothing. An image mode other than 2, 3, 4 or 5 adds no view and calls no listener
+     * Only the first ad is used. A null or empty list is reported as an event and passed to the
+     * listener as an error. An image mode other than 2, 3, 4 or 5 adds no view and calls no listener
      * method.
      */
     private void loadFeedAds(ViewGroup container, BannerAdListener listener) {
@@ -269,6 +269,7 @@ public class FeedAdProvider extends AdTracker implements BannerAdShower {
                     }
                 } else {
                     reportEvent("QFQFeedAd", "onError", "解析错误");
+                    listener.onError(2000, "解析错误");
                 }
             }
         });
