@@ -229,6 +229,7 @@ public class MediationRewardVideoAd extends AdTracker implements RewardAd, AdInf
     public void loadAd(AdCacheTrigger.AdLoadCallback callback) {
         GMRewardAd rewardAd = new GMRewardAd(getActivity(), getSource().getAdId());
         String userId = AdManager.getInstance().getOaid();
+        AdConfig.AdConfigModel configModel = AdManager.getInstance().getConfigModel();
 
         // Each network's custom value is passed to the slot as a string.
         Map<String, String> customMap = new HashMap<>();
@@ -250,7 +251,7 @@ public class MediationRewardVideoAd extends AdTracker implements RewardAd, AdInf
                 .setUserID(userId)//用户id
                 .setUseSurfaceView(false) // 不使用SurfaceView渲染视频
                 .setOrientation(adRequest.getOrientation() == 0 ? 1 : 2)// 期望视频的播放方向：1为横向，2为竖向
-                .setDownloadType(AdManager.getInstance().getConfigModel().getAdPopConfirm() == 0 ? 0 : 1)
+                .setDownloadType(configModel != null && configModel.getAdPopConfirm() == 0 ? 0 : 1)
                 .setBidNotify(true)
                 .build();
         // Success is reported only from onRewardVideoCached, not from onRewardVideoAdLoad, so the
