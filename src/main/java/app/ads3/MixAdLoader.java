@@ -88,6 +88,8 @@ public class MixAdLoader implements VideoAd {
      */
     private void loadAds(VideoListener videoListener, boolean cacheAd) {
         // 同时加载两个广告位，两个都有结果后再进行抉择
+        rewardVideoResult = null;
+        fullscreenResult = null;
         startTimeout();
         AdLoader loader = AdFacade.getRepository().getSdkManager(activity);
         EcpmResult result = loader.createSlot(4, videoAdCode);
@@ -144,8 +146,8 @@ public class MixAdLoader implements VideoAd {
      */
     private void startTimeout() {
         loaderController.start();
-        // The runnable is never removed, so close() also runs after ten seconds even if
-        // dispatchResult already closed the controller.
+        // Any earlier timeout is removed first; closeLoader also removes the pending one.
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -355,6 +357,7 @@ public class MixAdLoader implements VideoAd {
     }
 
     private void closeLoader() {
+        handler.removeCallbacksAndMessages(null);
         loaderController.close();
     }
 }
