@@ -58,7 +58,7 @@ public class NativeAdWrapper extends AdTracker implements NativeAd2, AdInfoCallb
         GMAdSlotNative adSlotNative = new GMAdSlotNative.Builder()
                 .setAdStyleType(2)
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
-                .setImageAdSize(ScreenUtil.px2dp(getActivity(), adRequest.getAdWidth()), adRequest.getAdHeight())
+                .setImageAdSize(ScreenUtil.px2dp(getActivity(), adRequest.getAdWidth()), ScreenUtil.px2dp(getActivity(), adRequest.getAdHeight()))
                 .setDownloadType(AdManager.getInstance().getConfigModel().getAdPopConfirm() == 0 ? 0 : 1)
                 .setAdCount(1)
                 .setBidNotify(true)
