@@ -142,12 +142,12 @@ public class NativeAdWrapper2 extends AdTracker implements BannerAdShower, AdInf
         nativeLoader = new ATNative(getActivity(), getSource().getAdId(), new ATNativeNetworkListener() {
             @Override
             public void onNativeAdLoaded() {
-                // A load callback without a loader is reported as a failure with the same 12000
-                // code used for network failures.
-                if (nativeLoader != null) {
-                    nativeAd = nativeLoader.getNativeAd();
+                // A load callback without a loader or a ready ad is reported as a failure with the
+                // same 12000 code used for network failures.
+                NativeAd readyAd = nativeLoader != null ? nativeLoader.getNativeAd() : null;
+                if (readyAd != null) {
                     if (callback != null) {
-                        callback.onLoadSuccess(getSource().getAdId(), nativeAd);
+                        callback.onLoadSuccess(getSource().getAdId(), readyAd);
                     }
                 } else {
                     if (callback != null) {
@@ -202,6 +202,7 @@ public class NativeAdWrapper2 extends AdTracker implements BannerAdShower, AdInf
         }
         // Listeners are attached before render and prepare, so the impression and click events
         // reach this listener.
+        this.nativeAd = nativeAd;
         setAdListeners(nativeAd, listener);
         try {
             nativeAd.renderAdContainer(adView, null);
@@ -241,6 +242,14 @@ public class NativeAdWrapper2 extends AdTracker implements BannerAdShower, AdInf
 
     @Override
     public void destroy() {
+        adLoader.stop();
+        if (container != null && adView != null) {
+            container.removeView(adView);
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+            nativeAd = null;
+        }
     }
 
 }

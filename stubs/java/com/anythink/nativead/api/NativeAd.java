@@ -36,4 +36,8 @@ public class NativeAd {
             }
         });
     }
+
+    public void destroy() {
+        eventListener = null;
+    }
 }
