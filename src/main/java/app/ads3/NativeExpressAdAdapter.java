@@ -51,9 +51,9 @@ public class NativeExpressAdAdapter extends AdTracker implements AdShower {
 
             @Override
             public void onAdDismiss() {
-                // This destroys the field, which is the same ad that was bound in loadExpressAd.
-                if (expressAd != null) {
-                    expressAd.destroy();
+                // This destroys the ad that this listener was bound to in loadExpressAd.
+                if (ttNativeExpressAd != null) {
+                    ttNativeExpressAd.destroy();
                 }
                 listener.onDismiss();
             }
@@ -73,7 +73,7 @@ public class NativeExpressAdAdapter extends AdTracker implements AdShower {
             @Override
             public void onRenderSuccess(View view, float width, float height) {
                 //渲染成功后展示
-                expressAd.showInteractionExpressAd(getActivity());
+                ttNativeExpressAd.showInteractionExpressAd(getActivity());
             }
         });
         // The download listener is attached only for interaction type 4. Other types produce no
