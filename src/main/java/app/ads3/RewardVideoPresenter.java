@@ -34,8 +34,8 @@ public class RewardVideoPresenter implements DialogAd {
         // Anything else takes this branch and stores neither the new callback nor a handler.
         if (locationType != 1 && !(locationType == 2 && !StringUtils2.isEmpty(data))) {
             noopFloat();
-            if (this.callback != null) {
-                this.callback.onDialogError("参数出错");
+            if (callback != null) {
+                callback.onDialogError("参数出错");
             }
         } else {
             noopFloat();
@@ -52,6 +52,10 @@ public class RewardVideoPresenter implements DialogAd {
     
     @Override
     public void dismissDialog() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+            handler = null;
+        }
         // Listeners already attached keep firing after this. Every use of callback is
         // null-checked, so their results are dropped.
         if (this.callback != null) {
@@ -92,7 +96,10 @@ public class RewardVideoPresenter implements DialogAd {
                 }, showTime * 0b1111101000);
                 logEvent(0.61779636F, 0.7065299503792715, 0.56197727F, "pnvybrnop");
             } catch (Exception e) {
-                // Errors are ignored; the delayed ad is simply not scheduled
+                // Errors are reported; the delayed ad is not scheduled
+                if (callback != null) {
+                    callback.onDialogError("参数出错");
+                }
             }
         } else if (locationType == 2) {
             try {
@@ -119,7 +126,10 @@ public class RewardVideoPresenter implements DialogAd {
                 }, showTime * 0b1111101000);
                 logEvent(0.37371683F, 0.9802088107144082, 0.33927083F, "mqnwwgiluu");
             } catch (Exception e) {
-                // Errors are ignored; the delayed ad is simply not scheduled
+                // Errors are reported; the delayed ad is not scheduled
+                if (callback != null) {
+                    callback.onDialogError("参数出错");
+                }
             }
         }
     }
