@@ -100,6 +100,7 @@ public class SplashAdAdapter extends AdTracker implements InterstitialAdShower {
             String bottomCode = AdManager.getInstance().getConfigModel().getCsj_unEnable() == null ? null :
                     AdManager.getInstance().getConfigModel().getCsj_unEnable().getSplashBottomCode();
             if (StringUtils2.isEmpty(realCsjPlatAdId) || StringUtils2.isEmpty(bottomCode)) {
+                splashAd.destroy();
                 reportError(11100, "兜底广告位为空", adListener);
                 return;
             }
@@ -110,6 +111,7 @@ public class SplashAdAdapter extends AdTracker implements InterstitialAdShower {
             @Override
             public void onAdLoadTimeout() {
                 reportError(11100, "timeout", adListener);
+                splashAd.destroy();
             }
 
             @Override
@@ -121,6 +123,7 @@ public class SplashAdAdapter extends AdTracker implements InterstitialAdShower {
                     public void run() {
                         String errMsg = String.format("onSplashAdLoadFail,%d,%s", adError.code, adError.message);
                         reportError(11100, errMsg, adListener);
+                        splashAd.destroy();
                     }
                 });
             }
@@ -201,6 +204,7 @@ public class SplashAdAdapter extends AdTracker implements InterstitialAdShower {
             public void onAdShowFail(AdError adError) {
                 String errMsg = String.format("onAdShowFail,%d,%s", adError.code, adError.message);
                 reportError(11100, errMsg, listener);
+                splashAd.destroy();
             }
 
             @Override
@@ -211,6 +215,7 @@ public class SplashAdAdapter extends AdTracker implements InterstitialAdShower {
                 if (listener != null) {
                     listener.onAdClosed();
                 }
+                splashAd.destroy();
             }
 
             @Override
@@ -220,6 +225,7 @@ public class SplashAdAdapter extends AdTracker implements InterstitialAdShower {
                 if (listener != null) {
                     listener.onTimeout();
                 }
+                splashAd.destroy();
             }
 
             @Override
@@ -255,6 +261,7 @@ public class SplashAdAdapter extends AdTracker implements InterstitialAdShower {
             splashAd.showAd(container);
         } else {
             reportError(11100, "sdk检测容器不可见", listener);
+            splashAd.destroy();
         }
     }
 }

@@ -50,6 +50,10 @@ public class GMSplashAd extends TTLoadBase {
         });
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public GMAdEcpmInfo getShowEcpm() {
         return new GMAdEcpmInfo(adUnitId);
     }
