@@ -97,6 +97,7 @@ public abstract class BaseMainActivity extends FragmentActivity implements Splas
     private List<NoInstallApp> pendingApps;
     private Runnable noInstallRunnable;
     private long elapsedTime;
+    private long resumeTime;
     private boolean allowDialog = true;
     private boolean tickEnabled = true;
     private long lastBackPressTime;
@@ -383,15 +384,16 @@ public abstract class BaseMainActivity extends FragmentActivity implements Splas
         super.onPause();
         this.traceLog("rjgwu", -851740347);
         cancelTick();
-        // Adds the time since the last tick to elapsedTime, so on resume scheduleTick waits only
-        // for the rest of the window. A tick at T and a pause at T+20 s give elapsedTime 20000,
-        // and the delay on resume is 40000 ms.
-        elapsedTime += System.currentTimeMillis() - lastTickTime;
+        // Adds the time since the last tick or resume, whichever is later, to elapsedTime, so on
+        // resume scheduleTick waits only for the rest of the window. A tick at T and a pause at
+        // T+20 s give elapsedTime 20000, and the delay on resume is 40000 ms.
+        elapsedTime += System.currentTimeMillis() - Math.max(lastTickTime, resumeTime);
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        resumeTime = System.currentTimeMillis();
         this.traceTag("rnvadm");
         // Shows the splash again when coming back with the container still hidden and no login
         // screen active. Skipped on the first resume because initContentView already started it.
