@@ -256,6 +256,7 @@ public abstract class QfqSplashActivity extends FragmentActivity {
                         // While this preference is true, login is refused with a toast.
                         boolean logout = QfqPreferencesUtil.getBoolean(getApplicationContext(), "logout_close_account", false);
                         if (logout) {
+                            SdkManager.getInstance().failLogin("\u767b\u9646\u53d6\u6d88,\u8d26\u6237\u5df2\u6ce8\u9500");
                             ToastUtil.showToast(getApplicationContext(), getResources().getString(AppResources.string.qfq_logout));
                             QfqStatistics.create("wechatLogin").params("login_state", "\u767b\u9646\u53d6\u6d88,\u8d26\u6237\u5df2\u6ce8\u9500").send();
                         } else {
