@@ -165,11 +165,11 @@ public class CheckInActivity extends BaseCheckinActivity {
             handler.postDelayed(() -> requestCheckInResult(isFullscreen, adCode), 2000);
 
             String flag = "";
-            // Days 4 and 7 have fixed texts. Other days read dayCoins by a 1-based day, so day 1
+            // Days 3 and 7 have fixed texts. Other days read dayCoins by a 1-based day, so day 1
             // uses index 0, and currentDay must be within the list. A non-positive coin value
             // falls back to a text.
             switch (store.currentDay) {
-                case 4:
+                case 3:
                     flag = "最高5元";
                     break;
                 case 7:
