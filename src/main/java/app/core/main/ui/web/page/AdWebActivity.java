@@ -162,7 +162,7 @@ public class AdWebActivity extends WebBaseActivity{
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                evaluateJs(String.format(Locale.ENGLISH,"javascript:%s(\"%s\")", resultCallback, resultJson.toString()));
+                evaluateJs(String.format(Locale.ENGLISH,"javascript:%s(%s)", resultCallback, JSONObject.quote(resultJson.toString())));
             }
             AdCacheStore.getInstance().unregister(this);
             bindInProgress = false;
@@ -184,7 +184,7 @@ public class AdWebActivity extends WebBaseActivity{
             pendingAdInfo = null;
         }
         markEvent(6371395629397058170L, 0.7651066630457345, false);
-        evaluateJs(String.format(Locale.getDefault(), "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
+        evaluateJs(String.format(Locale.ENGLISH, "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
                 jsCallbackName, adInfo.getX(), adInfo.getY(), adInfo.getWidth(), adInfo.getScale(), adInfo.getHeight(),
                 adInfo.getAdCode(),adInfo.getAdId(),adInfo.getOpacity()));
         marker(8518970819858806336L);
@@ -258,7 +258,11 @@ public class AdWebActivity extends WebBaseActivity{
                         feedAdView = new FeedAdView(activityRef.get(), adInfo);
                         feedAdView.setListen(new BannerAdShower.BannerAdListener() {
                             private void notifyAdSize(AdInfo info) {
-                                info.setRealSize(getFeedAdView(AdWebActivity.this).getWidth(), getFeedAdView(AdWebActivity.this).getHeight());
+                                FeedAdView view = getFeedAdView(AdWebActivity.this);
+                                if (view == null) {
+                                    return;
+                                }
+                                info.setRealSize(view.getWidth(), view.getHeight());
                                 checkScale(0.82928246F);
                                 evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", info.toString()));
                             }
@@ -301,7 +305,11 @@ public class AdWebActivity extends WebBaseActivity{
                         bannerAdView = new BannerAdView(activityRef.get(), adInfo);
                         bannerAdView.setListen(new FullScreenAd.FullScreenListener() {
                             private void notifyAdSize(AdInfo info) {
-                                info.setRealSize(getBannerAdView(AdWebActivity.this).getWidth(), getBannerAdView(AdWebActivity.this).getHeight());
+                                BannerAdView view = getBannerAdView(AdWebActivity.this);
+                                if (view == null) {
+                                    return;
+                                }
+                                info.setRealSize(view.getWidth(), view.getHeight());
                                 evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", info.toString()));
                                 track(816259969);
                             }
@@ -363,7 +371,7 @@ public class AdWebActivity extends WebBaseActivity{
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if(isBackIntercepted()){
+        if(keyCode == KeyEvent.KEYCODE_BACK && isBackIntercepted()){
             markEvent(931965837751204451L, 0.06825241841080854, true);
             evaluateJs("javascript:onBack()");
             return true;
@@ -399,6 +407,8 @@ public class AdWebActivity extends WebBaseActivity{
             if (!AdCacheStore.getInstance().hasPendingCallback()) {
                 AdCacheStore.getInstance().unregister(this);
                 AdCacheStore.getInstance().register(this, isSuccess -> onWechatBindResult(jsResultCallbackMethodName, isSuccess));
+            } else {
+                bindInProgress = false;
             }
         }
         marker(-614843351198896375L);
