@@ -56,6 +56,7 @@ public class WebFragment extends CommonWebFragment {
 
     private boolean loginStarted;
     private boolean bindPending;
+    private boolean adInfoSubscribed;
 
     public WeakReference<WebFragment> selfRef;
     public Handler handler;
@@ -108,7 +109,7 @@ public class WebFragment extends CommonWebFragment {
 
         String js = "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)";
 
-        String setPosStr = String.format(Locale.getDefault(), js, this.jsCallbackName, adInfo.getX(),
+        String setPosStr = String.format(Locale.ENGLISH, js, this.jsCallbackName, adInfo.getX(),
                 adInfo.getY(), adInfo.getWidth(), adInfo.getScale(), adInfo.getHeight(),
                 adInfo.getAdCode(), adInfo.getAdId(), adInfo.getOpacity());
 
@@ -149,6 +150,9 @@ public class WebFragment extends CommonWebFragment {
             AccountManager.getInstance().observe(this, loginResult -> {
                 onWechatBindResult(callback, loginResult);
             });
+        } else {
+            bindPending = false;
+            onWechatBindResult(callback, true);
         }
     }
 
@@ -174,7 +178,7 @@ public class WebFragment extends CommonWebFragment {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                this.evaluateJs(String.format(Locale.ENGLISH, "javascript:%s(\"%s\")", callback, json.toString()));
+                this.evaluateJs(String.format(Locale.ENGLISH, "javascript:%s(%s)", callback, JSONObject.quote(json.toString())));
             }
         }
 
@@ -193,8 +197,17 @@ public class WebFragment extends CommonWebFragment {
                     public void onJsCallbackName(String name) {
                         WebFragment.this.jsCallbackName = name;
 
-                        AdInfoCenter.getInstance().subscribe(
-                                adInfo -> WebFragment.deliverAdInfo(WebFragment.this, adInfo));
+                        if (adInfoSubscribed) {
+                            return;
+                        }
+                        adInfoSubscribed = true;
+                        final WeakReference<WebFragment> ref = selfRef;
+                        AdInfoCenter.getInstance().subscribe(adInfo -> {
+                            WebFragment page = ref.get();
+                            if (page != null) {
+                                WebFragment.deliverAdInfo(page, adInfo);
+                            }
+                        });
                     }
                 }), "QFQ_SYSTEM");
     }
@@ -229,7 +242,8 @@ public class WebFragment extends CommonWebFragment {
                     }
                     if (!adInfo.closeAdvert) {
 
-                        feedAdView = new FeedAdView(this.getActivity(), adInfo);
+                        final FeedAdView feedView = new FeedAdView(this.getActivity(), adInfo);
+                        feedAdView = feedView;
                         feedAdView.setListen(new BannerAdShower.BannerAdListener() {
 
                             @Override
@@ -244,8 +258,8 @@ public class WebFragment extends CommonWebFragment {
 
                             @Override
                             public void onAdShow() {
-                                feedAdView.post(() -> {
-                                    adInfo.setRealSize(feedAdView.getWidth(), feedAdView.getHeight());
+                                feedView.post(() -> {
+                                    adInfo.setRealSize(feedView.getWidth(), feedView.getHeight());
                                     final String text = String.format("javascript:loadAdvertViewInPosOnBack(%s)", adInfo.toString());
                                     evaluateJs(text);
                                 });
@@ -263,7 +277,8 @@ public class WebFragment extends CommonWebFragment {
                     if (!adInfo.closeAdvert) {
 
 
-                        expressAdView = new BannerAdView(this.getActivity(), adInfo);
+                        final BannerAdView bannerView = new BannerAdView(this.getActivity(), adInfo);
+                        expressAdView = bannerView;
                         expressAdView.setListen(new FullScreenAd.FullScreenListener() {
                             @Override
                             public void onError(int errorCode, String msg) {
@@ -282,8 +297,8 @@ public class WebFragment extends CommonWebFragment {
 
                             @Override
                             public void onAdShow() {
-                                expressAdView.post(() -> {
-                                    adInfo.setRealSize(expressAdView.getWidth(), expressAdView.getHeight());
+                                bannerView.post(() -> {
+                                    adInfo.setRealSize(bannerView.getWidth(), bannerView.getHeight());
 
                                     final String text = String.format("javascript:loadAdvertViewInPosOnBack(%s)", adInfo.toString());
                                     WebFragment.this.evaluateJs(text);
