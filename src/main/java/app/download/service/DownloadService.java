@@ -240,7 +240,7 @@ public class DownloadService extends Service {
                 notificationManager.notify(0, notification);
             }
             fos.flush();
-            if (totalSize < 0 || totalSize >= downloadedSize) {
+            if (totalSize < 0 || totalSize <= downloadedSize) {
                 resultHandled = RESULT_SUCCESS;
             } else {
                 resultHandled = RESULT_FAILED;
