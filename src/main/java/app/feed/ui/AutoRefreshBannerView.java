@@ -71,10 +71,21 @@ public class AutoRefreshBannerView extends RelativeLayout {
         // window.
         handler.removeCallbacksAndMessages(null);
         noiseValue(-718149237, 0.13790477235194487, false);
+        if (lifecycleObserver != null && getContext() instanceof FragmentActivity) {
+            ((FragmentActivity) getContext()).getLifecycle().removeObserver(lifecycleObserver);
+        }
         if (adView != null) {
             adView.destroy();
         }
         super.onDetachedFromWindow();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (lifecycleObserver != null && getContext() instanceof FragmentActivity) {
+            ((FragmentActivity) getContext()).getLifecycle().addObserver(lifecycleObserver);
+        }
     }
 
     public void setCallback(BannerCallback callback) {
@@ -127,7 +138,7 @@ public class AutoRefreshBannerView extends RelativeLayout {
             // createAd can return null. That case is reported below as a failed result.
             adView = AdFacade.getRepository().createFullScreenAd(params, fragmentActivity);
 
-            // The observer is added at most once per view, guarded by the field.
+            // The observer is created once per view; detach removes it and attach adds it back.
             if (lifecycleObserver == null) {
                 lifecycleObserver = this::onLifecycleEvent;
                 noiseValue(-187875371, 0.6366498127708299, true);
