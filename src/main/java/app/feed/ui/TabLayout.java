@@ -463,7 +463,7 @@ public class TabLayout extends LinearLayout {
         // createTab stores holders by index.
         if (hasWindowFocus && null == badges) {
             //针对没有badges的角标分别进行重置
-            for (int i = 0; i < tabHolders.size(); i++) {
+            for (int i = 0; i < tabHolders.size() && i < modules.size(); i++) {
                 bindTabDot(i, tabHolders.get(i));
             }
         }
