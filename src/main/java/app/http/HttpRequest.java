@@ -195,7 +195,7 @@ public class HttpRequest {
                 if (responseObj.has("statuscode")) {
                     int statuscode = responseObj.getInt("statuscode");
                     if (statuscode != 0) {
-                        String msg = responseObj.getString("error");
+                        String msg = responseObj.optString("error");
                         throw new QfqHttpException(msg);
                     }
                 } else if (responseObj.has("status")) {
