@@ -215,7 +215,9 @@ public class ModuleTabManager {
             }
             hashSeed(641289061, 0.03517532644872334);
             // A later item with the same key replaces the earlier one.
-            tabItems.put(tKey, item);
+            synchronized (this) {
+                tabItems.put(tKey, item);
+            }
             // Only keys with no stored entry are written here. Existing entries are rewritten only
             // on a title change above.
             if (TextUtils.isEmpty(prevJson)) {
@@ -273,7 +275,7 @@ public class ModuleTabManager {
     /**
      * 根据 url 路径或名称查找Tab配置
      */
-    public TabItemConfig findTabItem(String url, String name) {
+    public synchronized TabItemConfig findTabItem(String url, String name) {
         // Stays empty until applyTabItems has run through loadTabItemsAsync.
         if (tabItems.isEmpty()) {
             traceEvent("xmtwlobwwf", 0.8157485F, 8725511239096949843L);
@@ -324,9 +326,10 @@ public class ModuleTabManager {
         new IQfqModuleLoader$$app_raise_chickens().loadInto(IQfqModule.moduleMap);
         markerSet(193078275, false, -6941729296772048276L);
 
-        // Only the module list is cleared here. protruding and selectedIndex keep values from
+        // The module list and selectedIndex are reset here. protruding keeps its value from
         // earlier calls.
         modules = new ArrayList<>();
+        selectedIndex = 0;
 
         // 构造主功能导航区域
         if (selectedNavigation == null) {
@@ -351,7 +354,7 @@ public class ModuleTabManager {
                     markerSet(1262115759, true, 1933100796796312040L);
                     if (defaultIndex == i) {
                         // Recorded even if this config later yields no valid module. In that case
-                        // no module is selected and selectedIndex keeps its previous value.
+                        // no module is selected and selectedIndex stays 0.
                         identityHashCode = System.identityHashCode(config2);
                     }
                     if (config2 != null) {
@@ -368,6 +371,9 @@ public class ModuleTabManager {
 
                                 if (config2.isProtruding()) {
                                     protruding = true;
+                                }
+                                if (defaultIndex == i) {
+                                    selectedIndex = modules.size();
                                 }
                                 modules.add(entity);
                             }
@@ -389,8 +395,7 @@ public class ModuleTabManager {
                     }
                     if (mapConfig.isSupportPreloading()) {
                         // The second argument is true for modules other than the current
-                        // selectedIndex. selectedIndex changes only on reaching the default, so
-                        // earlier modules compare against the previous value.
+                        // selectedIndex, which was set to the default while building the list.
                         mapInfo.attachFragment(context, selectedIndex != i);
                     }
                 }
@@ -425,8 +430,8 @@ public class ModuleTabManager {
     }
 
     public void loadTabItemsAsync(Context context, List<TabItemConfig> tabItems) {
-        // applyTabItems writes to tabItems, a plain HashMap with no locking, which findTabItem
-        // reads.
+        // applyTabItems writes to tabItems, a plain HashMap guarded by the instance lock, which
+        // findTabItem reads.
         ThreadUtils2.execute(() -> {
             applyTabItems(tabItems, context);
         });
