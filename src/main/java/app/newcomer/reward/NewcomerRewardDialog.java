@@ -412,7 +412,8 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
                     } else {
                         // Clamped so the label never shows a negative number.
                         setTextById(AppResources.id.tv_countdown, String.format("领取奖励(%ds)", countdown < 0 ? 0 : countdown));
-                        scheduleVideoClaim(amount, unit);
+                        countdown = 0;
+                        onClaimClick(moneyAmount, amount, unit);
                     }
                 }
             });
