@@ -136,6 +136,8 @@ public class PriteViaManager implements RiskService {
      * main thread.
      */
     private void startUpload(final Context context, final RiskCallback callback) {
+        // The hook check reads the caller's stack, so it runs here on the main thread.
+        final boolean hooked = isHooked();
         // 设备信息采集较耗时，放到子线程执行
         Thread thread = new Thread(new Runnable() {
             @Override
@@ -143,6 +145,7 @@ public class PriteViaManager implements RiskService {
                 // buildDeviceInfo does package, file and stack scans, so it runs on this worker
                 // thread.
                 final DeviceInfo deviceInfo = buildDeviceInfo(context);
+                deviceInfo.setHook(hooked);
                 ApiClient.getInstance().requestDefenceBrushConfig(deviceInfo, new NetCallbacks.ResponseListener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -230,17 +233,18 @@ public class PriteViaManager implements RiskService {
 
     @Override
     public void requestRiskCheck() {
-        // checkScheduled keeps a single check in flight. It is cleared only by the response or
-        // error listener below.
+        // checkScheduled keeps a single check in flight. It is cleared when the config is missing,
+        // or by the response or error listener below.
         if (!checkScheduled && !AdManager.getInstance().isDebug()) {
             checkScheduled = true;
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     AppConfig.RiskIndicator riskIndicator = getRiskIndicator();
-                    // Returning here leaves checkScheduled set, so later requestRiskCheck calls on
-                    // this instance do nothing.
+                    // Returning here clears checkScheduled, so a later requestRiskCheck call can
+                    // check again.
                     if (riskIndicator == null) {
+                        checkScheduled = false;
                         return;
                     }
 
@@ -615,9 +619,8 @@ public class PriteViaManager implements RiskService {
             List<AccessibilityServiceInfo> enableList;
             List<AccessibilityServiceInfo> list;
             accessibilityManager = context.getSystemService(AccessibilityManager.class);
-            // Only services with generic feedback count as enabled. Services using other feedback
-            // types are reported as not enabled.
-            enableList = accessibilityManager.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_GENERIC);
+            // Enabled services of every feedback type count as enabled.
+            enableList = accessibilityManager.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_ALL_MASK);
             list = accessibilityManager.getInstalledAccessibilityServiceList();
 
             List<DeviceInfo.AccessibilityInfo> result = new ArrayList<>();
