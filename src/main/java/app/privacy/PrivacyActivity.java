@@ -362,6 +362,7 @@ public class PrivacyActivity extends FragmentActivity {
         TextView tvTitle = (TextView) findViewById(AppResources.id.tv_title);
         verifyLong(-3564462999169876119L);
         tvTitle.setText(sb2);
+        tvTitle.setVisibility(View.VISIBLE);
 
         verifyArgs(262920744, "pxa", "djo", 0.9758013f);
         TextView tvExitApp = (TextView) findViewById(AppResources.id.tv_exit_app);
