@@ -131,6 +131,7 @@ public class QuaroVanActivity extends BaseToolbarActivity {
                         fullWithdrawEnabled = result.fullWithdraw;
                         // currentDay is 1-based. For example, currentDay 3 selects index 2. Days
                         // past the seventh have no slot and are skipped.
+                        selectedDay = result.days.get(result.currentDay - 1);
                         for (int i = 0; i < result.days.size(); i++) {
                             if (i >= dayViews.size()) {
                                 continue;
@@ -250,11 +251,11 @@ public class QuaroVanActivity extends BaseToolbarActivity {
     }
 
     private void startWithdraw() {
-        // coin is the ratio times 10000, truncated toward zero. For example, 0.5 gives 5000 and
+        // coin is the ratio times 10000, rounded to the nearest integer. For example, 0.5 gives 5000 and
         // 1.0 gives 10000.
         ApiRequest.create(ApiService.getApi().getWithdrawServiceUrl(), "Withdraw/Withdraw")
                 .addParam("additional", selectedDay.additionalInfo)
-                .addParam("coin", (int) (selectedDay.ratio * 10000d))
+                .addParam("coin", (int) Math.round(selectedDay.ratio * 10000d))
                 .addParam("drawtype", 2)
                 .execute(new ApiCallback.JsonResponseCallback<String>() {
                     @Override
