@@ -238,6 +238,9 @@ public class RedPacketWebBridge extends WebBridge {
 
     @JavascriptInterface
     public void navToWithdraw() {
+        if (isInvalid()) {
+            return;
+        }
         EventBus navigator = EventBus.getDefault();
         String url = "";
         if (SdkManager.getInstance().getAppConfig().isTestEnv()) {
@@ -277,12 +280,13 @@ public class RedPacketWebBridge extends WebBridge {
         if (CalendarHelper.hasPermission(getContext())) {
             CalendarHelper.addEvent(getContext(), new CalendarEvent(eventTitle, eventTime, remindTime));
         } else {
-            pendingCalendarEvent = new CalendarEvent(eventTitle, eventTime, remindTime);
+            final CalendarEvent calendarEvent = new CalendarEvent(eventTitle, eventTime, remindTime);
+            pendingCalendarEvent = calendarEvent;
             PermissionUtils.permission("CALENDAR")
                     .callback(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
-                            CalendarHelper.addEvent(getActivity(), pendingCalendarEvent);
+                            CalendarHelper.addEvent(getActivity(), calendarEvent);
                             pendingCalendarEvent = null;
                         }
 
@@ -337,6 +341,9 @@ public class RedPacketWebBridge extends WebBridge {
 
     @JavascriptInterface
     public void share(String shareType, String shareTitle, String shareDesc, String shareLink, String shareImgUrl, String wechatId, String wechat5DaysImgUrl) {
+        if (isInvalid() || shareType == null) {
+            return;
+        }
         switch (shareType) {
             case "wechat":
             case "moment":
