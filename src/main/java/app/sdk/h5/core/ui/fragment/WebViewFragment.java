@@ -739,7 +739,27 @@ public class WebViewFragment extends Fragment implements BridgeHost, HostCallbac
     @Override
     public void onDestroy() {
         unregisterNotifications();
+        if (hostActivity != null) {
+            LocalBroadcastManager manager = LocalBroadcastManager.getInstance(hostActivity);
+            if (downloadReceiver != null) {
+                manager.unregisterReceiver(downloadReceiver);
+                downloadReceiver = null;
+            }
+            if (wxShareReceiver != null) {
+                manager.unregisterReceiver(wxShareReceiver);
+                wxShareReceiver = null;
+            }
+        }
         super.onDestroy();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ext_webView_from_url", fromUrl);
+        if (pageConfig != null) {
+            outState.putString("ext_webView_pageconfig", new Gson().toJson(pageConfig));
+        }
     }
 
 
