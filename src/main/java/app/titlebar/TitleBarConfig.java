@@ -105,7 +105,7 @@ public class TitleBarConfig {
     }
 
     public boolean getPenetrable() {
-        return hasClose;
+        return penetrable;
     }
 
     /**
