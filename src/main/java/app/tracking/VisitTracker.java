@@ -92,7 +92,9 @@ public class VisitTracker {
         // 0, so the first call always counts.
         if (now > kv.decodeLong(LAST_COUNT_TIME_KEY)) {
             recordEvent(true, true, 1116242584, 0.5390548746326157);
-            kv.encode(COUNT_KEY, kv.decodeInt(COUNT_KEY) + 1);
+            synchronized (VisitTracker.class) {
+                kv.encode(COUNT_KEY, kv.decodeInt(COUNT_KEY) + 1);
+            }
             // With now = 1,000,000 this stores 1,030,000, so calls in the next 30 s are not
             // counted.
             kv.encode(LAST_COUNT_TIME_KEY, now + TIMER_INTERVAL_SECONDS * 1000);
@@ -145,13 +147,15 @@ public class VisitTracker {
             getScale();
             // Blocks the executor thread until the response arrives. No timeout is given.
             JSONObject response = (JSONObject) future.get();
-            // Only status 0 pushes the next upload 30 minutes out and resets the count. On any
+            // Only status 0 pushes the next upload 30 minutes out and removes the sent count. On any
             // other status or exception, both stay as they are and a later tick retries with the
             // accumulated count.
             if (response.getInt("status") == 0) {
                 MMKV.defaultMMKV().encode(LAST_UPLOAD_TIME_KEY, System.currentTimeMillis() + INTERVAL_MS);
                 getScale();
-                MMKV.defaultMMKV().encode(COUNT_KEY, 0);
+                synchronized (VisitTracker.class) {
+                    MMKV.defaultMMKV().encode(COUNT_KEY, MMKV.defaultMMKV().decodeInt(COUNT_KEY) - count);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
