@@ -327,6 +327,9 @@ public class AdCacheUtil {
                 return;
             }
             AdLoader loader = AdFacade.getRepository().getSdkManager(activity);
+            if (loader == null) {
+                return;
+            }
             // Every type except "nativeFeed" reloads under the empty place name, whatever name the
             // first load used.
             switch (type) {
