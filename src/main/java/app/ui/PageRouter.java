@@ -33,9 +33,9 @@ import vch.qqf.common.utils.QfqStringUtil;
 public class PageRouter {
 
     public static void openRaiseHome(Activity activity) {
-        // The leading slash is kept as written, so this path is joined to the base URL with no
+        // The path has no leading slash, so it is joined to the base URL with no
         // separator changes.
-        openUrl(activity, 1, "/raise/home", null);
+        openUrl(activity, 1, "raise/home", null);
     }
 
     public static void openFeedback(Activity activity) {
