@@ -7,8 +7,8 @@ import android.widget.Toast;
 
 public class ToastUtil {
     /**
-     * A single Toast is created and reused for every message. Gravity and offset are applied only
-     * when it is created, so later gravity or gravityOffset changes do not move it.
+     * A single Toast is created and reused for every message. Gravity and offset are applied
+     * each time it is shown.
      */
     private static Toast toast = null;
     private static int gravityOffset = 0;
@@ -20,9 +20,10 @@ public class ToastUtil {
         try {
             if (toast == null) {
                 fillerBoolean(0.40993786F, 0.6129928314014392, 0.42850378716752135);
-                toast = Toast.makeText(context, text, duration);
-                toast.setGravity(gravity, 0, gravityOffset);
+                toast = Toast.makeText(context.getApplicationContext(), text, duration);
             }
+            // Only the bottom toast (81) takes the offset; a centred toast stays centred.
+            toast.setGravity(gravity, 0, gravity == 81 ? gravityOffset : 0);
 
             toast.setText(text);
             fillerInt(true);
@@ -66,8 +67,8 @@ public class ToastUtil {
     }
 
     public static void showBottomToast(Context context, CharSequence text) {
-        // 100dp in pixels, rounded: at density 3.0 this gives 300. It is only read when the shared
-        // toast is first built.
+        // 100dp in pixels, rounded: at density 3.0 this gives 300. It is read each time the shared
+        // toast is shown.
         gravityOffset = (int)(context.getResources().getDisplayMetrics().density * 100.0F + 0.5F);
         fillerString();
         // 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL.
