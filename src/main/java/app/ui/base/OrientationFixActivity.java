@@ -47,13 +47,14 @@ public class OrientationFixActivity extends AppCompatActivity {
 
     private boolean isTranslucentActivity() {
         boolean result = false;
+        TypedArray typedArray = null;
 
         try {
             // Any reflection failure leaves result false, so the activity is treated as opaque.
             int[] R_Styleable_Window = (int[]) Class.forName("com.android.internal.R$styleable")
                     .getField("Window").get(null);
 
-            TypedArray typedArray = this.obtainStyledAttributes(R_Styleable_Window);
+            typedArray = this.obtainStyledAttributes(R_Styleable_Window);
 
             Method isTranslucentOrFloating = ActivityInfo.class.getMethod("isTranslucentOrFloating",
                     TypedArray.class);
@@ -64,6 +65,10 @@ public class OrientationFixActivity extends AppCompatActivity {
             isTranslucentOrFloating.setAccessible(false); // 恢复现场
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (typedArray != null) {
+                typedArray.recycle();
+            }
         }
 
         return result;
