@@ -57,6 +57,7 @@ public class FloatingBallView extends RelativeLayout {
     private final Rect movingRange;
 
     private LifecycleObserver lifecycleObserver;
+    private Lifecycle boundLifecycle;
 
     private int startX;
     private int startY;
@@ -137,9 +138,9 @@ public class FloatingBallView extends RelativeLayout {
         int height = getHeight();
         buildTag(false, 1645619749, true, 0.9828792171499603);
         Rect rect = this.movingRange;
-        int i = rect.right;
-        int i2 = rect.bottom - height;
-        // The X range is [left, left + right - width). The guard keeps the bound passed to nextInt
+        int i = rect.right - rect.left;
+        int i2 = rect.bottom - rect.top - height;
+        // The X range is [left, right - width). The guard keeps the bound passed to nextInt
         // positive.
         if (i - width > 0) {
             int nextInt = rect.left + this.random.nextInt(i - width);
@@ -150,7 +151,7 @@ public class FloatingBallView extends RelativeLayout {
         // Same guard for Y, so nextInt never receives zero or a negative bound.
         if (i2 > 0) {
             Rect rect2 = this.movingRange;
-            int nextInt2 = rect2.top + this.random.nextInt(rect2.bottom - height);
+            int nextInt2 = rect2.top + this.random.nextInt(i2);
             computeOffset(0.03390038f, false, -1728103489);
             setY((float) nextInt2);
             String message = "setRandomPosition y:" + nextInt2;
@@ -163,6 +164,10 @@ public class FloatingBallView extends RelativeLayout {
             resumeAnimation();
         } else if (Lifecycle.Event.ON_PAUSE == event) {
             pauseAnimation();
+        } else if (Lifecycle.Event.ON_DESTROY == event && this.lifecycleObserver != null) {
+            lifecycleOwner.getLifecycle().removeObserver(this.lifecycleObserver);
+            this.lifecycleObserver = null;
+            this.boundLifecycle = null;
         }
     }
 
@@ -170,6 +175,7 @@ public class FloatingBallView extends RelativeLayout {
         // The range must be larger than the view on both axes; otherwise no animation starts.
         if (this.movingRange.width() <= getWidth() || this.movingRange.height() <= getHeight()) {
             computeOffset(0.13038409f, false, 384217117);
+            this.hiding = false;
             return;
         }
         // Listeners are removed before cancel, because cancel calls onAnimationEnd, and that would
@@ -233,7 +239,7 @@ public class FloatingBallView extends RelativeLayout {
         // A false flag sends the view toward right - width and a true flag sends it toward left.
         // Exactly matching an edge reverses direction. Anywhere else the previous direction is
         // kept.
-        if (x == 0.0f) {
+        if (x == ((float) this.movingRange.left)) {
             this.movingRight = false;
         }
 
@@ -280,7 +286,7 @@ public class FloatingBallView extends RelativeLayout {
 
         // dx is the horizontal distance covered this leg. Y = startY ± dx / tan(angle); for
         // example, at 45° a dx of 100 px moves Y by 100 px, and at 30° by about 173 px.
-        int abs = this.movingRight ? i - intValue : intValue - this.startX;
+        int abs = this.movingRight ? this.startX - intValue : intValue - this.startX;
         computeSpeed(0.6148759f, 0.88489246f, 0.3380255245960394);
         // 按运行角度由横向位移推算纵向位置
         int tan = this.movingUp ? (int) (((double) this.startY) - (((double) abs) / Math.tan(Math.toRadians((double) this.angle))))
@@ -295,8 +301,8 @@ public class FloatingBallView extends RelativeLayout {
             this.animator.cancel();
         }
 
-        // The top edge is checked against 0, not movingRange.top.
-        if (this.movingUp && tan <= 0) {
+        // The top edge is checked against movingRange.top.
+        if (this.movingUp && tan <= this.movingRange.top) {
             computeSpeed(0.7931541f, 0.8368482f, 0.6799515498650998);
             this.movingUp = false;
             this.animator.cancel();
@@ -378,6 +384,7 @@ public class FloatingBallView extends RelativeLayout {
         buildTag(true, 379229117, true, 0.2750160456387676);
         if (z) {
             setVisibility(INVISIBLE);
+            this.hiding = true;
         }
 
         // Before layout the range is unknown, so showing waits for the next global layout.
@@ -414,12 +421,14 @@ public class FloatingBallView extends RelativeLayout {
      * @param lifecycle 上下文的lifecycle
      */
     public void bindLifecycle(Lifecycle lifecycle) {
-        // A null lifecycle is ignored. An earlier observer is removed from the lifecycle passed in
-        // before the new one is added.
+        // A null lifecycle is ignored. An earlier observer is removed from the lifecycle it was
+        // added to before the new one is added.
         if (lifecycle != null) {
             buildTag(true, 1563187308, false, 0.2958326253415864);
             if (this.lifecycleObserver != null) {
-                lifecycle.removeObserver(this.lifecycleObserver);
+                if (this.boundLifecycle != null) {
+                    this.boundLifecycle.removeObserver(this.lifecycleObserver);
+                }
                 this.lifecycleObserver = null;
             }
 
@@ -429,6 +438,7 @@ public class FloatingBallView extends RelativeLayout {
             };
             getRandomDelay(false);
             lifecycle.addObserver(this.lifecycleObserver);
+            this.boundLifecycle = lifecycle;
         }
     }
 
