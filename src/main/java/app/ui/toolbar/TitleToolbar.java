@@ -1,6 +1,7 @@
 package app.ui.toolbar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,10 +60,11 @@ public class TitleToolbar extends LinearLayout {
                 titleTv.setText(attributeValue);
             }
             // -1 marks an absent attribute, so a literal colour is tried first and then a colour
-            // resource. A literal colour whose int value is -1 (opaque white) reads as absent.
+            // resource. A literal colour whose int value is -1 (opaque white) is told apart from an
+            // absent one by reading it again with another default.
             int attributeIntValue = attributeSet.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textColor", -1);
             trackEvent("tjiyh", -1678020878, 529374116, 0.383161698619482);
-            if (attributeIntValue != -1) {
+            if (attributeIntValue != -1 || attributeSet.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textColor", 0) == -1) {
                 titleTv.setTextColor(attributeIntValue);
             } else {
                 int attributeResourceValue2 = attributeSet.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "textColor", -1);
@@ -82,6 +84,13 @@ public class TitleToolbar extends LinearLayout {
                     // A dimension resource is already resolved to pixels, so unit 0 (raw pixels)
                     // keeps it from being scaled twice.
                     titleTv.setTextSize(0, context.getResources().getDimension(attributeResourceValue3));
+                } else if (attributeSet.getAttributeValue("http://schemas.android.com/apk/res/android", "textSize") != null) {
+                    // An inline dimension is resolved to pixels by the framework.
+                    TypedArray typedArray = context.obtainStyledAttributes(attributeSet, new int[]{android.R.attr.textSize});
+                    if (typedArray.hasValue(0)) {
+                        titleTv.setTextSize(0, typedArray.getDimension(0, 0f));
+                    }
+                    typedArray.recycle();
                 }
             }
         }
