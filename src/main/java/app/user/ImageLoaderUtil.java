@@ -69,7 +69,7 @@ public class ImageLoaderUtil {
           .circleCrop()//裁剪为圆形
           .placeholder(placeholderId)//显示默认图片
           .error(placeholderId);//显示错误加载的图片
-      Glide.with(context).asGif().load(url)
+      Glide.with(context).load(url)
           .apply(options)
           .into(iv);
     } catch ( Exception e) {
