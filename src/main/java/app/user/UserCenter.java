@@ -52,6 +52,7 @@ public class UserCenter {
    * Keys act as unique ids: the insert methods skip any item whose key is already present.
    */
   private final MutableLiveData<List<MenuItem>> menuLiveData = new MutableLiveData<>();
+  private volatile List<MenuItem> latestMenu;
 
   private UserCenter() {
     walletLiveData = new MutableLiveData<>();
@@ -111,11 +112,11 @@ public class UserCenter {
   }
 
   /**
-   * Modifies the list already held by menuLiveData in place, then posts that same instance again.
+   * Modifies the latest posted menu list in place, then posts that same instance again.
    */
   public void addFirst(MenuItem item) {
     if (containsItem(item.key)) return;
-    List<MenuItem> value = menuLiveData.getValue();
+    List<MenuItem> value = currentMenu();
     if (value == null) {
       value = new ArrayList<>();
     }
@@ -130,7 +131,7 @@ public class UserCenter {
 
   public void insertBefore(String key, MenuItem item) {
     if (containsItem(item.key)) return;
-    List<MenuItem> value = getMenuLiveData().getValue();
+    List<MenuItem> value = currentMenu();
     if (value == null) {
       value = new ArrayList<>();
     }
@@ -153,7 +154,7 @@ public class UserCenter {
    */
   public void insertAfter(String key, MenuItem item) {
     if (containsItem(item.key)) return;
-    List<MenuItem> value = getMenuLiveData().getValue();
+    List<MenuItem> value = currentMenu();
     if (value == null) {
       value = new ArrayList<>();
     }
@@ -176,12 +177,17 @@ public class UserCenter {
     // 空key视为已存在，不会被添加
     if (TextUtils.isEmpty(key)) return true;
     // This guard stops null or empty keys from reaching the equals calls in the insert loops.
-    List<MenuItem> value = getMenuLiveData().getValue();
+    List<MenuItem> value = currentMenu();
     if (value == null || value.isEmpty()) return false;
     for (MenuItem item : value) {
       if (key.equals(item.key)) return true;
     }
     return false;
+  }
+
+  private List<MenuItem> currentMenu() {
+    List<MenuItem> latest = latestMenu;
+    return latest != null ? latest : menuLiveData.getValue();
   }
 
 
@@ -216,6 +222,7 @@ public class UserCenter {
   public void postMenuItems(List<MenuItem> list) {
     // Null or empty lists are ignored, so the menu cannot be cleared through here.
     if (list == null || list.isEmpty()) return;
+    latestMenu = list;
     // setValue is only allowed on the main thread. postValue keeps only the latest pending value.
     if (Looper.myLooper() == Looper.getMainLooper()) {
       menuLiveData.setValue(list);
