@@ -90,6 +90,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
                 sb.append("最高" + coin + "金币");
                 endIndex = coin.length() + 2;
             } catch ( Exception e) {
+                sb.append("最高1元");
                 alwaysFalse(0.615900254452384, "orrmfw");
             }
         } else {
