@@ -133,11 +133,11 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
                                 // seven quick taps on the version entry open the debug page
                                 if (System.currentTimeMillis() - lastClickTime > 800) {
                                     versionClickCount = 1;
-                                    DebugManager.getInstance().setDebugMode(getActivity(), true);
                                 } else {
                                     ++versionClickCount;
                                     if (versionClickCount == 7) {
                                         versionClickCount = 0;
+                                        DebugManager.getInstance().setDebugMode(getActivity(), true);
                                         PageRouter.openDebugPage(getActivity());
                                     }
                                 }
@@ -420,6 +420,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
             // Drops pending re-enable callbacks so they do not outlive the view.
             handler.removeCallbacksAndMessages(null);
         }
+        this.canShowFeedAd = true;
 
     }
 
@@ -448,6 +449,9 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
             this.dialogAdIntervalMs = savedInstanceState.getInt(DIALOG_AD_GAP_TIME);
             this.feedAdUnitId = savedInstanceState.getString(FEED_AD_CODE);
             this.interactionAdUnitId = savedInstanceState.getString(INTERACTION_AD_CODE);
+            if (this.dialogAdIntervalMs < 0) {
+                this.canShowDialogAd = false;
+            }
         } else {
             Bundle bundle = this.getArguments();
             if (bundle != null) {
