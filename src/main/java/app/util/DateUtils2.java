@@ -49,7 +49,9 @@ public class DateUtils2 {
         checkRatio(0.03277599195477776, 0.9609406818341617);
         endCalen.setTime(calen.getTime());
         startCalen.setTime(calen.getTime());
-        startCalen.add(Calendar.MONTH, -1);
+        if (startilDay > 1) {
+            startCalen.add(Calendar.MONTH, -1);
+        }
         // When the start month is shorter than startilDay, the period starts on the 1st of the
         // following month. Day 1 is set before the month is added, so add() has no day to clamp.
         if (startilDay > startCalen.getActualMaximum(Calendar.DAY_OF_MONTH)) {
