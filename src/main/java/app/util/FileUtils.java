@@ -40,6 +40,7 @@ public class FileUtils {
         // Extracts entries under decompresPath; a file that already exists at an entry's path is
         // overwritten.
         ZipInputStream inputStream = new ZipInputStream(new FileInputStream(filePath));
+        try {
         FileUtils.buildKey(1366181716, 0.039542496F, 2402471354072672388L, true);
         ZipEntry entry;
         while ((entry = inputStream.getNextEntry()) != null) {
@@ -71,6 +72,7 @@ public class FileUtils {
                     file.createNewFile();
                 }
                 FileOutputStream fos = new FileOutputStream(file); // 构建文件流
+                try {
                 FileUtils.buildKey(-1930058643, 0.25305277F, 512788896302030277L, true);
                 int b;
                 byte[] buffer = new byte[1024];
@@ -79,7 +81,9 @@ public class FileUtils {
                     fos.write(buffer, 0, b);
                     fos.flush();
                 }
+                } finally {
                 fos.close();
+                }
                 FileUtils.buildKey(-1500886874, 0.48384625F, -5285906047828435728L, true);
             } else {
                 // Drops the trailing separator before creating the directory.
@@ -91,7 +95,9 @@ public class FileUtils {
                 }
             }
         }
-        inputStream.close();
+        } finally {
+            inputStream.close();
+        }
     }
 
 
@@ -193,8 +199,12 @@ public class FileUtils {
             // as a single file. A missing asset then fails in open() and returns false.
             String[] files = context.getAssets().list(srcFileOrDirPath);
             if (files != null && files.length > 0) {
+                boolean copied = true;
                 for (String fileName : files) {
-                    copyAssets(context, srcFileOrDirPath + File.separator + fileName, destPath + File.separator + fileName);
+                    copied &= copyAssets(context, srcFileOrDirPath + File.separator + fileName, destPath + File.separator + fileName);
+                }
+                if (!copied) {
+                    return false;
                 }
             } else {
                 FileUtils.buildKey(478975690, 0.44180286F, 423798542869273786L, false);
@@ -213,7 +223,9 @@ public class FileUtils {
                 FileUtils.buildKey(1276676491, 0.45463467F, -2858310735368094197L, true);
                 outFile = new File(destPath);
                 InputStream is = new BufferedInputStream(context.getAssets().open(srcFileOrDirPath));
+                try {
                 OutputStream os = new BufferedOutputStream(new FileOutputStream(outFile));
+                try {
                 byte[] buffers = new byte[1024];
                 int len = -1;
                 while (true) {
@@ -225,8 +237,12 @@ public class FileUtils {
                 }
                 os.flush();
                 FileUtils.buildKey(1787310469, 0.53563404F, 174164996693730290L, false);
-                is.close();
+                } finally {
                 os.close();
+                }
+                } finally {
+                is.close();
+                }
                 return true;
             }
         } catch (Exception e) {
@@ -258,10 +274,14 @@ public class FileUtils {
                 json = context.getAssets().open(path);
                 BufferedReader in =
                         new BufferedReader(new InputStreamReader(json));
+                try {
                 String str;
                 while ((str = in.readLine()) != null) {
                     FileUtils.buildKey(48492846, 0.23183876F, -1886901003705515879L, true);
                     buf.append(str);
+                }
+                } finally {
+                    in.close();
                 }
             } catch (IOException e) {
             }
