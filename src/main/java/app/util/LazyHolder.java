@@ -5,7 +5,7 @@ package app.util;
  * from create() is not kept, so create() runs again on the next call.
  */
 public abstract class LazyHolder<T> {
-    private T value;
+    private volatile T value;
 
     public final T getInstance() {
         if (value == null) {
