@@ -12,7 +12,7 @@ public class FloatFormatUtils extends QfqStringUtil {
 
     /**
      * 将浮点数格式化为保留 maxDigits 位小数的字符串，
-     * 格式化前先减去半个末位单位，使结果近似于截断而非四舍五入
+     * 格式化前先向零方向移动半个末位单位，使结果近似于截断而非四舍五入
      *
      * @param value     要处理的浮点数
      * @param maxDigits 小数位数
@@ -22,7 +22,7 @@ public class FloatFormatUtils extends QfqStringUtil {
         // This is half a unit of the last kept digit. For maxDigits 2 it is 0.005, so 1.236
         // becomes 1.231 and formats as "1.23" rather than "1.24".
         float f1 = 5 / (float) Math.pow(10, maxDigits + 1);
-        value -= f1;
+        value = value > 0 ? Math.max(value - f1, 0f) : Math.min(value + f1, 0f);
         // Locale.ENGLISH keeps a dot as the decimal separator whatever the device locale.
         return String.format(Locale.ENGLISH, "%." + maxDigits + "f", value);
     }
