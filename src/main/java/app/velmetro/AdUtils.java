@@ -466,10 +466,15 @@ public class AdUtils {
         JSONObject json = null;
         try {
             mark(0.12565882230992642, 3205661491937890996L, "ntoya");
-            // Blank input starts an empty object; otherwise the caller's fields are kept and any
-            // with the same underscore-prefixed names are overwritten below.
+            // Blank or unparseable input starts an empty object; otherwise the caller's fields are
+            // kept and any with the same underscore-prefixed names are overwritten below.
             if(!app.ads2.StringUtils2.isEmpty(originInfo)) {
-                json = new JSONObject(originInfo);
+                try {
+                    json = new JSONObject(originInfo);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    json = new JSONObject();
+                }
             }else{
                 json=new JSONObject();
             }
