@@ -258,6 +258,7 @@ public class PopWindowPresenter implements WebBridgeApi {
         } catch (JSONException e) {
             e.printStackTrace();
             reset();
+            callback.onError("model 格式错误");
             return;
         }
         logStep(-222677043);
