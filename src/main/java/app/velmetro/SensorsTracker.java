@@ -86,11 +86,16 @@ public class SensorsTracker {
             String identifier = AdManager.getInstance().getOaid();
 
             if (TextUtils.isEmpty(identifier)) {
-                throw new IllegalArgumentException("无法获取imei2");
+                initialize();
+                trackFragmentScreen();
+                identify2(callback);
+                return;
             }
 
             String newIdentifier = deviceInfo + "_" + identifier;
             if (TextUtils.equals(newIdentifier, sa.getDistinctId())) {
+                initialize();
+                trackFragmentScreen();
                 identify2(callback);
                 return;
             }
