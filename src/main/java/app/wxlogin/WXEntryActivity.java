@@ -72,8 +72,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             trackEvent("uua", "qjoagffocc", 3502888064216996551L);
             String toastmsg = null;
 
-            // Only cancel and deny set a toast message. Any other error code gets no toast and is
-            // not reported to SdkManager or AdCacheStore; the activity just closes.
+            // Only cancel and deny set a toast message. Any other error code gets no toast but is
+            // still reported to SdkManager or AdCacheStore as a failure.
             switch (resp.errCode) {
                 case BaseResp.ErrCode.ERR_OK :
                     // Only a SendAuth.Resp carries the auth code. The backend result arrives
@@ -109,6 +109,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     onLoginDenied();
                     break;
                 default:
+                    if (SdkManager.getInstance().getAppConfig().isLoginMode()) {
+                        SdkManager.getInstance().failLogin("登陆失败:" + resp.errCode);
+                    } else {
+                        AdCacheStore.getInstance().onBindResult(false);
+                    }
                     break;
             }
             // The toast uses the application context because the activity finishes on the next
