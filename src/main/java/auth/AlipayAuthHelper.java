@@ -218,7 +218,7 @@ public class AlipayAuthHelper implements SdkLauncher {
 
                 @Override
                 public void onResponse(JSONObject response) {
-                    Log.e(TAG, "onResponse: sign" + response.toString());
+                    Log.e(TAG, "onResponse: sign" + response);
                     try {
                         if (response != null && response.optInt("status") == 0) {
                             JSONObject model = response.optJSONObject("model");
@@ -260,50 +260,49 @@ public class AlipayAuthHelper implements SdkLauncher {
                 }
             });
 
-        // Kept in a static field and built once. Results are handled on the main thread.
-        if (mainHandler == null) {
-            mainHandler = new Handler(Looper.getMainLooper()) {
-                @Override
-                public void handleMessage(@NonNull Message msg) {
-                    super.handleMessage(msg);
-                    Map<String, String> result = (Map<String, String>) msg.obj;
-                    String resultStatus = result.get("resultStatus");
-                    Set<Map.Entry<String, String>> entries = result.entrySet();
-                    for (Map.Entry<String, String> entry : entries) {
-                        String entryLog = " onResult()>> key:" + entry.getKey() + "  value:" + entry.getValue();
-                    }
-                    // An empty resultStatus ends here without calling the callback.
-                    if (!TextUtils.isEmpty(resultStatus)) {
-                        String resultData = result.get("result");
-                        // Success needs both resultStatus "9000" and result_code "200" inside the
-                        // result string. 6001 means the user cancelled.
-                        if (resultStatus.equals("9000")) {
-                            String[] params = splitResult(resultData);
-                            String resultCode = "";
-                            String authCode = "";
-                            for (String param : params) {
-                                // Each piece looks like "result_code=200". Index 1 is the text
-                                // between the first and second '='.
-                                if (param.contains("result_code")) {
-                                    resultCode = param.split("=")[1];
-                                } else if (param.contains("auth_code")) {
-                                    authCode = param.split("=")[1];
-                                }
+        // Kept in a static field and rebuilt for each call, so results reach this instance and
+        // its Activity. Results are handled on the main thread.
+        mainHandler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(@NonNull Message msg) {
+                super.handleMessage(msg);
+                Map<String, String> result = (Map<String, String>) msg.obj;
+                String resultStatus = result.get("resultStatus");
+                Set<Map.Entry<String, String>> entries = result.entrySet();
+                for (Map.Entry<String, String> entry : entries) {
+                    String entryLog = " onResult()>> key:" + entry.getKey() + "  value:" + entry.getValue();
+                }
+                // An empty resultStatus ends here without calling the callback.
+                if (!TextUtils.isEmpty(resultStatus)) {
+                    String resultData = result.get("result");
+                    // Success needs both resultStatus "9000" and result_code "200" inside the
+                    // result string. 6001 means the user cancelled.
+                    if (resultStatus.equals("9000")) {
+                        String[] params = splitResult(resultData);
+                        String resultCode = "";
+                        String authCode = "";
+                        for (String param : params) {
+                            // Each piece looks like "result_code=200". Index 1 is the text
+                            // between the first and second '='.
+                            if (param.contains("result_code")) {
+                                resultCode = param.split("=")[1];
+                            } else if (param.contains("auth_code")) {
+                                authCode = param.split("=")[1];
                             }
-                            if (resultCode.equals("200")) {
-                                bindAlipay2(act, authCode);
-                            } else {
-                                notifyFinish(false, "系统异常");
-                            }
-                        } else if (resultStatus.equals("6001")) {
-                            notifyFinish(false, "用户中途取消");
+                        }
+                        if (resultCode.equals("200")) {
+                            bindAlipay2(act, authCode);
                         } else {
                             notifyFinish(false, "系统异常");
                         }
+                    } else if (resultStatus.equals("6001")) {
+                        notifyFinish(false, "用户中途取消");
+                    } else {
+                        notifyFinish(false, "系统异常");
                     }
                 }
-            };
-        }
+            }
+        };
     }
 
     /**
