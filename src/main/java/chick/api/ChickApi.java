@@ -422,10 +422,9 @@ public class ChickApi {
 
                     @Override
                     public void onSuccess(HomeSettings baseResponse) {
-                        // This check guards on the response, not on awardCallback. A null response
-                        // is passed to no one. A non-null response needs a non-null awardCallback
-                        // here.
-                        if (baseResponse != null) awardCallback.onSuccess(baseResponse);
+                        // This check guards on both the response and awardCallback. A null response
+                        // is passed to no one, and a null awardCallback is skipped.
+                        if (baseResponse != null && awardCallback != null) awardCallback.onSuccess(baseResponse);
                         pollDelay();
                         super.onSuccess(baseResponse);
                     }
