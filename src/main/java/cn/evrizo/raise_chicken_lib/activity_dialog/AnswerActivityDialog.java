@@ -230,7 +230,11 @@ public class AnswerActivityDialog extends BaseToolbarActivity {
             countDownTimer.cancel();
         }
 
-        CustomAnswerBean.AnswerData answerData = answerBean.getData().get(index);
+        List<CustomAnswerBean.AnswerData> dataList = answerBean.getData();
+        if (dataList == null || index >= dataList.size()) {
+            return;
+        }
+        CustomAnswerBean.AnswerData answerData = dataList.get(index);
         if (answerData.isCorrect()) {
             answered = true;
             if (index == 0) {
@@ -308,6 +312,14 @@ public class AnswerActivityDialog extends BaseToolbarActivity {
                 answerTwoConstraints.applyTo(answerTwoLayout);
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
