@@ -174,7 +174,7 @@ public class AnswerAwardActivityDialog extends BaseToolbarActivity {
     private void hideLoading() {
 
         if (loadingDialog != null && loadingDialog.isAdded()) {
-            loadingDialog.dismiss();
+            loadingDialog.dismissAllowingStateLoss();
         }
 
     }
