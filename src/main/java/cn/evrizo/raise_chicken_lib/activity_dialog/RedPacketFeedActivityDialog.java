@@ -60,7 +60,7 @@ public class RedPacketFeedActivityDialog extends BaseToolbarActivity {
      */
     private void hideLoading() {
         if (loadingDialog != null && loadingDialog.isAdded()) {
-            loadingDialog.dismiss();
+            loadingDialog.dismissAllowingStateLoss();
         }
         
     }
