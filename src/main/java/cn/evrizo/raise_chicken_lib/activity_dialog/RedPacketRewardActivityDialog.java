@@ -52,7 +52,7 @@ public class RedPacketRewardActivityDialog extends BaseToolbarActivity {
         } else {
             // Larger amounts are divided by ten and rounded half-up to two decimals: 1.5 gives
             // "+0.15元".
-            String addWeightStr = new BigDecimal(addWeight).divide(BigDecimal.TEN, 2, RoundingMode.HALF_UP).toPlainString();
+            String addWeightStr = BigDecimal.valueOf(addWeight).divide(BigDecimal.TEN, 2, RoundingMode.HALF_UP).toPlainString();
             
             if (!StringUtils.isEmpty(addWeightStr)) {
                 moneyText.setText("+" + addWeightStr + "元");
