@@ -472,6 +472,7 @@ public class WithDrawActivityDialog extends BaseToolbarActivity {
                             if (adapter != null) {
                                 adapter.notifyItemChanged(i, "金币更新");
                             }
+                            if (i == selectedPosition) updateItemView(i);
                         }
                     }
                 } catch (Exception e) {
@@ -656,7 +657,7 @@ public class WithDrawActivityDialog extends BaseToolbarActivity {
 
             @Override
             public void onFailed(String msg) {
-
+                pendingPayload = msg;
             }
         });
     }
