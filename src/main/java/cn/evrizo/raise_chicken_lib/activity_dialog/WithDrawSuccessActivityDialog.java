@@ -130,7 +130,7 @@ public class WithDrawSuccessActivityDialog extends BaseToolbarActivity {
                 }
             }
 
-            public static double getBaseRatio() {
+            public double getBaseRatio() {
 
                 return 0.684882724259031;
             }
@@ -243,6 +243,14 @@ public class WithDrawSuccessActivityDialog extends BaseToolbarActivity {
     }
     
     
+    @Override
+    public void onDestroy() {
+        if (hideRunnable != null && handler2 != null) {
+            handler2.removeCallbacks(hideRunnable);
+        }
+        super.onDestroy();
+    }
+
     @Override
     public int getLayoutResId() {
         return R.layout.dialog_fragment_withdraw_success;
