@@ -604,6 +604,10 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
         if(requesting) {
             return;
         }
+        if(ApiService.getInstance() == null) {
+            ToastUtils.showShort("加载失败，请稍后重试");
+            return;
+        }
         requesting = true;
         showLoadingDialog();
 
@@ -661,7 +665,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
     }
 
     /**
-     * Claims the award and updates the row at the given position in the current list. A claim
+     * Claims the award and updates the item's row in the current list, if still present. A claim
      * without an ad passes null for the ad id, counts, type and error.
      */
     public void requestFeed(int position, MissionBean.DaymissionlistBean item, MissionViewHolder holder, String adid, Integer videocount, Integer videotype, String error) {
@@ -719,6 +723,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
                             // show, and the dialog is shown only if it is not already added and
                             // the manager is alive.
                             feedTipDialog.setLastStep(pendingAdFlag);
+                            pendingAdFlag = false;
                             if (!feedTipDialog.isAdded() && !fragmentManager.isDestroyed()) {
                                 feedTipDialog.showWithCount(fragmentManager, "getFeedTipsDialogFragment", resultBean.getFeed());
                             }
@@ -730,7 +735,8 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
                     UserDataManager.getInstance().updateFeed(resultBean.getFeed(), isVideo);
 
                     //update item
-                    MissionBean.DaymissionlistBean data = missions.get(position);
+                    int index = missions.indexOf(item);
+                    MissionBean.DaymissionlistBean data = item;
                     data.setStatus(resultBean.getStatus());
                     // A finished item never keeps a countdown, even if the result carries one.
                     if(data.getStatus() == 3) {
@@ -740,7 +746,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
                     }
                     if(data.getStatus() == 3) {
                         data.setButton("今日已领完");
-                        notifyItemChanged(position, "更新按钮背景");
+                        if(index >= 0) notifyItemChanged(index, "更新按钮背景");
                     } else {
                        // A new countdown does not trigger a payload rebind here. The owner is told
                        // through onCountdownStarted instead.
@@ -751,7 +757,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
                             }
                         } else {
                             data.setButton("去完成");
-                            notifyItemChanged(position, "更新按钮背景");
+                            if(index >= 0) notifyItemChanged(index, "更新按钮背景");
                         }
                     }
                 }
