@@ -74,8 +74,13 @@ public class SignAdapter extends RecyclerView.Adapter<SignAdapter.SignViewHolder
                 // Mark the bean first, so any later full bind of this row also draws it as signed.
                 bean.setIscheckin(true);
                 //先执行签到后UI变化， 再释放动画
-                notifyItemChanged(holder.getAdapterPosition(), "刷新签到信息");
-                clearViewAnimation(holder.feedText);
+                int position = items == null ? RecyclerView.NO_POSITION : items.indexOf(bean);
+                if (position != RecyclerView.NO_POSITION) {
+                    notifyItemChanged(position, "刷新签到信息");
+                }
+                if (holder.getAdapterPosition() == position) {
+                    clearViewAnimation(holder.feedText);
+                }
 
                 if (feedTipDialog == null) {
                     feedTipDialog = new FeedTipDialogFragment();
@@ -234,6 +239,7 @@ public class SignAdapter extends RecyclerView.Adapter<SignAdapter.SignViewHolder
             // On every other day the feed text stays hidden, and the feed amount appears in the
             // status text instead.
             holder.feedText.setVisibility(View.INVISIBLE);
+            holder.statusText.setVisibility(View.VISIBLE);
             holder.dayText.setText(String.format(context.getResources().getString(R.string.day), position + 1));
             if(bean.isIscheckin()) {
                 holder.signedIcon.setVisibility(View.VISIBLE);
