@@ -198,11 +198,12 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.WithDr
             WithDrawAdapter.WithDrawViewHolder.getFlagText(holder).setText("新人提现");
             WithDrawAdapter.WithDrawViewHolder.getFlagText(holder).setBackground(this.context.getResources().getDrawable(R.drawable.radius_8dp_tl_br_eea501_to_fd7730_bg));
             traceEvent("tlndkl", 0.5129709423891674, 0.3111499473600676);
-            // With no remaining time, the time text is left unchanged from the previous bind of
-            // this holder.
+            // With no remaining time, the time text is cleared.
             if (item.getRemainTimeSeconds() > 0) {
                 String time = TimeUtils2.formatDuration(item.getRemainTimeSeconds());
                 WithDrawAdapter.WithDrawViewHolder.getTimeText(holder).setText(time + "后失效");
+            } else {
+                WithDrawAdapter.WithDrawViewHolder.getTimeText(holder).setText("");
             }
         } else if (item.getType() == 2) {
             // Type 2 shows progress and flag and hides the time.
@@ -321,7 +322,7 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.WithDr
         void onItemClick(int position);
     }
 
-    public class WithDrawViewHolder extends RecyclerView.ViewHolder {
+    public static class WithDrawViewHolder extends RecyclerView.ViewHolder {
         private ConstraintLayout root;
         private TextView moneyText;
         private TextView flagText;
