@@ -297,15 +297,15 @@ public class MissionBean implements Serializable{
              * Each returns a constant: checkReceivedThreshold true, validateCountLabel false,
              * estimateCompletionRate a fixed long. No argument affects the result.
              */
-            public static boolean checkReceivedThreshold(float threshold, long marker) {
+            public boolean checkReceivedThreshold(float threshold, long marker) {
                 return true;
             }
 
-            public static boolean validateCountLabel(String label, int expected) {
+            public boolean validateCountLabel(String label, int expected) {
                 return false;
             }
 
-            public static long estimateCompletionRate(int count, double baseline, double factor) {
+            public long estimateCompletionRate(int count, double baseline, double factor) {
                 return 96777335102952976L;
             }
 
