@@ -119,7 +119,7 @@ public class ChickenBreedRecord implements Parcelable {
             parcel.writeLong(recordTime);
         }
         // Written last, after recordTime, to match the final read in the Parcel constructor.
-        parcel.writeInt(hide);
+        parcel.writeInt(getHide());
     }
     private Long id;
 
