@@ -65,7 +65,7 @@ public class ChickenFactoryRecord implements Parcelable {
             parcel.writeByte((byte) 1);
             parcel.writeLong(survivalCount);
         }
-        parcel.writeInt(hide);
+        parcel.writeInt(getHide());
         if (createTime == null) {
             parcel.writeByte((byte) 0);
         } else {
