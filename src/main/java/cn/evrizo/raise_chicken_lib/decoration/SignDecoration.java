@@ -78,7 +78,9 @@ public class SignDecoration extends RecyclerView.ItemDecoration {
                 // The bar sits 23.5dp below the top of iv_bg when that view is present, and 39dp
                 // below the child top otherwise. At density 2, 23.5dp becomes 47px and the bar
                 // height of 3dp becomes 6px.
-                y1 = imgBg.getTop() + SizeUtils.dp2px(23.5F);
+                Rect bgRect = new Rect();
+                parent.offsetDescendantRectToMyCoords(imgBg, bgRect);
+                y1 = bgRect.top + SizeUtils.dp2px(23.5F);
             } else {
                 y1 = child.getTop() + SizeUtils.dp2px(39f);
             }
