@@ -142,6 +142,7 @@ public class RaiseChickFragment extends BaseFragment implements ChickView {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        this.redPacketShown = false;
         super.onDestroyView();
     }
 
@@ -171,8 +172,8 @@ public class RaiseChickFragment extends BaseFragment implements ChickView {
     @Override
     public void onResume() {
         super.onResume();
-        // The first resume starts observing and loading. Later resumes return early and rely on
-        // onFragmentVisible to refresh.
+        // The first resume of each view starts observing and loading. Later resumes return early
+        // and rely on onFragmentVisible to refresh.
         if (this.redPacketShown) {
             return;
         }
