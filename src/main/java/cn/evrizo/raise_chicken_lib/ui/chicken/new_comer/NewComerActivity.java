@@ -97,6 +97,7 @@ public class NewComerActivity extends BaseToolbarActivity {
 
         QfqFunctionUtil.setClickEvent(closeView, () -> {
             cancelCountDown();
+            countDownMillis = 0;
             // All-null arguments make a plain claim with no type, step or double flags.
             requestNewComerReward(null, null, null, null);
             alwaysTrue("absv", true);
@@ -257,7 +258,8 @@ public class NewComerActivity extends BaseToolbarActivity {
     public void onResume() {
         super.onResume();
         constantFloat(0.5869970469173775, -1480245107, false, false);
-        // Restarts with whatever countDownMillis the last tick left behind.
+        // Restarts with whatever countDownMillis the last tick left behind, unless the plain
+        // claim zeroed it.
         if (countDownMillis > 0) {
             startCountDown();
         }
