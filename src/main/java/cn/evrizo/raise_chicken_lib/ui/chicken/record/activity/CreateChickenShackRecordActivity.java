@@ -56,6 +56,7 @@ public class CreateChickenShackRecordActivity extends BaseToolbarActivity {
     private int itemPosition;
     private CheckBox cbHideShack;
     private ChickenBreedRecord record;
+    private boolean isSaving;
 
     @Override
     public boolean shouldApplyPadding() {
@@ -170,6 +171,10 @@ public class CreateChickenShackRecordActivity extends BaseToolbarActivity {
      * activity.
      */
     public void saveRecord() {
+        if (isSaving) {
+            return;
+        }
+        isSaving = true;
         ThreadUtils.executeByIo(new ThreadUtils.Task<ChickenBreedRecord>() {
 
             @Override
@@ -178,6 +183,7 @@ public class CreateChickenShackRecordActivity extends BaseToolbarActivity {
 
                 // A record passed in through the intent means edit mode. Otherwise a new record is
                 // built and later inserted.
+                ChickenBreedRecord record = CreateChickenShackRecordActivity.this.record;
                 if (record != null) {
                     isUpdate = true;
                 } else {
@@ -241,11 +247,12 @@ public class CreateChickenShackRecordActivity extends BaseToolbarActivity {
 
             @Override
             public void onCancel() {
-
+                isSaving = false;
             }
 
             @Override
             public void onFail(Throwable t) {
+                isSaving = false;
                 ToastUtils.showShort("添加失败");
                 if (t != null) {
                     Log.e("TAG", "" + t.getMessage());
