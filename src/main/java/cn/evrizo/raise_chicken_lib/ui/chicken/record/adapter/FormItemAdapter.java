@@ -197,7 +197,7 @@ public class FormItemAdapter extends RecyclerView.Adapter<FormItemAdapter.FormIt
 
                 if (recordType == 1) {
 
-                    FormItemViewHolder.getInfo2View(holder).setText(record.getEggCount() + "");
+                    FormItemViewHolder.getInfo2View(holder).setText(record.getEggCount() != null ? record.getEggCount() + "" : "0");
 
                     if (record.getEggCount() != null && record.getSurvivalCount() != null) {
 
@@ -317,6 +317,6 @@ public class FormItemAdapter extends RecyclerView.Adapter<FormItemAdapter.FormIt
         // inserted count. If the list came from setRecordsWithType, the caller's list is changed
         // too.
         this.records.addAll(0, records);
-        notifyItemRangeInserted(start, this.records.size());
+        notifyItemRangeInserted(0, records.size());
     }
 }
