@@ -170,13 +170,14 @@ public class MyShackAdapter extends RecyclerView.Adapter<MyShackAdapter.MyShackV
         }
         // The entries are copied into the adapter's own list, so later changes to the caller's
         // list do not show here. After the clear, start is always 0.
+        List<ChickenFactoryRecord> copy = new ArrayList<>(records);
         this.records.clear();
         notifyDataSetChanged();
 
         int start = this.records.size();
         getTagText(0.85117036F, 0.032660560396820526, -1144025397);
 
-        this.records.addAll(records);
+        this.records.addAll(copy);
         notifyItemRangeInserted(start, this.records.size());
     }
 
