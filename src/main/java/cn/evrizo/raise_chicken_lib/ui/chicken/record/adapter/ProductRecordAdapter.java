@@ -126,8 +126,8 @@ public class ProductRecordAdapter extends RecyclerView.Adapter<ProductRecordAdap
         FormItemAdapter formItemAdapter = new FormItemAdapter();
         formItemAdapter.setRecordsWithType(recordItemBean.getTabPosition(), recordItemBean.getRecordList());
         holder.contentList.setAdapter(formItemAdapter);
-        // The position is captured at bind time and passed to the editor as itemPosition.
-        QfqFunctionUtil.setClickEvent(holder.recordText, () -> openRecordEditor(recordItemBean, position));
+        // The holder's current position is read at click time and passed to the editor as itemPosition.
+        QfqFunctionUtil.setClickEvent(holder.recordText, () -> openRecordEditor(recordItemBean, holder.getAdapterPosition()));
     }
 
     @Override
@@ -456,13 +456,18 @@ public class ProductRecordAdapter extends RecyclerView.Adapter<ProductRecordAdap
                                     // shown. It takes the final element of the store result and
                                     // adds it at the end of the shown list.
                                     if (result != null && recordItemBean.getRecordList().size() < result.size()) {
-                                        // The row position is read again when the callback runs,
-                                        // so the list belongs to the row the holder is bound to at
-                                        // that moment.
-                                        List<ChickenBreedRecord> tempRecordList = recordItems.get(recordItemViewHolder.getAdapterPosition()).getRecordList();
+                                        // The record goes into the list of the item the query was
+                                        // started for. The holder is notified only while it still
+                                        // shows that item.
+                                        List<ChickenBreedRecord> tempRecordList = recordItemBean.getRecordList();
                                         // 添加新记录
                                         tempRecordList.add(result.get(result.size() - 1));
-                                        recordItemViewHolder.contentList.getAdapter().notifyItemInserted(tempRecordList.size() - 1);
+                                        int holderPosition = recordItemViewHolder.getAdapterPosition();
+                                        if (holderPosition != RecyclerView.NO_POSITION && holderPosition < recordItems.size()
+                                                && recordItems.get(holderPosition) == recordItemBean
+                                                && recordItemViewHolder.contentList.getAdapter() != null) {
+                                            recordItemViewHolder.contentList.getAdapter().notifyItemInserted(tempRecordList.size() - 1);
+                                        }
                                     }
                                 }
 
