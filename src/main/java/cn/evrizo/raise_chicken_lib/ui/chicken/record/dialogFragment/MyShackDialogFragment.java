@@ -179,6 +179,9 @@ public class MyShackDialogFragment extends BaseDialogFragment implements OnRefre
 
             @Override
             public void onFail(Throwable t) {
+                if (page > 1) {
+                    page--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
@@ -192,14 +195,14 @@ public class MyShackDialogFragment extends BaseDialogFragment implements OnRefre
     }
 
     /**
-     * Changed rows go into the records field, which saveChangedRecords reads on the IO thread;
-     * clearing it first keeps rows from an earlier submit from being saved again.
+     * Changed rows go into a new list in the records field, which saveChangedRecords hands to the
+     * IO thread; starting a new list keeps rows from an earlier submit from being saved again.
      */
     private void submitChanges() {
         if (records == null) {
             records = new ArrayList<>();
         }
-        records.clear();
+        records = new ArrayList<>();
 
         if (adapter != null) {
             List<ChickenFactoryRecord> list = adapter.getRecords();
@@ -224,11 +227,12 @@ public class MyShackDialogFragment extends BaseDialogFragment implements OnRefre
      * written.
      */
     private void saveChangedRecords() {
+        final List<ChickenFactoryRecord> toSave = records;
         ThreadUtils.executeByIo(new ThreadUtils.Task<Object>() {
             @Override
             public Object doInBackground() throws Throwable {
-                if (records != null) {
-                    for (ChickenFactoryRecord record : records) {
+                if (toSave != null) {
+                    for (ChickenFactoryRecord record : toSave) {
                         ChickenRecordStore.getInstance().updateFactoryRecord(record);
                     }
                 }
