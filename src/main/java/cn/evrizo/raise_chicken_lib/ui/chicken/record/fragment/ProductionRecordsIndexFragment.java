@@ -258,6 +258,9 @@ public class ProductionRecordsIndexFragment extends BaseFragment implements OnRe
                 // Runs on both failure and success, so the refresh layout's finishing calls are
                 // never skipped.
                 finishRefreshing();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 ToastUtils.showShort("查询失败");
             }
 
