@@ -121,7 +121,11 @@ public class VerifyLocalHtmlFragment extends BaseFragment {
             // The icon path is opened as an asset inside the app, relative to the assets root.
             // Empty paths were already skipped by the caller.
             final InputStream stream = getContext().getAssets().open("" + iconUrl);
-            return Drawable.createFromStream(stream, null);
+            try {
+                return Drawable.createFromStream(stream, null);
+            } finally {
+                stream.close();
+            }
         } catch (IOException e) {
             // A missing asset yields null. The caller then leaves that item without an icon.
             return null;
