@@ -79,9 +79,9 @@ public class TeenagerModeTipsDialogFragment extends BaseDialogFragment {
         confirmButton = contentView.findViewById(R.id.tv_confirm);
         computeTimeout(-885792405, true, 0.56005085f);
         closeTeenagerModeButton = contentView.findViewById(R.id.tv_close_teenager_mode);
-        // setFlags replaces every paint flag with the underline flag alone, clearing any others
-        // the paint had, such as anti-aliasing.
-        closeTeenagerModeButton.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // The underline flag is added to the paint's existing flags, keeping any others the paint
+        // had, such as anti-aliasing.
+        closeTeenagerModeButton.getPaint().setFlags(closeTeenagerModeButton.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 
     private void setClickListeners() {
