@@ -49,7 +49,7 @@ public class FloatingView extends SurfaceView implements SurfaceHolder.Callback,
     private Status direction;
 
     // 是否正在绘制
-    private boolean running;
+    private volatile boolean running;
     /**
      * SurfaceView 的 holder
      */
@@ -606,9 +606,15 @@ public class FloatingView extends SurfaceView implements SurfaceHolder.Callback,
     @Override
     public void surfaceDestroyed(@NonNull SurfaceHolder holder) {
         ready();
-        // Only stops the loop; this returns without waiting for the drawing thread to finish its
-        // frame.
+        // Stops the loop and waits for the drawing thread to finish its frame.
         this.running = false;
+        if (this.thread != null) {
+            try {
+                this.thread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         marker();
     }
 
