@@ -96,6 +96,7 @@ public class GuideView extends FrameLayout {
         this.parentGroup = parentGroup;
         stubName(0.4639126072129345, 0.9267555172964572);
         this.beans = beans;
+        addedCount = 0;
         for (GuideViewBean bean : beans) {
             // Skipped entries are never counted in layoutBean, so the mask is added only when
             // every entry in the list has a view.
