@@ -39,6 +39,7 @@ public class QfqFloatLayout extends RelativeLayout {
     private boolean hiding; //是否已开始显示流程
     private boolean stopped;  //是否已经停止
     private LifecycleObserver lifecycleObserver;
+    private Lifecycle boundLifecycle;
 
     public QfqFloatLayout(@NonNull Context context) {
         this(context, null);
@@ -102,15 +103,17 @@ public class QfqFloatLayout extends RelativeLayout {
     }
 
     /**
-     * Only one observer is kept, and the previous one is removed from the given lifecycle first.
-     * ON_PAUSE pauses the current animator and ON_RESUME resumes it.
+     * Only one observer is kept, and the previous one is removed from the lifecycle it was bound to first.
+     * ON_PAUSE pauses the current animator and ON_RESUME resumes it. ON_DESTROY removes the observer.
      */
     public void bindLifecycle(Lifecycle lifecycle) {
         if (null == lifecycle) {
             return;
         }
         if (null != lifecycleObserver) {
-            lifecycle.removeObserver(lifecycleObserver);
+            if (null != boundLifecycle) {
+                boundLifecycle.removeObserver(lifecycleObserver);
+            }
             lifecycleObserver = null;
         }
         lifecycleObserver = (LifecycleEventObserver) (source, event) -> {
@@ -118,8 +121,13 @@ public class QfqFloatLayout extends RelativeLayout {
                 resumeAnimation();
             } else if (Lifecycle.Event.ON_PAUSE == event) {
                 pauseAnimation();
+            } else if (Lifecycle.Event.ON_DESTROY == event && null != lifecycleObserver) {
+                source.getLifecycle().removeObserver(lifecycleObserver);
+                lifecycleObserver = null;
+                boundLifecycle = null;
             }
         };
+        boundLifecycle = lifecycle;
         lifecycle.addObserver(lifecycleObserver);
     }
 
@@ -128,8 +136,9 @@ public class QfqFloatLayout extends RelativeLayout {
      * 显示并开始运动，fromTop为true时从随机位置开始
      */
     public void scheduleShow(boolean fromTop) {
-        // hiding stays true for the whole looping motion. It is cleared only when an animation
-        // ends after stopAnimation, so repeated calls are ignored until then.
+        // hiding stays true for the whole looping motion. It is cleared when an animation ends
+        // after stopAnimation, or when the range has no room to move, and calls are ignored until
+        // then.
         if (hiding) {
             return; //把之前的动画完成
         }
@@ -218,6 +227,7 @@ public class QfqFloatLayout extends RelativeLayout {
 
     private void startAnimation() {
         if (movingRange.width() <= 0 || movingRange.height() <= 0) {
+            hiding = false;
             return;
         }
         if (animator != null) {
@@ -263,9 +273,8 @@ public class QfqFloatLayout extends RelativeLayout {
         this.setX(x);
         int dist;
         if (movingLeft) {
-            // With movingRange.left at 0, this equals startX - x, the distance already covered
-            // leftwards.
-            dist = totalDistance - x;
+            // This is startX - x, the distance already covered leftwards.
+            dist = startX - x;
         } else {
             dist = x - startX;
         }
