@@ -36,7 +36,7 @@ public abstract class BaseFragment extends Fragment {
     //不做多个任务间的同步.
     public List<Runnable> taskQueue = new ArrayList<>();
     /**
-     * Only ever 0 or 1. A task stays at the head of taskQueue until finishTask removes it, so the
+     * Only ever 0 or 1. A task stays in taskQueue until finishTask removes it, so the
      * queue runs one task at a time.
      */
     public Handler handler;               //主线程 handler
@@ -45,6 +45,7 @@ public abstract class BaseFragment extends Fragment {
     public SwipeRefreshLayout refreshLayout;//下拉刷新控件.
     public boolean visible;               //界面是否可见.
     private View rootView;
+    private Runnable runningTask;         //当前正在执行的任务.
 
 
     @LayoutRes
@@ -262,7 +263,8 @@ public abstract class BaseFragment extends Fragment {
             try {
                 // The head task is run but not removed here. If it throws, it stays at the head
                 // and runs again on the next schedule.
-                taskQueue.get(0).run();
+                runningTask = taskQueue.get(0);
+                runningTask.run();
                 scheduleNextTask();
             } catch (Exception e) {
                 runState = 0;
@@ -277,7 +279,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Removes the finished head and frees runState. It does not start the next task: that happens
+     * Removes the finished task and frees runState. It does not start the next task: that happens
      * on the next addTask, addTaskFirst or visibility change.
      */
     private void finishTask() {
@@ -287,7 +289,7 @@ public abstract class BaseFragment extends Fragment {
             }
             if (taskQueue.size() > 0) {
                 try {
-                    taskQueue.remove(0);
+                    taskQueue.remove(runningTask);
                 } catch (Exception e) {
                 }
             }
