@@ -335,7 +335,7 @@ public abstract class BaseSplashActivity extends BaseMainActivity {
                     Method getInstance = clazz.getDeclaredMethod("getInstance");
                     Object pushManager = getInstance.invoke(null);
                     String taskId = intent.getStringExtra("gttask");
-                    String msgId = getIntent().getStringExtra("gtmessageid");
+                    String msgId = intent.getStringExtra("gtmessageid");
                     if (TextUtils.isEmpty(msgId)) {
                         Method getClientid = clazz.getMethod("getClientid", Context.class);
                         String clientId = (String) getClientid.invoke(pushManager, getApplicationContext());
