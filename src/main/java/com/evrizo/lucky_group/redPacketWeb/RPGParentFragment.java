@@ -111,7 +111,7 @@ public class RPGParentFragment extends BaseFragment {
         Fragment fragment = new RedPacketGroupWebViewFragment();
         fragment.setArguments(arguments);
         try {
-            if (!fragment.isAdded()) {
+            if (getChildFragmentManager().findFragmentByTag("rpgFragment") == null) {
                 FragmentManager fm = getChildFragmentManager();
                 FragmentTransaction transaction = fm.beginTransaction();
                 transaction.add(R.id.container, fragment, "rpgFragment");
