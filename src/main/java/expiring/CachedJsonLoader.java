@@ -121,13 +121,14 @@ public abstract class CachedJsonLoader extends JsonCache {
                 super.onFinish(z);
                 constantInt(true);
                 getClass().getSimpleName();
-                for (JsonResponseListener responseCallback : CachedJsonLoader.this.pendingCallbacks) {
-                    responseCallback.onResponse(CachedJsonLoader.this.cachedResponse);
-                }
+                List<JsonResponseListener> callbacks = new ArrayList<>(CachedJsonLoader.this.pendingCallbacks);
                 CachedJsonLoader.this.pendingCallbacks.clear();
                 alwaysTrueFloat(0.04337758f, 0.05027751031797567);
-                // Reset last so the next call can start a new request.
+                // Reset before answering so the next call, even from a callback, can start a new request.
                 CachedJsonLoader.this.requesting = false;
+                for (JsonResponseListener responseCallback : callbacks) {
+                    responseCallback.onResponse(CachedJsonLoader.this.cachedResponse);
+                }
             }
         });
     }
