@@ -94,8 +94,9 @@ public class CheckinManager {
             if (callback != null) callback.onResult(null);
             return;
         }
-        // The observer is added once. Alarms are cancelled when the app goes to the background. On
-        // return, anything already due runs at once and the rest is re-armed.
+        // One observer is kept, and it is added again after cancelAllAlarms drops it. Alarms are
+        // cancelled when the app goes to the background. On return, anything already due runs at
+        // once and the rest is re-armed.
         if (lifecycleObserver == null) {
             ProcessLifecycleOwner.get().getLifecycle().addObserver(
                     lifecycleObserver = new LifecycleObserver() {
@@ -227,7 +228,7 @@ public class CheckinManager {
     public void doCheckin(Activity activity, boolean showAfterNp) {
         AdResult setting = getCheckinSetting();
         // A non-zero alarm time means a countdown or retry is pending, so clicks are ignored until
-        // it fires or checkInNow clears it.
+        // it fires or checkInNow or cancelAllAlarms clears it.
         if (checkinAlarmTime != 0 || setting == null) return;
         if (consumeFirstCheckInFlag(setting.isNewcomer(), setting.showAfterNp)) return;
         checkinAlarmTime = 0;
@@ -429,8 +430,11 @@ public class CheckinManager {
     public void cancelAllAlarms() {
         if (lifecycleObserver != null) {
             ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
         }
         cancelAlarm(createCheckinIntent());
         cancelAlarm(createNewcomerIntent());
+        checkinAlarmTime = 0;
+        newcomerAlarmTime = 0;
     }
 }
