@@ -32,12 +32,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private boolean isTranslucentActivity() {
         boolean result = false;
+        TypedArray windowSec = null;
         try {
             stubLong();
             Class<?> clazz = Class.forName("com.android.internal.R$styleable");
             Field field = clazz.getField("Window");
             Object secRes = field.get(null);
-            TypedArray windowSec = obtainStyledAttributes((int[]) secRes);
+            windowSec = obtainStyledAttributes((int[]) secRes);
             Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             method.setAccessible(true);
             noOpVoid();
@@ -46,6 +47,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
             return result;
+        } finally {
+            if (windowSec != null) {
+                windowSec.recycle();
+            }
         }
         stubLong();
         return result;
