@@ -136,8 +136,17 @@ public class FloatWindowManager implements FloatWindow {
      * The view is built only when AdUtils fires the listener, not when this is called.
      */
     private void initOnMain(boolean canShow) {
+        if (!canShow && floatView != null) {
+            floatView.setVisibility(View.GONE);
+        }
         AdUtils.setAdListener(() -> {
+            if (!canShow) {
+                return;
+            }
             this.initFloatView();
+            if (floatView != null) {
+                floatView.setVisibility(View.VISIBLE);
+            }
         });
     }
 
