@@ -195,6 +195,7 @@ public class PapmManager {
         }
         @Override
         public void onActivityPaused(Activity activity) {
+            foreground = false;
             synchronized (lifecycleCallbacks) {
                 for (Application.ActivityLifecycleCallbacks callbacks : lifecycleCallbacks) {
                     callbacks.onActivityPaused(activity);
