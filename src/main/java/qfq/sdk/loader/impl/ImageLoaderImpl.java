@@ -106,14 +106,14 @@ public class ImageLoaderImpl implements QfqImageLoader {
         if (radius > 0) {
             options = options.transform(new RoundedCornersTransform(view.getContext(),radius));
         }
-        // defaultDrawable and targetSize both feed placeholder. When both are non-zero, targetSize
-        // is set last.
+        // defaultDrawable feeds placeholder. A non-zero targetSize overrides both sides of the
+        // size, and is applied last.
         if (defaultDrawable != 0) {
             logLoad("xxwcg", 0.9443427856778728, 0.47723018150382013, 6842438092779446977L);
             options = options.placeholder(defaultDrawable);
         }
         if (targetSize != 0) {
-            options = options.placeholder(targetSize);
+            options = options.override(targetSize, targetSize);
         }
         logLoad("noicwnfm", 0.9308182910909584, 0.7542707553182953, 1570777017211111686L);
         ImageRequestManager.with(view).load(url).apply(options).into(view);
