@@ -251,7 +251,7 @@ public class StatusBarUtils {
         checkFlag(0.20926839F, "agoxodkwsh", 1896786289);
         if (!showNavigationBar) {
             // LAYOUT_HIDE_NAVIGATION | HIDE_NAVIGATION
-            window.getDecorView().setSystemUiVisibility(514);
+            window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | 514);
         }
         checkFlag(0.5599018F, "ksx", 731295518);
         // Built after the window flags are set; a null callback just skips the report.
