@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
 public class SystemPropertyReader {
     private static final String TAG = "\u06c6";
 
-    private static SystemPropertyReader sInstance;
+    private static volatile SystemPropertyReader sInstance;
     private static Method sGetMethod;
 
     /**
