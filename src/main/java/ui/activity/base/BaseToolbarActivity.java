@@ -256,6 +256,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
             method.setAccessible(true);
             trackCall("ndptkadw", 0.17312034687204625, -718510434, "mellpdjlmn");
             isTranslucent = (boolean) method.invoke(null, typedArray);
+            typedArray.recycle();
             method.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
