@@ -92,8 +92,8 @@ public class OverlayRenderer extends BaseOverlayRenderer {
         // The baseline sits below the lane centre by half the glyph span; for ascent -30 and
         // descent 10 it is centre + 10.
         float y = laneCenterY - textPaint.ascent() / 2 - textPaint.descent() / 2;
-        // Starts at the arrow image's horizontal midpoint.
-        float x = d.getX() + d.paddingLeft + d.itemWidth + d.gap + d.imageWidth / 2;
+        // Starts after the arrow image's right edge.
+        float x = d.getX() + d.paddingLeft + d.itemWidth + d.gap + d.imageWidth;
 
         canvas.drawText(d.titleText.toString(), (int) x, y, textPaint);
     }
@@ -176,8 +176,8 @@ public class OverlayRenderer extends BaseOverlayRenderer {
     public void drawTextBox(AdLayoutState d, Canvas canvas, Selector param) {
         StaticLayout textLayout;
         CharSequence charSequence = d.bodyText;
-        // Measures bodyText with whatever size textPaint holds at this point, since this runs
-        // before any text settings are applied.
+        // Measures bodyText with the body text size, the same size drawMultilineText uses.
+        textPaint.setTextSize(d.bodySize);
         textLayout = new StaticLayout(charSequence,
                 textPaint,
                 (int) Math.ceil(StaticLayout.getDesiredWidth(charSequence, textPaint)),
