@@ -71,10 +71,12 @@ public class ProgressOverlay extends OverlayBase {
             activityRef.get().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // The view must have no parent here, so each further updateStatus needs a
-                    // dismiss first. Index 1 needs at least one existing child, or addView throws
-                    // IndexOutOfBoundsException.
-                    containerRef.get().addView(ProgressOverlay.this.loadingView, 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                    // The view is added only while it has no parent, so a further updateStatus
+                    // without a dismiss keeps the shown view. Index 1 needs at least one existing
+                    // child, or addView throws IndexOutOfBoundsException.
+                    if (ProgressOverlay.this.loadingView.getParent() == null) {
+                        containerRef.get().addView(ProgressOverlay.this.loadingView, 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                    }
                 }
             });
         }
