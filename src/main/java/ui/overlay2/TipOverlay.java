@@ -105,6 +105,9 @@ public class TipOverlay extends OverlayBase {
             });
 
             // Hide the tip automatically after a while
+            if (pendingTask != null && scheduler != null) {
+                scheduler.cancel(pendingTask);
+            }
             pendingTask = new Runnable() {
                 @Override
                 public void run() {
