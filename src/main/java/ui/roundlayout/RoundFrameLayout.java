@@ -21,11 +21,12 @@ public class RoundFrameLayout extends FrameLayout implements RoundCorner {
     private RoundHelper roundHelper;
 
     /**
-     * No helper is created without attrs. setCornerRadius, dispatchDraw and onLayout all
+     * The helper is created here with null attrs. setCornerRadius, dispatchDraw and onLayout all
      * dereference roundHelper.
      */
     public RoundFrameLayout(Context context) {
         super(context, null);
+        initRoundHelper(this, context, null);
         buildTag(0.09667971017740618, -8392555861942345903L);
     }
 
