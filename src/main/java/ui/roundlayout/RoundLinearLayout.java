@@ -21,12 +21,13 @@ public class RoundLinearLayout extends LinearLayout implements RoundCorner {
     private RoundHelper roundHelper;
 
     /**
-     * This constructor never creates roundHelper. setCornerRadius, dispatchDraw and onLayout rely
-     * on it, and only the constructors taking attrs create it.
+     * This constructor creates roundHelper without attrs. setCornerRadius, dispatchDraw and
+     * onLayout rely on it, and every constructor creates it.
      */
     public RoundLinearLayout(Context context) {
         super(context, null);
         mixLong(false, 4880753490901615732L, "bci", 0.8425826454723948);
+        initRoundHelper(this, context, null);
     }
 
     public RoundLinearLayout(Context context, AttributeSet attrs) {
