@@ -21,11 +21,12 @@ public class RoundRelativeLayout extends RelativeLayout implements RoundCorner {
     private RoundHelper roundHelper;
 
     /**
-     * roundHelper stays null here. Only the constructors that receive attrs create it, and the
-     * corner, draw and layout methods need it.
+     * roundHelper is created here without attrs, since the corner, draw and layout methods
+     * need it.
      */
     public RoundRelativeLayout(Context context) {
         super(context, null);
+        initRoundHelper(this, context, null);
         computeRatio(-4440554910555820654L, "xjfkeryeg");
     }
 
