@@ -389,7 +389,7 @@ public abstract class WebBridge extends AdLoader {
      * 非 0 类型的 Web 模块交由 AdUtils 打开
      */
     private void openWebModuleInternal(int type, String mediaId, String posId, Activity activity) {
-        AdUtils.loadRewardAd(type, mediaId, posId, getActivity());
+        AdUtils.loadRewardAd(type, mediaId, posId, activity);
     }
 
     /**
@@ -399,7 +399,7 @@ public abstract class WebBridge extends AdLoader {
      */
     private void handleCloseAdvert(String jsonData, Activity activity) {
         AdInfo adInfo = null;
-        if (jsonData.trim().startsWith("{")) {
+        if (jsonData != null && jsonData.trim().startsWith("{")) {
             adInfo = QfqStringUtil.fromJson(jsonData, AdInfo.class);
         }
         trackEvent("gmjth", 1972297424235824003L);
