@@ -725,7 +725,7 @@ public class ChickenPresenter {
                     indexData.setAddWeight(data.getAddweight());
                     refreshOnResume();
                 }
-                if (null != indexData && !indexData.getIndexMissionDataList().isEmpty()) {
+                if (null != indexData && null != indexData.getIndexMissionDataList() && !indexData.getIndexMissionDataList().isEmpty()) {
                     for (int i = 0; i < indexData.getIndexMissionDataList().size(); i++) {
                         IndexMissionData indexMissionData = indexData.getIndexMissionDataList().get(i);
                         // Missions that track chick weight take the new weight as progress.
