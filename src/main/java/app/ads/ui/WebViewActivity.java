@@ -94,7 +94,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
     private JsBridge jsBridge2019;
     private AdBridge velmeTro;
     private UsageCheckParams shareInfo;
-    private String referer;
+    private volatile String referer;
     private DelayedRunner delayedTaskRunner;
     private String url;
     private PageConfig pageConfig;
@@ -233,7 +233,9 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
             @Override
             public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(webView, request, error);
-                WebViewActivity.this.webView.showLoadError(context, error.getErrorCode(), request.getUrl().toString());
+                if (request.isForMainFrame()) {
+                    WebViewActivity.this.webView.showLoadError(context, error.getErrorCode(), request.getUrl().toString());
+                }
             }
 
             @Override
@@ -396,6 +398,14 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
             pickImage.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
             startActivityForResult(pickImage, PICK_IMAGE_REQUEST);
         } catch (Exception e) {
+            if (filePathCallback != null) {
+                filePathCallback.onReceiveValue(null);
+                filePathCallback = null;
+            }
+            if (uploadCallback != null) {
+                uploadCallback.onReceiveValue(null);
+                uploadCallback = null;
+            }
         }
     }
 
@@ -425,6 +435,15 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
     @Override
     public void onBackPressed() {
         closePage();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ext_webView_from_url", url);
+        if (pageConfig != null) {
+            outState.putString("ext_webView_pageconfig", new Gson().toJson(pageConfig));
+        }
     }
 
     @Override
