@@ -172,7 +172,7 @@ public class AdJobsTest {
 
     /**
      * The self-run ("official") video plays in its own screen: the page it gets from the server
-     * reports its show and length, the close opens when the video ends, and the close grants the
+     * reports its show and length, the close opens only when the video ends, and the close grants the
      * reward; the show and close reach the backend's ad reports.
      */
     @Test
@@ -188,9 +188,10 @@ public class AdJobsTest {
         assertTrue(AppRun.await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null));
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("video"));
         RewardVideoActivity.JsBridge page = (RewardVideoActivity.JsBridge) shadowOf(web).getJavascriptInterface("QFQAd");
+        View close = video.findViewById(R.id.qfq_self_close_Rl);
+        assertFalse(close.isEnabled());
         page.onAdShow();
         page.onAdVideoInfo("{\"time\":3}");
-        View close = video.findViewById(R.id.qfq_self_close_Rl);
         AppRun.await(close::isEnabled);
         assertTrue(close.isEnabled());
         close.performClick();
