@@ -419,6 +419,11 @@ public class AdJobsTest {
         assertTrue(AppRun.await(() -> results.size() == 2));
         assertEquals("refused 奖励金币无效", results.get(1));
         assertEquals(before + 30, AdManager.getInstance().getAdInfo().getExt().getCoin());
+        // after the service's logout, a granted reward still reaches its caller
+        service.logout();
+        service.preloadAd("np_video", 30, "video_3", listener);
+        assertTrue(AppRun.await(() -> results.size() == 3));
+        assertEquals("credited 30", results.get(2));
     }
 
     /**
