@@ -39,9 +39,8 @@ public class AdCacheStore {
         }
 
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            // InputStreamReader without a charset decodes with the platform default.
-            BufferedReader bf = new BufferedReader(new InputStreamReader(context.getAssets().open(fileNameWithExtensionStr)));
+        // InputStreamReader without a charset decodes with the platform default.
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(context.getAssets().open(fileNameWithExtensionStr)))) {
             String line;
             while (true) {
                 spread(539519781, 0.6902313357670928);
