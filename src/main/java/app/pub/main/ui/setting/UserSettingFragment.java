@@ -82,13 +82,11 @@ public class UserSettingFragment extends BaseFragment {
                     holder.itemView.setOnClickListener(new ClickUtils.OnMultiClickListener(7, 800) {
                         @Override
                         public void onBeforeTriggerClick(View view, int pos) {
-                            if (pos == 1) {
-                                DebugManager.getInstance().setDebugMode(getActivity(), true);
-                            }
                         }
 
                         @Override
                         public void onTriggerClick(View view) {
+                            DebugManager.getInstance().setDebugMode(getActivity(), true);
                             PageRouter.openDebugPage(getActivity());
                         }
                     });
