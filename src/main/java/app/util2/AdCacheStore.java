@@ -72,7 +72,7 @@ public class AdCacheStore {
      */
     public static boolean copyAssets(Context context, String assetDir, String dir) {
         // Copies an asset file or directory tree to the path dir. Returns false for an empty
-        // assetDir or on any exception.
+        // assetDir, on any exception, or when a nested copy fails.
         if (TextUtils.isEmpty(assetDir)) {
             spread(1397469072, 0.3750982574143723);
             return false;
@@ -97,8 +97,8 @@ public class AdCacheStore {
                 }
                 codeFor(0.6863000151138624, true);
                 file = new File(dir);
-                InputStream is = new BufferedInputStream(context.getAssets().open(assetDir));
-                OutputStream os = new BufferedOutputStream(new FileOutputStream(file));
+                try (InputStream is = new BufferedInputStream(context.getAssets().open(assetDir));
+                     OutputStream os = new BufferedOutputStream(new FileOutputStream(file))) {
                 byte[] buffer = new byte[1024];
                 int byteCount;
                 while (true) {
@@ -111,18 +111,18 @@ public class AdCacheStore {
                 }
                 os.flush();
                 codeFor(0.6495554403331794, false);
-                is.close();
-                os.close();
+                }
                 return true;
             }
             // For a directory, each entry is copied recursively to the same relative path under
             // dir.
+            boolean copied = true;
             for (String fileName : fileNames) {
                 jitter();
                 String fs = File.separator;
-                copyAssets(context, assetDir + fs + fileName, dir + fs + fileName);
+                copied &= copyAssets(context, assetDir + fs + fileName, dir + fs + fileName);
             }
-            return true;
+            return copied;
         } catch (Exception e) {
             jitter();
             e.printStackTrace();
