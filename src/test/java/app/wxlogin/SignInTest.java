@@ -182,6 +182,19 @@ public class SignInTest {
         assertTrue(!run.backend.getHits().containsKey("weixin/getuserinfo"));
     }
 
+    /** WeChat fails to send the login (neither a cancel nor a refusal): the splash offers the button again. */
+    @Test
+    public void weChatLoginFailedInWeChatOffersTheButtonAgain() throws Exception {
+        WeChatApp.install();
+        Activity splash = splashWithWeChatButton();
+        View button = splash.findViewById(R.id.btn_wx_login);
+        TextView status = splash.findViewById(R.id.tv_status);
+        button.performClick();
+        assertTrue(!button.isShown());
+        WeChatApp.answer(auth(BaseResp.ErrCode.ERR_SENT_FAILED));
+        assertTrue(AppRun.await(() -> button.isShown() && "微信登录失败, 点击重试".contentEquals(status.getText())));
+    }
+
     /** The page's logout clears the WeChat login and starts the splash again, which logs in anew. */
     @Test
     public void logoutFromThePageRestartsTheSplash() throws Exception {
