@@ -195,6 +195,22 @@ public class SignInTest {
         assertTrue(AppRun.await(() -> button.isShown() && "微信登录失败, 点击重试".contentEquals(status.getText())));
     }
 
+    /** A closed account's WeChat login is refused with a toast, and each later tap is answered again. */
+    @Test
+    public void closedAccountLoginIsRefusedOnEveryTap() throws Exception {
+        WeChatApp.install();
+        Activity splash = splashWithWeChatButton();
+        QfqPreferencesUtil.putBoolean(app, "logout_close_account", true);
+        View button = splash.findViewById(R.id.btn_wx_login);
+        for (int tap = 1; tap <= 2; tap++) {
+            int shown = org.robolectric.shadows.ShadowToast.shownToastCount();
+            button.performClick();
+            assertTrue(AppRun.await(() -> org.robolectric.shadows.ShadowToast.shownToastCount() > shown));
+            assertEquals(app.getString(R.string.qfq_logout), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+        assertTrue(button.isShown());
+    }
+
     /** The page's logout clears the WeChat login and starts the splash again, which logs in anew. */
     @Test
     public void logoutFromThePageRestartsTheSplash() throws Exception {
