@@ -2,6 +2,7 @@ package app.download;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -187,5 +188,31 @@ public class ApkDownloadTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    /** A download whose connection ends before the announced length is reported failed, not installed. */
+    @Test
+    public void legacyDownloadCutShortIsNotInstalled() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/app.apk", exchange -> {
+            exchange.sendResponseHeaders(200, 10000);
+            exchange.getResponseBody().write(new byte[5000]);
+            exchange.getResponseBody().flush();
+            exchange.getHttpContext().getServer().stop(0);
+        });
+        server.start();
+        ShadowStatFs.registerStats(app.getExternalFilesDir(null), 100000, 50000, 50000);
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100000, 50000, 50000);
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/app.apk";
+        Robolectric.buildService(DownloadService.class, new Intent(app, DownloadService.class).putExtra("appurl", url))
+                .create().startCommand(0, 1);
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        for (int i = 0; i < 100 && !String.valueOf(shadowOf(notifications).getNotification(0).tickerText).endsWith("下载失败")
+                && shadowOf(app).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("养鸡下载失败", shadowOf(notifications).getNotification(0).tickerText);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
