@@ -309,9 +309,9 @@ public class ExtraRPAccountActivityDialog extends BaseToolbarActivity {
         } else {
             // Shows weight divided by ten, rounded half-up to two decimals, with at most one
             // trailing zero removed. For example, 1.5 becomes "0.15", 2.0 becomes "0.2" and 10
-            // becomes "1.0". new BigDecimal(double) takes the exact binary value of the double, so
-            // halfway cases can round either way.
-            moneyValue = new BigDecimal(weight).divide(BigDecimal.TEN).setScale(2, RoundingMode.HALF_UP).toPlainString();
+            // becomes "1.0". BigDecimal.valueOf takes the double's shortest decimal form, so 0.15
+            // gives "0.02".
+            moneyValue = BigDecimal.valueOf(weight).divide(BigDecimal.TEN).setScale(2, RoundingMode.HALF_UP).toPlainString();
             try {
                 if (!StringUtils.isEmpty(moneyValue)) {
                     if (moneyValue.endsWith("0")) {
