@@ -301,6 +301,21 @@ public class ChickenGameTest {
         assertEquals(1.0, reward.getIntent().getDoubleExtra("addWeight", 0), 0);
     }
 
+    /** A feed that adds 0.15g: the reward page shows it as 0.015 yuan rounded half-up, 0.02. */
+    @Test
+    public void feedRewardRoundsHalfUp() throws Exception {
+        run.backend.settings().put("chickNewcomer", true);
+        run.backend.settings().put("weightGainProportion", "0.15");
+        backend("game/chick/chick-checkin/chick-checkin");
+        backend("game/chick/today-mission-award/today-mission-award?type=4");
+        launch();
+        run.main.findViewById(R.id.cl_chicken).performClick();
+        Activity success = opened(run.main, FeedSuccessActivityDialog.class);
+        success.findViewById(R.id.iv_ok).performClick();
+        Activity reward = opened(success, RedPacketRewardActivityDialog.class);
+        assertEquals("+0.02元", text(reward, R.id.tv_money));
+    }
+
     /**
      * The video feed: claimed once through its video, it then cools down; while it does, a tap
      * shows the time left on its button and asks the backend nothing.
