@@ -279,6 +279,39 @@ public class ChickenGameTest {
     }
 
     /**
+     * The newcomer page closed for the plain reward, covered and shown again while the claim is
+     * on its way: its countdown does not come back to take the double for the user.
+     */
+    @Test
+    public void newcomerPlainClaimStaysPlain() throws Exception {
+        run.backend.settings().put("chickNewcomer", true);
+        run.firstLaunch();
+        Intent[] found = new Intent[1];
+        AppRun.await(() -> {
+            Intent i;
+            while (found[0] == null && (i = shadowOf(run.main).getNextStartedActivity()) != null) {
+                if (i.getComponent().getClassName().equals(NewComerActivity.class.getName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        org.robolectric.android.controller.ActivityController<NewComerActivity> newcomer = Robolectric.buildActivity(NewComerActivity.class, found[0]).setup();
+        pages.add(newcomer);
+        newcomer.get().findViewById(R.id.iv_close).performClick();
+        // covered and shown again while the claim is on its way
+        newcomer.pause().resume();
+        Activity popup = opened(newcomer.get(), com.app.ad.sdk.ui.dialog.PopInfoActivity.class);
+        assertEquals(1, hits("game/chick/np-do-first/np-do-first"));
+        popup.findViewById(R.id.packRewardCloseIv).performClick();
+        AppRun.await(() -> false);
+        Intent i;
+        while ((i = shadowOf(newcomer.get()).getNextStartedActivity()) != null) {
+            assertTrue(i.getComponent().getClassName(), !i.getComponent().getClassName().equals(RemitActivity.class.getName()));
+        }
+    }
+
+    /**
      * Feeding: with the check-in and free feed taken, a tap plays the video for feed, the tip
      * closes and the chick eats.
      */
