@@ -550,13 +550,13 @@ public class ChickenPresenter {
 
     public void dismissLoading() {
         if (loadingFragment != null && loadingFragment.isAdded()) {
-            loadingFragment.dismiss();
+            loadingFragment.dismissAllowingStateLoss();
         }
     }
 
     private void dismissFeedLoading() {
         if (feedLoadingFragment != null && feedLoadingFragment.isAdded()) {
-            feedLoadingFragment.dismiss();
+            feedLoadingFragment.dismissAllowingStateLoss();
         }
     }
 

@@ -275,7 +275,7 @@ public class AnswerActivityDialog extends BaseToolbarActivity {
                 @Override
                 public void onResponse(boolean success, String adContentId) {
                     if (coinLoadDialog != null) {
-                        coinLoadDialog.dismiss();
+                        coinLoadDialog.dismissAllowingStateLoss();
                     }
                     if (success) {
                         // The same type value 4 goes to both the statistics record and the award

@@ -411,7 +411,7 @@ public class ExtraRPAccountActivityDialog extends BaseToolbarActivity {
             public void onResponse(boolean isSucceed, String adLocation) {
                 // The loading dialog is dismissed whether or not the video succeeded.
                 if (coinLoadDialog != null) {
-                    coinLoadDialog.dismiss();
+                    coinLoadDialog.dismissAllowingStateLoss();
                 }
                 if (isSucceed) {
                     int adNumber = AdCacheStore.getVideoCount(4);

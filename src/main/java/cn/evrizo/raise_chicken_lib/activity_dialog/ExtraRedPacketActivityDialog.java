@@ -285,7 +285,7 @@ public class ExtraRedPacketActivityDialog extends BaseToolbarActivity {
             @Override
             public void onResult(boolean isRewardSuccess) {
                 if (coinLoadDialog != null) {
-                    coinLoadDialog.dismiss();
+                    coinLoadDialog.dismissAllowingStateLoss();
                 }
                 // The flag is reset whether or not the reward succeeded, so another tap can retry.
                 isCoinLoading = false;

@@ -584,7 +584,7 @@ public class WithDrawActivityDialog extends BaseToolbarActivity {
             @Override
             public void onResult(boolean result) {
                 coinLoadRequested = false;
-                if (coinLoadFragment != null) coinLoadFragment.dismiss();
+                if (coinLoadFragment != null) coinLoadFragment.dismissAllowingStateLoss();
             }
         });
     }
@@ -638,7 +638,7 @@ public class WithDrawActivityDialog extends BaseToolbarActivity {
             @Override
             public void onResponse(boolean success, String payload) {
                 if (coinLoadFragment != null && coinLoadFragment.isAdded()) {
-                    coinLoadFragment.dismiss();
+                    coinLoadFragment.dismissAllowingStateLoss();
                 }
                 // The withdrawal goes ahead only after a successful video; otherwise a retry toast
                 // is shown.

@@ -126,7 +126,7 @@ public class WithDrawSuccessActivityDialog extends BaseToolbarActivity {
                 getBaseRatio();
 
                 if (loadingDialog != null) {
-                    loadingDialog.dismiss();
+                    loadingDialog.dismissAllowingStateLoss();
                 }
             }
 

@@ -630,7 +630,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
                 @Override
                 public void onResponse(boolean success, String adId) {
                     if(loadingDialog != null && loadingDialog.isAdded()) {
-                        loadingDialog.dismiss();
+                        loadingDialog.dismissAllowingStateLoss();
                     }
                     requesting = false;
                     if(success) {

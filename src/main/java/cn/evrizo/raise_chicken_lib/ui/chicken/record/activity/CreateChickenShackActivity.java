@@ -93,7 +93,7 @@ public class CreateChickenShackActivity extends BaseToolbarActivity {
 
     public void dismissLoading() {
         if (loadingDialog != null) {
-            loadingDialog.dismiss();
+            loadingDialog.dismissAllowingStateLoss();
         }
     }
 

@@ -349,7 +349,7 @@ public class ProductionRecordsIndexFragment extends BaseFragment implements OnRe
     private void dismissLoading() {
         if (loadingDialog != null) {
             if (loadingDialog.isAdded()) {
-                loadingDialog.dismiss();
+                loadingDialog.dismissAllowingStateLoss();
             }
         }
     }
