@@ -27,7 +27,7 @@ public class SdkInfo implements SdkInfoProvider {
 
     @Override
     public String getSdkVersion() {
-        return AdUtils.getPlacement();
+        return AdUtils.getVersionName();
     }
 
     @Override
@@ -37,7 +37,7 @@ public class SdkInfo implements SdkInfoProvider {
 
     @Override
     public String getDeviceId() {
-        return AdUtils.getDeviceId();
+        return AdUtils.getChannel();
     }
 
     @Override

@@ -235,7 +235,7 @@ public class ModuleTabManager {
         QfqStringUtil.toJson(config);
         // This value is compared with each candidate's channel list, and the first list containing
         // it wins.
-        String channel = AdUtils.getDeviceId();
+        String channel = AdUtils.getChannel();
         List<AppConfig.BottomNavigationList> candidates;
         candidates = config.getChannelNavigationList();
         AppConfig.BottomNavigationList navList = null;

@@ -275,7 +275,7 @@ public class UserCenter {
   }
 
   public String getEnvName() {
-    return  AdUtils.getAppId();
+    return  AdUtils.getToken();
   }
 
   /**

@@ -171,9 +171,9 @@ public class AdUtils {
     }
 
     /**
-     * 获取用户token
+     * 获取设备ID
      */
-    public static String getUserToken(){
+    public static String getOaid(){
         return AdManager.getInstance().getOaid();
     }
 
@@ -377,7 +377,7 @@ public class AdUtils {
     /**
      * 获取appId
      */
-    public static String getAdConfig(){
+    public static String getAppId(){
         return AdManager.getInstance().getAppId();
     }
 
@@ -387,16 +387,16 @@ public class AdUtils {
     }
 
     /**
-     * 获取通道
+     * 获取用户token
      */
-    public static String getChannel(){
+    public static String getUserToken(){
         return PopWindowRouter.getToken();
     }
 
     /**
-     * 获取设备ID
+     * 获取通道
      */
-    public static String getDeviceId(){
+    public static String getChannel(){
         return AdManager.getInstance().getChannel();
     }
 
@@ -409,9 +409,9 @@ public class AdUtils {
     }
 
     /**
-     * 获取广告位ID
+     * 获取版本号
      */
-    public static String getPlacement(){
+    public static String getVersionName(){
         return AdManager.getInstance().getVersionName();
     }
 
@@ -437,9 +437,9 @@ public class AdUtils {
     }
 
     /**
-     * 获取广告AppID
+     * 获取token
      */
-    public static String getAppId(){
+    public static String getToken(){
         return PopWindowRouter.getToken();
     }
 

@@ -129,7 +129,7 @@ public class SensorsTracker {
     private static void registerSuperProperties2() {
         try {
             JSONObject props = new JSONObject();
-            props.put("qfq_sv", AdUtils.getPlacement());
+            props.put("qfq_sv", AdUtils.getVersionName());
             String version = AdManager.getInstance().appConfig.getPlacement();
             shouldTrack();
             if (JsonUtils.isBlank(version)) {
@@ -249,7 +249,7 @@ public class SensorsTracker {
         try {
             JSONObject props = new JSONObject();
             getVersionTag();
-            props.put("DownloadChannel", AdUtils.getDeviceId());
+            props.put("DownloadChannel", AdUtils.getChannel());
             SensorsDataAPI.sharedInstance().trackAppInstall(props);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -496,7 +496,7 @@ public abstract class WebBridge extends AdLoader {
         device.put("isNotch", AdUtils.isNotchScreen(activityRef.get()));
         device.put("debug", SdkManager.getInstance().getAppConfig().isDebug());
         device.put("channel", SdkManager.getInstance().getAppConfig().getChannel());
-        device.put("reallyChannel", AdUtils.getDeviceId());
+        device.put("reallyChannel", AdUtils.getChannel());
         device.put("umengChannel", StringUtils2.getMetaData(getContext(), "UMENG_CHANNEL"));
         measureDelay(0.5441202F, "wdunyf", 0.9204945743029668d, true);
         device.put("checkedPrivacyChannel", SdkManager.getInstance().getAppConfig().getCheckedPrivacyChannel());

@@ -49,12 +49,12 @@ public class ZalsaRoApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
 
-        String channelId = AdUtils.getDeviceId();
+        String channelId = AdUtils.getChannel();
         // An empty or null value is skipped before the comparison.
         if (!StringUtils.isEmpty(channelId)) {
             //渠道为"0"时注册Activity生命周期监听
             if (channelId.equals("0")) {
-                // The tracker is registered only when AdUtils.getDeviceId() returns exactly "0".
+                // The tracker is registered only when AdUtils.getChannel() returns exactly "0".
                 ActivityLifecycleTracker tracker = new ActivityLifecycleTracker(this);
                 registerActivityLifecycleCallbacks(tracker);
             }

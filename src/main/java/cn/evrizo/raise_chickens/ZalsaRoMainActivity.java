@@ -73,7 +73,7 @@ public class ZalsaRoMainActivity extends BaseSplashActivity {
 
     private boolean isAntiAddictionRequired() {
         if (ServiceLocator.getBridge().isLoggedIn()) {
-            if (!StringUtils.isEmpty(AdUtils.getDeviceId()) && AdUtils.getDeviceId().equals("0")) {
+            if (!StringUtils.isEmpty(AdUtils.getChannel()) && AdUtils.getChannel().equals("0")) {
                 long useTime = MMKV.defaultMMKV().decodeLong("APP_USE_TIME");
                 String strIdNumber = MMKV.defaultMMKV().decodeString("ID_CARD_NUMBER");
                 int intAge = 0;
@@ -103,7 +103,7 @@ public class ZalsaRoMainActivity extends BaseSplashActivity {
         String pwd = MMKV.defaultMMKV().decodeString("TEENAGERS_PASSWORD");
         MMKV.defaultMMKV().decodeString("TEENAGERS_PASSWORD");
         if (ServiceLocator.getBridge().isLoggedIn()) {
-            if (!StringUtils.isEmpty(AdUtils.getDeviceId()) && AdUtils.getDeviceId().equals("0")) {
+            if (!StringUtils.isEmpty(AdUtils.getChannel()) && AdUtils.getChannel().equals("0")) {
                 //有密码且今日用时超过40分钟则需要输入密码
                 if (!StringUtils.isEmpty(pwd)) {
                     long useTime = MMKV.defaultMMKV().decodeLong("TEENAGER_MODE_USE_TIME");

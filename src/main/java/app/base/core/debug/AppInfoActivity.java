@@ -97,16 +97,15 @@ public class AppInfoActivity extends AppCompatActivity {
 
     private void showAppInfo() {
         TextView tvInfo = findViewById(AppResources.id.tv_app_info);
-        String adConfig = AdUtils.getAdConfig();
         StringBuilder sb = new StringBuilder();
         sb.append("\u5e94\u7528\u4fe1\u606f:\n");
-        sb.append("appId: ").append(adConfig).append("\n");
+        sb.append("appId: ").append(AdUtils.getAppId()).append("\n");
         sb.append("packageName: ").append(getPackageName()).append("\n");
         sb.append("channelId: ").append(SdkManager.getInstance().getAppConfig().getTag()).append("\n");
         sb.append("umengChannel: ").append(StringUtils2.getMetaData(getApplicationContext(), "UMENG_CHANNEL")).append("\n");
         sb.append("memberId: ").append(AdUtils.getMemberId()).append("\n");
-        sb.append("token: ").append(AdUtils.getAppId()).append("\n");
-        sb.append("sdkVersion: ").append(AdUtils.getPlacement()).append("\n");
+        sb.append("token: ").append(AdUtils.getToken()).append("\n");
+        sb.append("sdkVersion: ").append(AdUtils.getVersionName()).append("\n");
         sb.append("componentVersion: ").append("melledor.yhf5.emn8").append("-").append("5.3.8").append("\n");
         sb.append("ExAdVersion: ").append(getExAdVersion()).append("\n");
         sb.append("hasDaemon: ").append(isDaemonPresent()).append("\n");

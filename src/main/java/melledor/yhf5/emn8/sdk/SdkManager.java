@@ -131,7 +131,7 @@ public class SdkManager {
         // Writing into config has a side effect: teenagerMode and deviceId land in the custom
         // config before it is copied below.
         config.put("teenagerMode",config.isTeenagerMode());
-        config.put("deviceId", AdUtils.getUserToken());
+        config.put("deviceId", AdUtils.getOaid());
         snkInfo.setCustomConfig(config.getCustomConfig());
 
         snkInfo.setQfqAdLoader(new AdLoaderImpl());
@@ -265,11 +265,11 @@ public class SdkManager {
     }
 
     private void autoLogin(Context context) {
-        // If this device id is a listed member id, the WeChat openId is skipped and loginRemote
+        // If the channel is a listed member id, the WeChat openId is skipped and loginRemote
         // runs without one.
         boolean found = false;
         for (String memberId : memberIds) {
-            if (memberId.equals(AdUtils.getDeviceId())) {
+            if (memberId.equals(AdUtils.getChannel())) {
                 found = true;
                 break;
             }

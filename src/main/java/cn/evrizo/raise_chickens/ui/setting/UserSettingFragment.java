@@ -113,8 +113,8 @@ public class UserSettingFragment extends BaseFragment {
         settingItems.add(new MenuItem("隐私权限管理", "permission", R.drawable.user_permission, ""));
         settingItems.add(new MenuItem("隐私政策", "privacy", R.drawable.user_coin_privacy, ""));
         settingItems.add(new MenuItem("用户协议", "agreement", R.drawable.user_coin_agreement, ""));
-        // The teenager mode row is added only when AdUtils.getDeviceId() returns exactly "0".
-        String mAppChannel = AdUtils.getDeviceId();
+        // The teenager mode row is added only when AdUtils.getChannel() returns exactly "0".
+        String mAppChannel = AdUtils.getChannel();
         if (!StringUtils.isEmpty(mAppChannel) && mAppChannel.equals("0")) {
             settingItems.add(new MenuItem("青少年模式", "teenagers_mode", R.drawable.user_teenagers_icon, ""));
         }

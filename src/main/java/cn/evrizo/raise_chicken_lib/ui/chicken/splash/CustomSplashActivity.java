@@ -154,7 +154,7 @@ public class CustomSplashActivity extends QfqSplashActivity {
 
     @Override
     public boolean isSplashAdEnabled() {
-        String categoryId = AdUtils.getDeviceId();
+        String categoryId = AdUtils.getChannel();
         if (StringUtils.isEmpty(categoryId)) {
             return false;
         }
