@@ -199,9 +199,6 @@ public class MyShackDialogFragment extends BaseDialogFragment implements OnRefre
      * IO thread; starting a new list keeps rows from an earlier submit from being saved again.
      */
     private void submitChanges() {
-        if (records == null) {
-            records = new ArrayList<>();
-        }
         records = new ArrayList<>();
 
         if (adapter != null) {
