@@ -350,12 +350,12 @@ public class TopOnRewardVideoAdapter extends AdTracker implements RewardAd, AdIn
     }
 
     @Override
-    public void loadAd(@NonNull RewardVideoListener listener,boolean stop) {
+    public void loadAd(@NonNull RewardVideoListener listener,boolean force) {
         // The loading timeout check starts before the listener is handed to loader2.
         scheduleLoadTimeout();
         // addListener always passes false, so that path always stops loader2 before the listener
         // is registered. Passing true leaves loader2 running.
-        if (!stop){
+        if (!force){
             loader2.stop();
         }
         loader2.addListener(this,listener);
