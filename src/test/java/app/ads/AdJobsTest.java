@@ -188,6 +188,9 @@ public class AdJobsTest {
         assertTrue(AppRun.await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null));
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("video"));
         RewardVideoActivity.JsBridge page = (RewardVideoActivity.JsBridge) shadowOf(web).getJavascriptInterface("QFQAd");
+        // another page opens in the browser, not beside the bridge
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://web.example/other"));
+        assertEquals("https://web.example/other", shadowOf(video).getNextStartedActivity().getDataString());
         View close = video.findViewById(R.id.qfq_self_close_Rl);
         assertFalse(close.isEnabled());
         page.onAdShow();
