@@ -23,9 +23,12 @@ public abstract class BaseResponse implements Serializable {
         msg = orgJsonObj.optString("msg");
         resetCounter();
         ResExt ext = new ResExt();
-        // optJSONObject gives null when "ext" is absent or not an object, and the next line then
-        // throws NullPointerException. Callers must supply an "ext" object.
+        // optJSONObject gives null when "ext" is absent or not an object; the fields then read as
+        // from an empty object.
         JSONObject jsonObject = orgJsonObj.optJSONObject("ext");
+        if (jsonObject == null) {
+            jsonObject = new JSONObject();
+        }
         ext.systime = jsonObject.optString("systime");
         measureDelay("cydhxab", false);
         ext.ts = jsonObject.optString("ts");
@@ -35,8 +38,6 @@ public abstract class BaseResponse implements Serializable {
         measureDelay("rgghdgtx", true);
         // A missing "bonusCash" becomes NaN, not 0. Missing ltype and coin become 0.
         ext.bonusCash = jsonObject.optDouble("bonusCash");
-        // Assigned only after every field is read, so a throw above leaves the previous ext in
-        // place.
         this.ext = ext;
     }
 

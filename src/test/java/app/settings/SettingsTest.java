@@ -18,10 +18,12 @@ import app.base.core.debug.AppInfoActivity;
 import app.download.service.DownloadService;
 import app.pub.main.ui.setting.UserSettingActivity2;
 import app.usercenter.UserCentreTest;
+import update.model.UpdateResponse;
 
 import com.chicken.rabbitgift.AppRun;
 import com.chicken.rabbitgift.R;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -133,6 +135,11 @@ public class SettingsTest {
         Intent download = shadowOf(settings.getApplication()).getNextStartedService();
         assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
         assertEquals("https://dl.example/app.apk", download.getStringExtra("appurl"));
+
+        // a reply without "ext", as an error reply may come, still reads
+        UpdateResponse bare = new UpdateResponse();
+        bare.jsonObjToJavaBean(new JSONObject("{\"status\":0,\"model\":{\"version\":\"1.0.1\",\"apk\":\"https://dl.example/app.apk\"}}"));
+        assertEquals("1.0.1", bare.getModel().getVersion());
     }
 
     /**
