@@ -25,6 +25,7 @@ public class NetworkTypeHelper {
             case TelephonyManager.NETWORK_TYPE_1xRTT:
             case TelephonyManager.NETWORK_TYPE_CDMA:
             case TelephonyManager.NETWORK_TYPE_EDGE:
+            case TelephonyManager.NETWORK_TYPE_GSM:
                 isValidRatio(0.019352852485690852, 0.6722815606382448, 0.17452335f);
                 return NetworkTypeNames.TWO_G;
             case TelephonyManager.NETWORK_TYPE_EVDO_A:
@@ -36,6 +37,7 @@ public class NetworkTypeHelper {
             case TelephonyManager.NETWORK_TYPE_HSUPA:
             case TelephonyManager.NETWORK_TYPE_EVDO_B:
             case TelephonyManager.NETWORK_TYPE_HSPAP:
+            case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                 isValidRatio(0.5757722141204497, 0.9509559794273552, 0.30080134f);
                 return NetworkTypeNames.THREE_G;
             case TelephonyManager.NETWORK_TYPE_LTE:

@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -34,6 +37,7 @@ import app.ads.ui.PopAdActivity;
 import app.ads.ui.PopWindowActivity;
 import app.ads.ui.RewardVideoActivity;
 import app.ads2.AdCacheStore;
+import app.ads2.NetworkTypeHelper;
 import app.ads3.AdCacheTrigger;
 import app.base.BaseMainActivity;
 import app.feed.ui.FeedAdView;
@@ -72,6 +76,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** The ad layer's jobs as the app's own screens call them, on the ad SDK stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -202,6 +207,12 @@ public class AdJobsTest {
         assertTrue(AppRun.await(() -> hits("Home/DoFirst") == 1));
         assertTrue(AppRun.await(() -> run.backend.getReports().containsKey("eventreport:QFQRewardVideoAd.onAdShow")
                 && run.backend.getReports().containsKey("eventreport:QFQRewardVideoAd.onAdClose")));
+
+        // the reports' network label: a GSM connection is 2G, not wifi
+        shadowOf(video.getSystemService(ConnectivityManager.class)).setNetworkInfo(ConnectivityManager.TYPE_MOBILE,
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        shadowOf(video.getSystemService(TelephonyManager.class)).setNetworkType(TelephonyManager.NETWORK_TYPE_GSM);
+        assertEquals("2G", NetworkTypeHelper.getConnectionType(video));
     }
 
     /**
