@@ -87,11 +87,11 @@ public class UnifiedAdLoader {
         if (instance == null) {
             synchronized (UnifiedAdLoader.class) {
                 if (instance == null) {
-                    instance = new UnifiedAdLoader();
-                    // Created once, together with the instance. loadAd depends on it, so
-                    // getInstance must run before any load, even on a loader built with the public
-                    // constructor.
+                    // Created once, together with the instance and before it is published. loadAd
+                    // depends on it, so getInstance must run before any load, even on a loader
+                    // built with the public constructor.
                     sharedExecutor = new SerialExecutor(); // init shared executor
+                    instance = new UnifiedAdLoader();
                 }
             }
         }
