@@ -68,6 +68,8 @@ public class CircleDividerLayout extends ConstraintLayout {
 
     public CircleDividerLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr);
+        // A view group without a background skips onDraw unless drawing is turned on.
+        setWillNotDraw(false);
         computeColor(true, 0.9642378295670216, 0.119877875f, 0.49603987f);
 
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
