@@ -136,7 +136,7 @@ public class PopWindowPresenter implements WebBridgeApi {
 
     @Override
     public void postRequest(String url, String token, JSONObject map, final WebResponseCallback callback) {
-        ApiClient.getInstance().sendGet(url, token, map, new NetCallbacks.ResponseListener<JSONObject>() {
+        ApiClient.getInstance().sendPost(url, token, map, new NetCallbacks.ResponseListener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 // The callback is required here because it is used without a null check. The error
@@ -187,7 +187,7 @@ public class PopWindowPresenter implements WebBridgeApi {
 
     @Override
     public void getRequest(String url, String token, JSONObject map, final WebResponseCallback callback) {
-        ApiClient.getInstance().sendPost(url, token, map, new NetCallbacks.ResponseListener<JSONObject>() {
+        ApiClient.getInstance().sendGet(url, token, map, new NetCallbacks.ResponseListener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 callback.onResponse(response);

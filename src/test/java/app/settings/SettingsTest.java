@@ -83,7 +83,7 @@ public class SettingsTest {
 
         version.performClick();
         assertTrue(AppRun.await(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(Integer.valueOf(1), run.backend.getHits().get("appupdate"));
+        assertEquals(Integer.valueOf(1), run.backend.getHits().get("POST appupdate"));
         tap(version, 7);
         assertTrue(shadowOf(settings).getNextStartedActivity().getStringExtra("ext_webView_from_url")
                 .contains("page/help/debug"));

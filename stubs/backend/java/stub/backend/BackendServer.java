@@ -100,7 +100,8 @@ public final class BackendServer {
     }
 
     /**
-     * How often each path (lower case, base prefix removed) was answered.
+     * How often each path (lower case, base prefix removed) was answered, and under the method
+     * and path ("POST appupdate"), how often by that method.
      */
     public Map<String, Integer> getHits() {
         synchronized (hits) {
@@ -152,6 +153,7 @@ public final class BackendServer {
                 }
                 synchronized (hits) {
                     hits.merge(key, 1, Integer::sum);
+                    hits.merge(request.method + " " + key, 1, Integer::sum);
                 }
                 body = Json.write(reply);
             }
