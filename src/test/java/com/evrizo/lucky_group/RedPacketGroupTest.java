@@ -222,6 +222,11 @@ public class RedPacketGroupTest {
         AppRun.await(() -> "javascript:onBack()".equals(screen.getLastLoadedUrl()));
         assertEquals("javascript:onBack()", screen.getLastLoadedUrl());
         assertFalse(screenPage.isFinishing());
+        // a WeChat bind the page starts reports its result to the page's callback
+        screenBridge.bindPlatform(screenPage, "wechat", false, "bindWechatResult");
+        app.common.AdCacheStore.getInstance().onBindResult(true);
+        AppRun.await(() -> "javascript:bindWechatResult(1)".equals(screen.getLastLoadedUrl()));
+        assertEquals("javascript:bindWechatResult(1)", screen.getLastLoadedUrl());
         screenBridge.onBackPressedFinished();
         assertTrue(screenPage.isFinishing());
 

@@ -407,6 +407,9 @@ public class AdWebActivity extends WebBaseActivity{
             if (!AdCacheStore.getInstance().hasPendingCallback()) {
                 AdCacheStore.getInstance().unregister(this);
                 AdCacheStore.getInstance().register(this, isSuccess -> onWechatBindResult(jsResultCallbackMethodName, isSuccess));
+                // Only a result handed over while registering is skipped; the bind's own result
+                // comes later.
+                awaitingAuthCallback = false;
             } else {
                 bindInProgress = false;
             }
