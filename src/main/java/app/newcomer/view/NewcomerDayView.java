@@ -38,9 +38,11 @@ public class NewcomerDayView extends FrameLayout {
 
     /**
      * info.state picks the layout and style: 1 is claimed, 2 is missed, 3 is today, and anything
-     * else is a later day. inflate attaches the chosen layout as children of this view.
+     * else is a later day. inflate attaches the chosen layout as children of this view, in place
+     * of the ones that an earlier bind attached.
      */
     public void bind(boolean isContinue, String title, DayWithdrawInfo info) {
+        removeAllViews();
         switch (info.state) {
             case 1:
                 //已领取
