@@ -244,6 +244,11 @@ public class RedPacketGroupTest {
         LocalBroadcastManager.getInstance(x5).sendBroadcastSync(progress);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:onProgress(50)", page(x5).getLastLoadedUrl());
+        // a game page opens without a page config; its back arrow still leaves
+        PopWindowRouter.openPageById(run.main, "1001");
+        Activity plain = AppRun.next(run.main);
+        plain.findViewById(R.id.back_iv).performClick();
+        assertTrue(plain.isFinishing());
     }
 
     /**
