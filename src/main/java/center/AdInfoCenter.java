@@ -1,12 +1,10 @@
 package center;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import position.AdPosition;
 
 /**
- * The pages that wait for ad slot positions.
+ * The pages that wait for ad slot positions. Nothing in this app hands positions out, so a
+ * subscription is not kept, and a closed page is not held by it.
  */
 public class AdInfoCenter {
 
@@ -16,13 +14,10 @@ public class AdInfoCenter {
 
     private static final AdInfoCenter INSTANCE = new AdInfoCenter();
 
-    private final List<Listener> listeners = new ArrayList<>();
-
     public static AdInfoCenter getInstance() {
         return INSTANCE;
     }
 
-    public synchronized void subscribe(Listener listener) {
-        listeners.add(listener);
+    public void subscribe(Listener listener) {
     }
 }
